@@ -1,0 +1,54 @@
+package R;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import u.g_2;
+
+public class ModifiedSignature implements g_2 {
+    @NonNull public final String identifier;
+    public final long modifiedTime;
+    public final int version;
+
+    public ModifiedSignature(@Nullable String iden, long modifiedTime, int version) {
+        // A null identifier is stored as "", so null and "" compare and digest the same.
+        this.identifier = iden == null ? "" : iden;
+        this.modifiedTime = modifiedTime;
+        this.version = version;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+        // 12 bytes: 8 for the long, then 4 for the int, in ByteBuffer's default big-endian order.
+        byte[] data =
+                ByteBuffer.allocate(12).putLong(modifiedTime).putInt(version).array();
+        messageDigest.update(data);
+        messageDigest.update(identifier.getBytes(g_2.b));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Requires the exact class, since this class is not final and subclasses would otherwise
+        // compare equal.
+        if (o == null || ModifiedSignature.class != o.getClass()) return false;
+
+        ModifiedSignature that = (ModifiedSignature) o;
+
+        if (modifiedTime != that.modifiedTime) return false;
+        if (version != that.version) return false;
+        return identifier.equals(that.identifier);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = identifier.hashCode();
+        // Folds the 64-bit time into 32 bits by XORing its high and low halves.
+        result = 31 * result + (int) (modifiedTime ^ (modifiedTime >>> 32));
+        result = 31 * result + version;
+        return result;
+    }
+}

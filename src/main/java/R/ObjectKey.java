@@ -1,0 +1,50 @@
+package R;
+
+import S.j_2;
+
+import android.support.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import u.g_2;
+
+public final class ObjectKey implements g_2 {
+    public final Object object;
+
+    /**
+     * The wrapped object must not be null.
+     */
+    public ObjectKey(@NonNull Object object) {
+        j_2.a(object);
+        this.object = object;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+        // The digest uses toString, while equals uses the object itself. Unequal objects with the
+        // same text give the same digest.
+        messageDigest.update(object.toString().getBytes(g_2.b));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality and hashCode both delegate to the wrapped object.
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) o;
+            return object.equals(other.object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{" +
+                "object=" + object +
+                '}';
+    }
+}

@@ -1,0 +1,6 @@
+package Zb;
+
+public interface e_2<T>
+{
+  T get();
+}

@@ -1,0 +1,15 @@
+package Zb;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.ANNOTATION_TYPE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface f_2
+{
+  boolean unwrapValue() default true;
+}

@@ -1,0 +1,6 @@
+package Zb;
+
+public interface g_2<T>
+{
+  void a(T instance);
+}

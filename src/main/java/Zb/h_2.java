@@ -1,0 +1,15 @@
+package Zb;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface h_2
+{
+  Class<?>[] includes() default {};
+
+  Class<?>[] subcomponents() default {};
+}

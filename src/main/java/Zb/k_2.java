@@ -1,0 +1,19 @@
+package Zb;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface k_2
+{
+  Class<?>[] modules() default {};
+
+  @Documented
+  @Target(ElementType.TYPE)
+  @interface a_2 {}
+}

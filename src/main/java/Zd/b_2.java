@@ -1,0 +1,3 @@
+package Zd;
+
+@f_2("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*") public @interface b_2 {}

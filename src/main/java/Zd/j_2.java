@@ -1,0 +1,6 @@
+package Zd;
+
+public @interface j_2
+{
+    String value();
+}

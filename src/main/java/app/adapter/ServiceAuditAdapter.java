@@ -1,0 +1,96 @@
+package app.adapter;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.model.ServiceList;
+
+import annotations.meta.d_2;
+
+import V.l_2;
+import V.p_2;
+
+import xd.I_2;
+
+public final class ServiceAuditAdapter extends l_2<ServiceList, p_2> {
+    public ServiceAuditAdapter() {
+        super(R.layout.item_service_audit);
+    }
+
+    @Override
+    public void a(@d_2 p_2 helper, @d_2 ServiceList item) {
+        I_2.f(helper, "helper");
+        I_2.f(item, "item");
+
+        //车型：0=全车型 1=小轿车 2=SUV 3=商务车
+        int varCarModel = item.getCarModel();
+
+        String varModelName = "";
+        // Same car model names as in ServiceCarModelAdapter; any other value leaves the name
+        // empty.
+        switch (varCarModel) {
+            case 0:
+                varModelName = "全车型";
+                break;
+            case 1:
+                varModelName = "小轿车";
+                break;
+            case 2:
+                varModelName = "SUV";
+                break;
+            case 3:
+                varModelName = "商务车";
+                break;
+        }
+        TextView tvFailTip = (TextView) helper.c(R.id.tv_service_audit_fail_tip);
+        TextView currentStatus = (TextView) helper.c(R.id.item_service_status);
+        int varAuditStatus = item.getAuditStatus();
+        // Audit status 0 is pending: blue 等待审核, with the config view and failure tip hidden.
+        // Status 2 is failed: red 审核失败, with the config view shown and a failure tip giving the
+        // reason. Every other value only makes the config view visible.
+        switch (varAuditStatus) {
+            case 0:
+                I_2.a(currentStatus, "currentStatus");
+                currentStatus.setText("等待审核");
+                TextView configs = (TextView) helper.c(R.id.item_service_config);
+                I_2.a(configs, "helper.getView<TextView>(R.id.item_service_config)");
+                configs.setVisibility(View.GONE);
+                currentStatus.setTextColor(ContextCompat.getColor(H, R.color.blue));
+                I_2.a(tvFailTip, "tvFailTip");
+                tvFailTip.setVisibility(View.GONE);
+                break;
+            case 2:
+                /**
+                 * 显示提示失败  并且重新设置显示红色
+                 *
+                 * */
+                TextView configs2 = (TextView) helper.c(R.id.item_service_config);
+                I_2.a(configs2, "helper.getView<TextView>(R.id.item_service_config)");
+                configs2.setVisibility(View.VISIBLE);
+                currentStatus.setTextColor(ContextCompat.getColor(H, R.color.red_text));
+                I_2.a(currentStatus, "currentStatus");
+                currentStatus.setText("审核失败");
+
+                I_2.a(tvFailTip, "tvFailTip");
+                tvFailTip.setVisibility(View.VISIBLE);
+                // The reason is appended exactly as getReseason returns it.
+                tvFailTip.setText("失败原因:" + item.getReseason());
+                break;
+            default:
+                TextView configs1 = (TextView) helper.c(R.id.item_service_config);
+                I_2.a(configs1, "helper.getView<TextView>(R.id.item_service_config)");
+                configs1.setVisibility(View.VISIBLE);
+                break;
+        }
+
+        // Title, settlement price and price are bound for every audit status.
+        helper
+                .a(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .a(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
+                .a(R.id.service_price, "¥" + item.getPrice() + "元")
+                .a(R.id.item_service_upload)
+                .a(R.id.item_service_config);
+    }
+}

@@ -1,0 +1,94 @@
+package app.center.listeners;
+
+import android.widget.TextView;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.model.ComInfo;
+import com.misara.cyzl.ACarWashSJ.module.center.MyInfoActivity;
+
+import app.util3.AppUtils;
+
+import dc.J_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import xd.I_2;
+
+import yb.E_2;
+
+/**
+ * Fills the profile screen of MyInfoActivity from a ComInfo result. The other callbacks do
+ * nothing, so the views keep their previous content.
+ */
+public final class MyInfoCallback implements J_2<ComInfo> {
+    public final MyInfoActivity activity;
+
+    /**
+     * {@inheritDoc}
+     *
+     * Sets the personal information to the corresponding views according to the passed ComInfo object.
+     *
+     * @param comInfo The ComInfo object.
+     */
+    @Override
+    public void a(@_d.d_2 ComInfo comInfo) {
+I_2.f(comInfo,"comInfo");
+// The nickname and business name views both show getComName.
+TextView nickNameView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mNickName);
+I_2.a(nickNameView,"mNickName");
+nickNameView.setText(comInfo.getComName());
+TextView businessNameView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mBusinessName);
+I_2.a(businessNameView,"mBusinessName");
+businessNameView.setText(comInfo.getComName());
+String contractCreate = comInfo.getContractCreateDate();
+String contractEnd = comInfo.getContractEndDate();
+MyInfoActivity.setStar(this.activity, comInfo.getStarNum());
+TextView linkPhoneView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mLinkPhone);
+I_2.a(linkPhoneView,"mLinkPhone");
+// Java string concatenation turns a null phone into the text "null" after the label.
+linkPhoneView.setText("联系电话：" + comInfo.getLinkPhone());
+TextView contractDateView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mContractDate);
+I_2.a(contractDateView,"mContractDate");
+contractDateView.setText("签约时间：" + contractCreate);
+TextView endDateView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mEndDate);
+I_2.a(endDateView,"mEndDate");
+endDateView.setText("合同有效期：" + contractEnd);
+// The avatar is requested at 80dp square, converted to pixels for the current screen density.
+E_2.a(MyInfoActivity.getContext(this.activity)).b(comInfo.getPicUrl())
+        .a(AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F), AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F)).b(2131165310).a()
+        .a((CircleImageView)this.activity.findCachedView(ResourceIds.ViewIds.mAvatar));
+// The service list handed to the adapter here is what ServiceDialogClickListener checks later.
+MyInfoActivity.getAdapter(this.activity).a(comInfo.getComServiceInfoList());
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void a() {
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param disposable The subscription handle.
+     */
+    @Override
+    public void a(@_d.d_2 ic.c_2 disposable) {
+I_2.f(disposable,"d");
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param e The exception.
+     */
+    @Override
+    public void a(@_d.d_2 Throwable e) {
+I_2.f(e,"e");
+    }
+    
+    public MyInfoCallback(MyInfoActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,52 @@
+package app.center.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.center.UpdatePasswordActivity;
+
+import app.util3.AppLogger;
+
+import xd.I_2;
+
+/**
+ * The PasswordSubmitListener
+ */
+public final class PasswordSubmitListener implements View.OnClickListener {
+    public final UpdatePasswordActivity activity;
+
+    /**
+     * Checks that all three password fields are filled in, then submits the change.
+     */
+    @Override
+    public final void onClick(View it) {
+        // The same local variable is reused for each of the three fields, which are read in order.
+        EditText editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mOriginEt);
+        I_2.a(editText, "mOriginEt");
+        String originPw = editText.getText().toString();
+        editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mNewPwdEt);
+        I_2.a(editText, "mNewPwdEt");
+        String newPw = editText.getText().toString();
+        editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mConfirmEt);
+        I_2.a(editText, "mConfirmEt");
+        String comfirmPw = editText.getText().toString();
+
+        // Fields are checked in order: original, new, confirmation. Only the first empty one gets
+        // a toast. A value made only of spaces has nonzero length and passes the check.
+        if (originPw.length() == 0) {
+            AppLogger.showToast(this.activity, "请先输入原密码");
+        } else if (newPw.length() == 0) {
+            AppLogger.showToast(this.activity, "请先输入新密码");
+        } else if (comfirmPw.length() == 0) {
+            AppLogger.showToast(this.activity, "请再次输入密码确认");
+        } else {
+            // All three values are passed on exactly as entered.
+            UpdatePasswordActivity.updatePassword(this.activity, originPw, newPw, comfirmPw);
+        }
+    }
+
+    public PasswordSubmitListener(UpdatePasswordActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,105 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.Button;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import annotations.meta.NotNull;
+
+import app.util3.AppUtils;
+
+import app.util2.Unit;
+
+import wd.Function1;
+
+import xd.Intrinsics;
+
+/**
+ * Popup with two clickable date rows and a confirm button. Both rows start with the current time.
+ */
+public final class DateTimePopup extends PopupWindow {
+    public ConstraintLayout firstLayout;
+    public ConstraintLayout secondLayout;
+    public TextView firstText;
+    public TextView secondText;
+    public Button confirmButton;
+
+    /**
+     * Does nothing if the row view was not found in the layout.
+     */
+    public final void setFirstLayoutClick(@NotNull Function1<? super View, Unit> callback) {
+        Intrinsics.f(callback, "l");
+        ConstraintLayout constraintLayout = this.firstLayout;
+        if (constraintLayout != null) {
+            constraintLayout.setOnClickListener(new FunctionClickListener(callback));
+        }
+    }
+
+    public final void setSecondLayoutClick(@NotNull Function1<? super View, Unit> callback) {
+        Intrinsics.f(callback, "l");
+        ConstraintLayout constraintLayout = this.secondLayout;
+        if (constraintLayout != null) {
+            constraintLayout.setOnClickListener(new FunctionClickListener(callback));
+        }
+    }
+
+    public final void setConfirmClick(@NotNull Function1<? super View, Unit> callback) {
+        Intrinsics.f(callback, "l");
+        Button button = this.confirmButton;
+        if (button != null) {
+            button.setOnClickListener(new FunctionClickListener(callback));
+        }
+    }
+
+    public final void setFirstText(@NotNull String str) {
+        Intrinsics.f(str, "str");
+        TextView firstText2 = this.firstText;
+        if (firstText2 != null) {
+            firstText2.setText(str);
+        }
+    }
+
+    public final void setSecondText(@NotNull String str) {
+        Intrinsics.f(str, "str");
+        TextView secondText2 = this.secondText;
+        if (secondText2 != null) {
+            secondText2.setText(str);
+        }
+    }
+
+    public DateTimePopup(@NotNull Context context) {
+        super();
+        Intrinsics.f(context, "context");
+        setContentView(View.inflate(context, 2131427482, null));
+        // Example: a 1080 px screen at density 3 gives 930 px.
+        setWidth(AppUtils.getScreenWidth(context) - AppUtils.dp2px(context, 50.0f));
+        // -2 is WRAP_CONTENT.
+        setHeight(-2);
+        setFocusable(true);
+        setOutsideTouchable(true);
+        // PopupWindow needs a background drawable for outside touches to dismiss it reliably on
+        // older platform versions.
+        setBackgroundDrawable(new ColorDrawable());
+        this.confirmButton = (Button) getContentView().findViewById(2131231200);
+        this.firstLayout = (ConstraintLayout) getContentView().findViewById(2131230950);
+        this.secondLayout = (ConstraintLayout) getContentView().findViewById(2131230952);
+        this.firstText = (TextView) getContentView().findViewById(2131231203);
+        this.secondText = (TextView) getContentView().findViewById(2131231204);
+        // Both texts show the same formatted current time until setFirstText or setSecondText
+        // replaces them.
+        String timeStr = AppUtils.INSTANCE.formatDate(System.currentTimeMillis());
+        TextView textView = this.firstText;
+        if (textView != null) {
+            textView.setText(timeStr);
+        }
+        TextView textView2 = this.secondText;
+        if (textView2 != null) {
+            textView2.setText(timeStr);
+        }
+    }
+
+}

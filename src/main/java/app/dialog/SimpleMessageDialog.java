@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import annotations.meta.NotNull;
+import annotations.meta.Nullable;
+
+import app.util3.AppUtils;
+
+import xd.Intrinsics;
+
+/**
+ * Small fixed-size message dialog. It is half the screen width and 60 dp tall.
+ */
+public final class SimpleMessageDialog extends Dialog {
+    public final Context hostContext;
+
+    public TextView messageView;
+
+    /**
+     * Has no effect before onCreate, because messageView is still null then.
+     */
+    public final void setMessage(@NotNull String str) {
+        Intrinsics.f(str, "msg");
+        if (this.messageView != null) {
+            TextView textView = this.messageView;
+            if (textView != null) {
+                textView.setText(str);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View dialogView = LayoutInflater.from(this.hostContext).inflate(2131427440, null);
+        setContentView(dialogView);
+        this.messageView = (TextView) dialogView.findViewById(2131231210);
+        Window win = getWindow();
+        Intrinsics.a(win, "win");
+        WindowManager.LayoutParams lp = win.getAttributes();
+        win.setBackgroundDrawable(new ColorDrawable(0));
+        // Example: a 1080 px wide screen gives 540 px.
+        lp.width = AppUtils.getScreenWidth(hostContext) / 2;
+        lp.height = AppUtils.dp2px(hostContext, 60.0f);
+        win.setAttributes(lp);
+        setCanceledOnTouchOutside(false);
+    }
+
+    public SimpleMessageDialog(@NotNull Context context) {
+        super(context, 2131689975);
+        Intrinsics.f(context, "ctx");
+        this.hostContext = context;
+    }
+}

@@ -1,0 +1,143 @@
+package app.home
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import app.http.ApiService
+import app.http.RequestBodyFactory
+import app.http.ResultMapper
+import app.http.SchedulerTransformer
+import app.http.SjServiceFactory
+import app.util3.AppUtils
+import app.util3.ErrorCodes
+import app.util3.PreferenceHelper
+import cn.jpush.android.api.JPushInterface
+import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication
+import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity
+import okio.BufferedSource
+import okio.Okio
+import unnamed.AppSingleton
+import java.io.File
+import java.io.IOException
+import java.util.HashMap
+
+class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
+
+    override fun onCancel() {
+
+    }
+
+    override fun onStart() {
+        val format = String.format("https://api.fir.im/apps/latest/%s?api_token=%s", "", "")
+        AppSingleton.add(AWashCarApplication.getApiService().getUpdateApi().checkUpdate(format).a(SchedulerTransformer()).b(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
+    }
+
+    override fun onResume() {
+
+        val tempMap = HashMap<String?, String?>()
+        val sjId = PreferenceHelper.getValue(activity, "", 0) as Int
+
+        val pushId = JPushInterface.getRegistrationID(activity)  //获取极光推送的 设备id
+        if (pushId != null) {
+            tempMap[""] = sjId.toString()
+            tempMap["registrationId"] = pushId
+            val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "SaveRegistrationId")
+            AppSingleton.add(AWashCarApplication.getApiService().getSignedApi().getTicketFlag(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(BindPushIdConsumer(this), BindPushErrorConsumer(this)))
+
+        }
+    }
+
+
+    override fun showError(result: String) {
+
+        val tempMap = HashMap<String?, String?>()
+        val sjId = PreferenceHelper.getValue(activity, "", 0) as Int
+
+        tempMap[""] = sjId.toString()
+        tempMap["EncryptStr"] = result
+
+        val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "DecryptQRInfo")
+        AppSingleton.add(AWashCarApplication.getApiService().getSignedApi().getTicketOrCard(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(
+                TicketOrCardConsumer(this@HomePresenter), ApiErrorDialogConsumer(this@HomePresenter)))
+
+
+    }
+
+
+    override fun onRefresh() {
+
+        AppSingleton.add(AWashCarApplication.getApiService().getUpdateApi().getLatestRelease("", "").j(DownloadUrlMapper).j(RedirectResolver).p(InstallInfoMapper).c(Gc.b_2.b()).a(Gc.b_2.b()).f(DownloadedFileSaver(this)).a(gc.b_2.a()).b(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
+
+    }
+
+
+    override fun onPause() {
+        val userId = PreferenceHelper.getValue(activity, "", 0) as Int
+
+        val bodyMap = hashMapOf<String, Any>("" to userId)
+        val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
+        AppSingleton.add(AWashCarApplication.getApiService().getJsonApi().getProgress(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(ProgressConsumer(this), ErrorLogConsumer(this)))
+
+    }
+
+    /** 请求服务器接口 */
+    override fun onLoad() {
+        val userId = PreferenceHelper.getValue(activity, "", 0) as Int
+
+        val bodyMap = hashMapOf<String, Any>("" to userId)
+        val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
+        val observable = SjServiceFactory.createService(ApiService::class.java).getStaticNum(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(TodayNumConsumer(this), ApiErrorMessageConsumer(this))
+
+        val instance = AppSingleton
+        instance.add(observable)
+    }
+
+    override fun onDestroy() {
+        val userId = PreferenceHelper.getValue(activity, "", 0) as Int
+
+        val bodyMap = hashMapOf<String, Any>("" to userId)
+        val jsonBody = RequestBodyFactory.buildJsonBody(bodyMap)
+        val observable = SjServiceFactory.createService(ApiService::class.java).getSeconds(jsonBody).p(ResultMapper()).a(SchedulerTransformer()).b(SecondsConsumer(this), ApiErrorToastConsumer(this))
+        val instance = AppSingleton
+        instance.add(observable)
+    }
+
+    private fun installApk() {
+        val canInstall: Boolean
+        canInstall = if (android.os.Build.VERSION.SDK_INT >= 26) {
+            activity.packageManager.canRequestPackageInstalls()
+        } else true
+        if (canInstall) {
+            // 安装应用
+            AppUtils.installApk(activity, ErrorCodes.APK_PATH)
+
+        } else {
+            //没有权限 申请安装权限
+            val packageURI = Uri.parse("package:" + activity.packageName)
+            val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
+            activity.startActivityForResult(intent, 1)
+        }
+    }
+
+    override fun onInstallPermissionResult(succeed: Boolean) {
+        activity.dismissLoading()
+    }
+
+    /** 将输入流写入文件 */
+    @Throws(IOException::class)
+    private fun writeStream(source: BufferedSource, file: File) {
+        val parentFile = file.parentFile
+        if (!parentFile.exists()) {
+            parentFile.mkdir()
+        }
+        if (file.exists()) {
+            file.delete()
+        }
+        val sink = Okio.buffer(Okio.sink(file)) // okio
+
+        sink.writeAll(source)
+
+        sink.close()
+        source.close()
+    }
+}

@@ -1,0 +1,92 @@
+package app.home
+
+import android.content.Intent
+import android.support.v7.app.AlertDialog
+import android.view.View
+import app.util3.PreferenceHelper
+import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity
+import com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity
+import com.misara.cyzl.ACarWashSJ.module.local.LocalActivity
+import com.misara.cyzl.ACarWashSJ.module.manage.ServiceManagerActivity
+import com.misara.cyzl.ACarWashSJ.module.more.WebActivity
+import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity
+import com.misara.cyzl.ACarWashSJ.module.order.list.OrderListActivity
+import com.misara.cyzl.ACarWashSJ.module.qrcode.EtcCodeActivity
+import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity
+import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity
+import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity
+
+internal class ServiceMenuClickListener(val activity: HomeActivity) : V.l_2.d_2 {
+
+    override fun a(adapter: V.l_2<Any, V.p_2>, view: View, position: Int) {
+        when (position) {
+            0 -> {
+
+                PermissionHelper.requestCameraPermissionAlt(activity)
+            }
+
+            1 -> {
+                activity.startActivity(Intent(activity, ReceiptActivity::class.java))
+            }
+
+            2 -> {
+
+                activity.startActivity(Intent(activity, BookListActivity::class.java))
+            }
+
+            3 -> {
+
+
+                activity.startActivity(Intent(activity, SpreadCodeActivity::class.java))
+            }
+
+            4 -> {
+
+                activity.startActivity(Intent(activity, EtcCodeActivity::class.java))
+            }
+
+            5 -> {
+
+                val localImageUrl=PreferenceHelper.getValue(activity, "price_img","") as String
+                if (localImageUrl.isEmpty()){
+                    AlertDialog.Builder(activity).setTitle("").setMessage("您当前未上传门店价目表，无法使用服务项目管理,是否立即去上传?").setPositiveButton("", ImageManagerClickListener(this)).setNegativeButton("", BaseDialogClickListener.SilentDismissListener).create().show()
+                }else{
+                    activity.startActivity(Intent(activity,ServiceManagerActivity::class.java))
+
+                }
+
+            }
+
+            6 -> {
+                activity.startActivity(Intent(activity, OrderListActivity::class.java))
+
+            }
+
+            7 -> {
+
+                activity.startActivity(Intent(activity, IncomeActivity::class.java))
+
+            }
+
+            8 -> {
+
+
+                activity.startActivity(Intent(activity, SaleActivity::class.java))
+            }
+
+            9 -> {
+                activity.startActivity(Intent(activity, LocalActivity::class.java))
+            }
+
+            10 -> {
+
+                val intent = Intent(activity, WebActivity::class.java)
+                intent.putExtra("title", "")
+                intent.putExtra("localUrl", "https://help.example/modules/help2.html#/")
+                activity.startActivity(intent)
+            }
+
+        }
+    }
+
+}

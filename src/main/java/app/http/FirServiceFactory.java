@@ -1,0 +1,49 @@
+package app.http;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit.gson.GsonConverterFactory;
+
+public final class FirServiceFactory {
+
+    public final static long connectTimeout = 5;
+    public final static long readTimeout = 10;
+
+    public static final FirServiceFactory instance = new FirServiceFactory();
+
+    private HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        return interceptor;
+    }
+
+    @JvmStatic
+    public static <T> T createService(@NotNull Class<T> clazz) {
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS)
+                .addInterceptor(new ProgressInterceptor())
+                .build();
+
+        return new Retrofit.Builder()
+                .baseUrl(ApiConfig.baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build()
+                .create(clazz);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.http;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.http.TicketException;
+import com.misara.cyzl.ACarWashSJ.model.AppResult;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResultMapper<T> implements Function<AppResult<T>, T> {
+
+    @Override
+    public T apply(@NotNull AppResult<T> t) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
+
+        if (t.getStatus() != 0) {
+            throw new ApiException(t.getErrorMsg());
+        }
+
+        if (t.getStatus() == 501){
+            throw new TicketException("501");
+        }
+
+        return t.getResult();
+    }
+}

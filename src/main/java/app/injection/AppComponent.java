@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.di.provider.AppModule;
+import app.http.ApiService;
+import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
+import dagger.Component;
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+@Component(modules = {AppModule.class})
+@Singleton
+public abstract interface AppComponent
+{
+  // There are three ApiService bindings of the same type, told apart only by their Named
+  // qualifier.
+  @Named("FIR")
+  @_d.d_2
+  public abstract ApiService getFirApi();
+  
+  @Named("Normal")
+  @_d.d_2
+  public abstract ApiService getNormalApi();
+  
+  @Named("Card")
+  @_d.d_2
+  public abstract ApiService getCardApi();
+  
+  // Exposes the application instance to components that depend on this one.
+  @_d.d_2
+  public abstract AWashCarApplication getContext();
+}

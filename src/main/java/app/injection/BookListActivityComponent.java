@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.di.provider.BookListModule;
+import app.scope.PerActivity;
+import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
+import dagger.Component;
+
+/**
+ * Activity-scoped component. Building it needs an AppComponent and its BookListModule.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = BookListModule.class)
+public abstract interface BookListActivityComponent
+{
+  public abstract void inject(@_d.d_2 BookListActivity activity);
+}

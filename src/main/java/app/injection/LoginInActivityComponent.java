@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.di.provider.LoginInModule;
+import app.scope.PerActivity;
+import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
+import dagger.Component;
+
+/**
+ * Activity-scoped component. Building it needs an AppComponent and its LoginInModule.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = LoginInModule.class)
+public abstract interface LoginInActivityComponent
+{
+  public abstract void inject(@_d.d_2 LoginInActivity activity);
+}

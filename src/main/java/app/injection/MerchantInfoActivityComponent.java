@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.di.provider.MerchantInfoModule;
+import app.scope.PerActivity;
+import com.misara.cyzl.ACarWashSJ.module.user.MerchantInfoActivity;
+import dagger.Component;
+
+/**
+ * Activity-scoped component. Building it needs an AppComponent and its MerchantInfoModule.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = MerchantInfoModule.class)
+public abstract interface MerchantInfoActivityComponent
+{
+  public abstract void inject(@_d.d_2 MerchantInfoActivity activity);
+}

@@ -1,0 +1,9 @@
+package app.injection;
+
+/**
+ * Empty class with no fields; its constructor does nothing.
+ */
+public class OrderDetailsActivityModuleStub
+{
+  public OrderDetailsActivityModuleStub() {}
+}

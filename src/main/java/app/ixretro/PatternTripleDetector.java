@@ -1,0 +1,246 @@
+package app.ixretro;
+
+import Ia.FinderPattern;
+import Ia.FinderPatternFinder;
+import Ia.FinderPatternInfo;
+
+import com.google.zxing.NotFoundException;
+
+import barcode.core.DecodeHintType;
+import barcode.core.ResultPoint;
+import barcode.core.ResultPointCallback;
+
+import la.BitMatrix;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Detector for multiple codes
+ */
+public final class PatternTripleDetector extends FinderPatternFinder {
+
+    /**
+     * 每条边估算模块数的上限
+     */
+    public static final float MAX_ANGLE = 180.0f;
+
+    /**
+     * 每条边估算模块数的下限
+     */
+    public static final float MIN_RATIO_SUM = 9.0f;
+
+    /**
+     * 两标记块模块尺寸之差比上其中较小者的限值
+     */
+    public static final float MAX_DIFF_RATIO = 0.05f;
+
+    /**
+     * 两标记块模块尺寸之差限值（像素）
+     */
+    public static final float MAX_ABS_DIFF = 0.5f;
+
+    public static final FinderPatternInfo[] EMPTY_RESULTS = new FinderPatternInfo[0];
+
+    public PatternTripleDetector(BitMatrix image) {
+        super(image);
+    }
+
+    public PatternTripleDetector(BitMatrix image, ResultPointCallback callback) {
+        super(image, callback);
+    }
+
+    /**
+     * @return groups of three finder patterns
+     * @throws NotFoundException if there are less than 3 finder patterns or no group fits
+     */
+    private FinderPattern[][] groupFinderPatterns() throws NotFoundException {
+        List<FinderPattern> finderPatterns = b();
+        int finderPatternCount = finderPatterns.size();
+        // At least three patterns are needed to form any group.
+        if (finderPatternCount < 3) {
+            throw NotFoundException.getNotFoundInstance();
+        }
+        // With exactly three patterns they are returned as one group without the size, side-length
+        // or angle checks below, and unordered.
+        if (finderPatternCount == 3) {
+            return new FinderPattern[][] {new FinderPattern[] { finderPatterns.get(0),
+                    finderPatterns.get(1), finderPatterns.get(2) }};
+        }
+        // Sorted by d() in descending order. The early breaks below rely on this order.
+        Collections.sort(finderPatterns, new DistanceComparator());
+        List<FinderPattern[]> results = new ArrayList<>();
+        // The j < k < l loops visit each combination of three once. A pattern is never removed, so
+        // it can appear in several groups.
+        for (int j = 0; j < finderPatternCount - 2; j++) {
+            FinderPattern x = finderPatterns.get(j);
+            if (x == null) {
+                continue;
+            }
+            for (int k = j + 1; k < finderPatternCount - 1; k++) {
+                FinderPattern y = finderPatterns.get(k);
+                if (y == null) {
+                    continue;
+                }
+                float distanceJK = x.d() - y.d();
+                float distanceRatioJK = distanceJK / Math.min(x.d(), y.d());
+                // When y differs from x by more than MAX_ABS_DIFF and also by at least
+                // MAX_DIFF_RATIO of the smaller value, every later entry differs more, so the loop
+                // stops. Example: 10.0 vs 9.4 gives 0.6 > 0.5 and 0.6/9.4 ≈ 0.064 ≥ 0.05, so it
+                // breaks. 4.0 vs 3.6 differs by 0.4 and goes on.
+                if (Math.abs(distanceJK) > MAX_ABS_DIFF && distanceRatioJK >= MAX_DIFF_RATIO) {
+                    break;
+                }
+                for (int l = k + 1; l < finderPatternCount; l++) {
+                    FinderPattern z = finderPatterns.get(l);
+                    if (z == null) {
+                        continue;
+                    }
+                    float distanceKL = y.d() - z.d();
+                    float distanceRatioKL = distanceKL / Math.min(y.d(), z.d());
+                    if (Math.abs(distanceKL) > MAX_ABS_DIFF && distanceRatioKL >= MAX_DIFF_RATIO) {
+                        break;
+                    }
+                    FinderPattern[] points = new FinderPattern[]{x, y, z};
+                    // Ordering first makes b() the point shared by dimension0 and dimension2, with
+                    // dimension1 the a–c side.
+                    ResultPoint.orderBestPatterns(points);
+                    FinderPatternInfo result = new FinderPatternInfo(points);
+                    float dimension0 = ResultPoint.distance(result.b(), result.a());
+                    float dimension1 = ResultPoint.distance(result.c(), result.a());
+                    float dimension2 = ResultPoint.distance(result.b(), result.c());
+
+                    // The mean of the two sides meeting at b(), divided by x.d(), must lie in
+                    // [MIN_RATIO_SUM, MAX_ANGLE]. Example: sides 100 and 104 with d() = 4 give
+                    // 204/8 = 25.5, which is accepted.
+                    float squareDimension = (dimension0 + dimension2) / (x.d() * 2.0f);
+                    if (squareDimension > MAX_ANGLE || squareDimension < MIN_RATIO_SUM) {
+                        continue;
+                    }
+
+                    // The two sides meeting at b() must be within 10% of each other. 100 and 104
+                    // give 0.04.
+                    float differ2 = Math.abs((dimension0 - dimension2) / Math.min(dimension0, dimension2));
+                    if (differ2 >= 0.1f) {
+                        continue;
+                    }
+
+                    // Right-angle check at b(): a–c must be within 10% of sqrt(d0² + d2²). Sides
+                    // of 100 and 100 need a–c near 141.4.
+                    float squaredSum = (float) Math.sqrt(dimension0 * dimension0 + dimension2 * dimension2);
+                    float differ3 = Math.abs((dimension1 - squaredSum) / Math.min(dimension1, squaredSum));
+                    if (differ3 >= 0.1f) {
+                        continue;
+                    }
+                    results.add(points);
+                }
+            }
+        }
+        if (results.isEmpty()) {
+            throw NotFoundException.getNotFoundInstance();
+        } else {
+            return results.toArray(new FinderPattern[results.size()][]);
+        }
+    }
+
+    public FinderPatternInfo[] detectMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
+        // Only the presence of TRY_HARDER counts. Its value is ignored.
+        boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
+        BitMatrix image = a();
+        int maxI = image.d();
+        int maxJ = image.g();
+        // We are looking for black/white/black/white/black modules in 1:1:3:1:1 ratio;
+        // rows are skipped according to the image height to speed up the scan
+        int iSkip = maxI * 3 / 388;
+        if (iSkip < 3 || tryHarder) {
+            iSkip = 3;
+        }
+
+        int[] stateCount = new int[5];
+        // Rows are indexed by i and columns by j. Scanning starts at row iSkip-1.
+        for (int i = iSkip - 1; i < maxI; i += iSkip) {
+            a(stateCount);
+            int currentState = 0;
+            for (int j = 0; j < maxJ; j++) {
+                if (image.b(j, i)) {
+                    // Black pixel
+                    if ((currentState & 1) == 1) { // Counting white pixels
+                        currentState++;
+                    }
+                    stateCount[currentState]++;
+                } else {// White pixel
+                    if ((currentState & 1) == 0) { // Counting black pixels
+                        // States 0–4 alternate black and white runs. A white pixel in state 4
+                        // closes the fifth run.
+                        if (currentState == 4) { // A winner?
+                            if (FinderPatternFinder.b(stateCount)) { // Yes
+                                boolean confirmed = a(stateCount, i, j);
+                                if (confirmed) {
+                                    a(stateCount);
+                                    currentState = 0;
+                                } else {
+                                    // After a failed confirmation the state drops to 3, not 0, so
+                                    // the scan does not start over from an empty sequence. Only a
+                                    // confirmed hit resets to 0.
+                                    d(stateCount);
+                                    currentState = 3;
+                                }
+                                // The white pixel that closed the sequence is not added to any
+                                // run.
+                                continue;
+                            }
+                            d(stateCount);
+                            currentState = 3;
+                        } else {
+                            stateCount[++currentState]++;
+                        }
+                    } else { // Counting white pixels
+                        stateCount[currentState]++;
+                    }
+                }
+            }
+            // A pattern touching the right edge never meets a closing white pixel, so it is
+            // checked at the row end with maxJ as the column.
+            if (FinderPatternFinder.b(stateCount)) {
+                a(stateCount, i, maxJ);
+            }
+        }
+
+        FinderPattern[][] possibles = groupFinderPatterns();
+        List<FinderPatternInfo> results = new ArrayList<>();
+        for (FinderPattern[] points : possibles) {
+            // Needed for the three-pattern shortcut, whose group arrives unordered.
+            ResultPoint.orderBestPatterns(points);
+            results.add(new FinderPatternInfo(points));
+        }
+
+        if (results.isEmpty()) {
+            return EMPTY_RESULTS;
+        } else {
+            return results.toArray(new FinderPatternInfo[results.size()]);
+        }
+    }
+
+    /**
+     * Orders finder patterns by estimated module size, largest first.
+     */
+    private static final class DistanceComparator implements Serializable, Comparator<FinderPattern> {
+
+        @Override
+        public int compare(FinderPattern center1, FinderPattern center2) {
+            double value = center2.d() - center1.d();
+            if (value < 0) {
+                return -1;
+            } else if (value > 0) {
+                return 1;
+            } else {
+                return 0;
+            }
+        }
+    }
+
+}

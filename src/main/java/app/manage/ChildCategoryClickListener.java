@@ -1,0 +1,36 @@
+package app.manage;
+
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.model.SubCategorys;
+import com.misara.cyzl.ACarWashSJ.module.manage.ChoiceActivity;
+
+import app.model.ServiceEvent;
+import app.util3.RxBus;
+
+public final class ChildCategoryClickListener implements V.l_2.d_2 {
+    public final ChoiceActivity activity;
+
+    public ChildCategoryClickListener(final ChoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 选中子类目
+     */
+    @Override
+    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, final View view, final int childCategoryId) {
+        // childCategoryId is used as a list position, not as an id. The real id is read from that
+        // position.
+        ChoiceActivity.setChildCategoryId(activity, ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getCategoryID());
+        for (SubCategorys subCategorys : ChoiceActivity.getChildAdapter(activity).c()) {
+            subCategorys.setChecked(false);
+        }
+        ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).setChecked(true);
+        ChoiceActivity.getChildAdapter(activity).notifyDataSetChanged();
+        // Posts the child's name, its id and the stored parent id, then closes the chooser.
+        RxBus.post(new ServiceEvent(ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getName(), ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getCategoryID(), ChoiceActivity.getParentCategoryId(activity)));
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.manage;
+
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.model.SubCategorys;
+import com.misara.cyzl.ACarWashSJ.module.manage.ChoiceActivity;
+
+public final class ParentCategoryClickListener implements V.l_2.d_2 {
+    public final ChoiceActivity activity;
+
+    public ParentCategoryClickListener(ChoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, final View view, final int position) {
+        // The parent id is stored before anything else, because a later child click posts it
+        // together with the child.
+        ChoiceActivity.setParentCategoryId(activity, ChoiceActivity.getParentAdapter(activity).c().get(position).getCategoryID());
+        // Clears every flag, then checks only the clicked entry, so exactly one parent stays
+        // marked.
+        for (SubCategorys subCategorys : ChoiceActivity.getParentAdapter(activity).c()) {
+            subCategorys.setChecked(false);
+        }
+        ChoiceActivity.getParentAdapter(activity).c().get(position).setChecked(true);
+        ChoiceActivity.getParentAdapter(activity).notifyDataSetChanged();
+        ChoiceActivity.getChildAdapter(activity).a(ChoiceActivity.getParentAdapter(activity).c().get(position).getSubCategorys());
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.order;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+public final class CompleteOrderItemListener implements V.l_2.b_2 {
+
+    public final MyOrderActivity activity;
+
+    public CompleteOrderItemListener(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void a(V.l_2<Object, V.p_2> adapter, View view, int position) {
+        // Nothing is sent until the user confirms; cancel only closes the dialog.
+        new AlertDialog.Builder(activity).setTitle("提示").setMessage("确认订单已完成?")
+                .setPositiveButton("确定", new CompleteConfirmClickListener(this, position))
+                .setNegativeButton("取消", DismissClickListener2.dismissListener)
+                .create().show();
+
+    }
+}

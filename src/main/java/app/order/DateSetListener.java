@@ -1,0 +1,36 @@
+package app.order;
+
+import android.widget.DatePicker;
+
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import java.util.Arrays;
+
+import app.dialog.DateQueryDialog;
+
+public final class DateSetListener implements DateQueryDialog.DateSelectedListener {
+
+    public final DatePickerClickListener parent;
+
+    public DateSetListener(DatePickerClickListener parent) {
+        this.parent = parent;
+    }
+
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        xd.na_2 stringCompanion = xd.na_2.a;
+        // Two placeholders for three arguments: dayOfMonth is ignored, so the date holds year and
+        // month only.
+        String format = "%d-%d";
+        // Picker months start at 0; month 0 with year Y gives "Y-1".
+        Object[] formatArgs = new Object[]{year, month + 1, dayOfMonth};
+        Object[] args = formatArgs;
+        int argCount = args.length;
+        // 只取年和月
+        String date = String.format(format, Arrays.copyOf(args, argCount));
+        xd.I_2.a((Object) date, "java.lang.String.format(format, *args)");
+        MyOrderActivity.setCreateDate(parent.activity, date);
+        MyOrderActivity.refreshData(parent.activity, false);
+    }
+}

@@ -1,0 +1,37 @@
+package app.order;
+
+import android.widget.FrameLayout;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
+
+import app.util3.AppLogger;
+
+public final class DetailErrorConsumer<T> implements lc.g_2<Throwable> {
+
+    public final MyOrderDetailActivity activity;
+
+    public DetailErrorConsumer(MyOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void accept(Throwable t) {
+        if (t instanceof ApiException) {
+            String message = t.getMessage();
+            if (message == null) {
+                xd.I_2.e();
+                throw null;
+            }
+            AppLogger.showToast(activity, message);
+        }
+        // The overlay is hidden on failure too, so it does not stay over the screen. Errors other
+        // than ApiException show no toast.
+        FrameLayout loading_layout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
+        xd.I_2.a(loading_layout, "loading_layout");
+        loading_layout.setVisibility(8);
+        t.printStackTrace();
+    }
+}

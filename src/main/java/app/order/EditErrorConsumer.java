@@ -1,0 +1,36 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import app.util3.AppLogger;
+
+/**
+ * 修改失败
+ */
+public final class EditErrorConsumer<T> implements lc.g_2<Throwable> {
+
+    public final CompleteConfirmClickListener parent;
+
+    public EditErrorConsumer(CompleteConfirmClickListener parent) {
+        this.parent = parent;
+    }
+
+
+    @Override
+    public final void accept(Throwable t) {
+        if (t instanceof ApiException) {
+            MyOrderActivity activity = parent.owner.activity;
+            String message = t.getMessage();
+            if (message == null) {
+                xd.I_2.e();
+                throw null;
+            }
+            AppLogger.showToast(activity, message);
+        }
+        t.printStackTrace();
+        // Refreshes the list whether or not the error was an ApiException; only an ApiException
+        // message is toasted.
+        MyOrderActivity.refreshAllOrders(parent.owner.activity);
+    }
+}

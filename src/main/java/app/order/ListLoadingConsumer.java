@@ -1,0 +1,25 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import app.model.SaleRefreshEvent;
+
+/**
+ * 刷新数据
+ */
+public final class ListLoadingConsumer<T> implements lc.g_2<SaleRefreshEvent> {
+
+    public final MyOrderActivity activity;
+
+    public ListLoadingConsumer(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void accept(SaleRefreshEvent it) {
+        // Any SaleRefreshEvent reloads the list, whatever the event holds.
+        MyOrderActivity.refreshData(activity, false);
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.model.OrderList;
+import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
+import com.misara.cyzl.ACarWashSJ.module.order.detail.OrderDetailsActivity;
+
+import V.l_2;
+import V.p_2;
+
+public final class OrderItemClickListener implements l_2.d_2 {
+    public final OrderIncomeActivity activity;
+
+    public OrderItemClickListener(OrderIncomeActivity orderIncomeActivity) {
+        this.activity = orderIncomeActivity;
+    }
+
+    @Override
+    public final void a(l_2<Object, p_2> adapter, View view, int i) {
+        Intent intent = new Intent(this.activity, OrderDetailsActivity.class);
+        // Position i must index the adapter's current list; every field below is read from that
+        // same item.
+        String orderNo = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getOrderNo();
+        double amount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getAmount();
+        double settlePrice = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getSettlePrice();
+        double cusPayAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getCusPayAmount();
+        double payAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getPayAmount();
+        // The detail screen receives these keys. Total price comes from getAmount, user pay from
+        // getCusPayAmount and settle from getSettlePrice.
+        intent.putExtra("order_no", orderNo);
+        // The price values are sent as strings, so 25.0 becomes "25.0". Status, status text and
+        // licence number keep their own types.
+        intent.putExtra("total_price", String.valueOf(amount));
+        intent.putExtra("pay_amount", String.valueOf(payAmount));
+        intent.putExtra("user_pay", String.valueOf(cusPayAmount));
+        intent.putExtra("settle", String.valueOf(settlePrice));
+        intent.putExtra("order_status", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getStatus());
+        intent.putExtra("order_status_str", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getStatusStr());
+        intent.putExtra("order_car_no", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getLicenseNumber());
+        this.activity.startActivity(intent);
+    }
+}

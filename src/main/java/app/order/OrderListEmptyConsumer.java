@@ -1,0 +1,35 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.model.Order;
+import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
+
+import java.util.Collection;
+
+import lc.g_2;
+
+import xd.ha_2;
+
+public final class OrderListEmptyConsumer<T> implements g_2<Order> {
+    public final OrderIncomeActivity activity;
+    /**
+     * This flag is shared with OrderListEmptyAction, which reads it when the load completes.
+     */
+    public final ha_2.a_2 loaded;
+
+    public OrderListEmptyConsumer(OrderIncomeActivity orderIncomeActivity, ha_2.a_2 booleanRef) {
+        this.activity = orderIncomeActivity;
+        this.loaded = booleanRef;
+    }
+
+    @Override
+    public final void accept(Order t) {
+        Collection orderList = t.getOrderList();
+        // A non-empty page is appended. An empty page calls A() instead and sets the flag.
+        if (!orderList.isEmpty()) {
+            OrderIncomeActivity.getAdapter(this.activity).a(orderList);
+            return;
+        }
+        OrderIncomeActivity.getAdapter(this.activity).A();
+        this.loaded.element = true;
+    }
+}

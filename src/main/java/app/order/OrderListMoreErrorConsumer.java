@@ -1,0 +1,37 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
+
+import app.util3.AppLogger;
+
+import lc.g_2;
+
+import xd.I_2;
+
+public final class OrderListMoreErrorConsumer<T> implements g_2<Throwable> {
+    public final OrderIncomeActivity activity;
+
+    public OrderListMoreErrorConsumer(OrderIncomeActivity orderIncomeActivity) {
+        this.activity = orderIncomeActivity;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        if (t instanceof ApiException) {
+            OrderIncomeActivity orderIncomeActivity = this.activity;
+            String message = t.getMessage();
+            if (message != null) {
+                AppLogger.showToast(orderIncomeActivity, message);
+            } else {
+                I_2.e();
+                throw null;
+            }
+        }
+        // After any error the page counter moves back by one, for example from 3 to 2, and the
+        // adapter is told through B().
+        t.printStackTrace();
+        OrderIncomeActivity.setPage(this.activity, OrderIncomeActivity.getPage(this.activity) - 1);
+        OrderIncomeActivity.getAdapter(this.activity).B();
+    }
+}

@@ -1,0 +1,35 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import app.util3.AppLogger;
+
+/**
+ * 加载失败
+ */
+public final class OrderLoadErrorConsumer<T> implements lc.g_2<Throwable> {
+
+    public final MyOrderActivity activity;
+
+    public OrderLoadErrorConsumer(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void accept(Throwable t) {
+        // Only an ApiException message is shown as a toast; any other error is just printed.
+        if (t instanceof ApiException) {
+            String message = t.getMessage();
+            if (message == null) {
+                xd.I_2.e();
+                throw null;
+            }
+            AppLogger.showToast(activity, message);
+        }
+        t.printStackTrace();
+        // Runs for every error kind, after any toast.
+        MyOrderActivity.reloadOrders(activity);
+    }
+}

@@ -1,0 +1,32 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.model.Order;
+import com.misara.cyzl.ACarWashSJ.model.OrderList;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import java.util.List;
+
+/**
+ * Like OrderSuccessConsumer but leaves the title untouched. Total pages are set before the page
+ * goes to the adapter.
+ */
+public final class OrderPageConsumer<T> implements lc.g_2<Order> {
+
+    public final MyOrderActivity activity;
+
+    public OrderPageConsumer(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void accept(Order data) {
+        MyOrderActivity.reloadOrders(activity);
+        List<OrderList> orderList = data.getOrderList();
+        MyOrderActivity.setTotalPage(activity, data.getTotalPages());
+        if (orderList.isEmpty()) {
+            MyOrderActivity.reloadOrderData(activity);
+        }
+        MyOrderActivity.getAdapter(activity).a(orderList);
+    }
+}

@@ -1,0 +1,46 @@
+package app.order;
+
+import android.widget.TextView;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.model.Order;
+import com.misara.cyzl.ACarWashSJ.model.OrderList;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import java.util.List;
+
+/**
+ * 加载成功
+ */
+public final class OrderSuccessConsumer<T> implements lc.g_2<Order> {
+
+    public final MyOrderActivity activity;
+
+    public OrderSuccessConsumer(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void accept(Order data) {
+        MyOrderActivity.reloadOrders(activity);
+        List<OrderList> orderList = data.getOrderList();
+        MyOrderActivity.setTotalPage(activity, data.getTotalPages());
+        // An empty page still goes to the adapter below, after reloadOrderData has run.
+        if (orderList.isEmpty()) {
+            MyOrderActivity.reloadOrderData(activity);
+        }
+        // With zero records the title keeps its previous text; for 5 records it ends with "月
+        // 共5单".
+        if (data.getTotalRecords() != 0) {
+            String index = Id.N_2.a(
+                    MyOrderActivity.getCreateDate(activity), "-", "年", false, 4, null
+            ) + "月  共" + data.getTotalRecords() + "单";
+            TextView mOrderTitle = (TextView) activity.findCachedView(R.id.mOrderTitle);
+            xd.I_2.a(mOrderTitle, "mOrderTitle");
+            mOrderTitle.setText(index);
+        }
+
+        MyOrderActivity.getAdapter(activity).a(orderList);
+    }
+}

@@ -1,0 +1,36 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
+
+import app.util3.AppLogger;
+
+import lc.g_2;
+
+import xd.I_2;
+
+public final class OrderUpdateErrorConsumer<T> implements g_2<Throwable> {
+    public final OrderCompleteClickListener owner;
+
+    public OrderUpdateErrorConsumer(OrderCompleteClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only API errors produce a toast. Every other error skips straight to printing.
+        if (th instanceof ApiException) {
+            MyOrderDetailActivity myOrderDetailActivity = this.owner.activity;
+            String message = th.getMessage();
+            if (message != null) {
+                AppLogger.showToast(myOrderDetailActivity, message);
+            } else {
+                I_2.e();
+                throw null;
+            }
+        }
+        // Whatever the error type, the trace is printed and the base task runs again.
+        th.printStackTrace();
+        MyOrderDetailActivity.runBaseTask(this.owner.activity);
+    }
+}

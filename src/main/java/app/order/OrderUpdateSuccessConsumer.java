@@ -1,0 +1,28 @@
+package app.order;
+
+import app.model.SaleRefreshEvent;
+
+import app.util3.AppLogger;
+import app.util3.RxBus;
+
+import lc.g_2;
+
+public final class OrderUpdateSuccessConsumer<T> implements g_2<String> {
+    public final OrderCompleteClickListener owner;
+
+    public OrderUpdateSuccessConsumer(OrderCompleteClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(String str) {
+        // An empty response skips the toast and log, but the screen still closes and the refresh
+        // event is still posted.
+        if (str.length() > 0) {
+            AppLogger.showToast(this.owner.activity, "订单完成");
+            AppLogger.logDebug(this.owner.activity, "修改成功");
+        }
+        this.owner.activity.finish();
+        RxBus.post(new SaleRefreshEvent());
+    }
+}

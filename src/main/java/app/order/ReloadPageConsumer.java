@@ -1,0 +1,38 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.model.Order;
+import com.misara.cyzl.ACarWashSJ.model.OrderList;
+import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+
+import java.util.Collection;
+
+import xd.ha_2;
+
+/**
+ * 加载数据
+ */
+public final class ReloadPageConsumer<T> implements lc.g_2<Order> {
+
+    public final MyOrderActivity activity;
+    public final ha_2.a_2 emptyFlag;
+
+    public ReloadPageConsumer(MyOrderActivity activity, ha_2.a_2 emptyFlag) {
+        this.activity = activity;
+        this.emptyFlag = emptyFlag;
+    }
+
+
+    @Override
+    public final void accept(Order data) {
+
+        Collection<OrderList> orderList = data.getOrderList();
+        // An empty page sets the shared flag, so the action holding the same flag object skips its
+        // adapter call.
+        if (!orderList.isEmpty()) {
+            MyOrderActivity.getAdapter(activity).a(orderList);
+        } else {
+            MyOrderActivity.getAdapter(activity).A();
+            this.emptyFlag.element = true;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.order.ScanOrderActivity;
+
+import app.util3.AppLogger;
+
+import lc.g_2;
+
+import xd.I_2;
+
+public final class ScanOrderErrorConsumer<T> implements g_2<Throwable> {
+    public final ScanOrderConfirmClickListener owner;
+
+    public ScanOrderErrorConsumer(ScanOrderConfirmClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only API errors produce a toast. Every other error skips straight to printing.
+        if (th instanceof ApiException) {
+            ScanOrderActivity scanOrderActivity = this.owner.owner.activity;
+            String message = th.getMessage();
+            if (message != null) {
+                AppLogger.showToast(scanOrderActivity, message);
+            } else {
+                I_2.e();
+                throw null;
+            }
+        }
+        th.printStackTrace();
+        // After any error the order is loaded again, just as it is on completion.
+        ScanOrderActivity.invokeLoadOrder(this.owner.owner.activity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.order;
+
+import com.misara.cyzl.ACarWashSJ.module.order.ScanOrderActivity;
+
+import lc.a_2;
+
+public final class ScanOrderFinishAction implements a_2 {
+    public final ScanOrderConfirmClickListener owner;
+
+    public ScanOrderFinishAction(ScanOrderConfirmClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // The order is reloaded on completion, the same step the error consumer takes.
+        ScanOrderActivity.invokeLoadOrder(this.owner.owner.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.order;
+
+import app.util3.AppLogger;
+
+import lc.g_2;
+
+public final class ScanOrderSuccessConsumer<T> implements g_2<String> {
+    public final ScanOrderConfirmClickListener owner;
+
+    public ScanOrderSuccessConsumer(ScanOrderConfirmClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(String str) {
+        // Unlike the order-detail flow, an empty response leaves the screen open and shows
+        // nothing.
+        if (str.length() > 0) {
+            AppLogger.showToast(this.owner.owner.activity, "订单完成");
+            AppLogger.logDebug(this.owner.owner.activity, "修改成功");
+            this.owner.owner.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.order.book;
+
+import com.misara.cyzl.ACarWashSJ.model.BookInfo;
+
+import java.util.List;
+
+import lc.g_2;
+import xd.I_2;
+
+public final class BookListRefreshConsumer<T> implements g_2<List<BookInfo>> {
+    public final BookListPresenter presenter;
+
+    public BookListRefreshConsumer(BookListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(List<BookInfo> it) {
+        I_2.a(it, "it");
+        // A non-empty page is appended. An empty page sets loaded, so PostRefreshAction skips
+        // loadComplete.
+        if (!it.isEmpty()) {
+            BookListPresenter.getView(this.presenter).loadMoreData(it);
+        } else {
+            BookListPresenter.getView(this.presenter).loadFail();
+            BookListPresenter.setLoaded(this.presenter, true);
+        }
+    }
+}

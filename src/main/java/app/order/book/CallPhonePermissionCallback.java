@@ -1,0 +1,60 @@
+package app.order.book;
+
+import android.support.v4.app.ActivityCompat;
+
+import annotations.meta.d_2;
+import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
+
+import be.b_2;
+import java.lang.ref.WeakReference;
+
+import xd.I_2;
+
+public final class CallPhonePermissionCallback implements b_2 {
+    public final String phone;
+    /**
+     * Held weakly so a pending permission request does not keep the activity alive. Each callback
+     * returns quietly once the activity has been collected.
+     */
+    public final WeakReference<BookListActivity> weakTarget;
+
+    public CallPhonePermissionCallback(@d_2 BookListActivity target,
+                                       @d_2 String phone) {
+        super();
+        I_2.f(target, "target");
+        I_2.f(phone, "phone");
+        this.phone = phone;
+        this.weakTarget = new WeakReference<>(target);
+    }
+
+    @Override
+    public void a() {
+        // Called from onRequestPermissionsResult when the grant check passes, and dials the stored
+        // number.
+        BookListActivity target = weakTarget.get();
+        if (target == null) {
+            return;
+        }
+        I_2.a(target, "weakTarget.get() ?: return");
+        target.call(phone);
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    /**
+     * Requests again with the same permissions and request code, so the result reaches the same
+     * handler.
+     */
+    @Override
+    public void b() {
+        BookListActivity target = weakTarget.get();
+        if (target == null) {
+            return;
+        }
+        I_2.a(target, "weakTarget.get() ?: return");
+        ActivityCompat.requestPermissions(target, PhonePermissionKt.getPermissions(),
+                PhonePermissionKt.getRequestCode());
+    }
+}

@@ -1,0 +1,22 @@
+package app.order.book;
+
+import app.util3.AppLogger;
+
+import lc.g_2;
+
+public final class CancelSuccessConsumer<T> implements g_2<String> {
+    public final BookListPresenter presenter;
+
+    public CancelSuccessConsumer(BookListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(String it) {
+        // The returned string is shown as a toast, then the view is told the status change
+        // finished.
+        AppLogger.showToast(
+                BookListPresenter.getView(this.presenter), it);
+        BookListPresenter.getView(this.presenter).showApplyOrderResult();
+    }
+}

@@ -1,0 +1,19 @@
+package app.order.book;
+
+import lc.a_2;
+
+public final class PostRefreshAction implements a_2 {
+    public final BookListPresenter presenter;
+
+    public PostRefreshAction(BookListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        // Skipped once an empty page has set loaded, which leaves the end-of-list state showing.
+        if (!BookListPresenter.isLoaded(this.presenter)) {
+            BookListPresenter.getView(this.presenter).loadComplete();
+        }
+    }
+}

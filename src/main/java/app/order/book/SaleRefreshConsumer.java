@@ -1,0 +1,23 @@
+package app.order.book;
+
+import app.model.SaleRefreshEvent;
+import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
+
+import lc.g_2;
+
+public final class SaleRefreshConsumer<T> implements g_2<SaleRefreshEvent> {
+    public final BookListActivity activity;
+
+    public SaleRefreshConsumer(BookListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(SaleRefreshEvent saleRefreshEvent) {
+        // Any sale-refresh event reloads the list with the current begin and end times. The
+        // event's own contents are never read.
+        BookListActivity.getPresenter(this.activity)
+                .loadBookList(false, BookListActivity.getBegTime(this.activity),
+                        BookListActivity.getEndTime(this.activity));
+    }
+}

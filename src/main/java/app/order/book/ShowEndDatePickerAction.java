@@ -1,0 +1,39 @@
+package app.order.book;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import annotations.meta.d_2;
+import app.util2.pa_2;
+import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
+
+import wd.l_2;
+import xd.I_2;
+import xd.J_2;
+
+public final class ShowEndDatePickerAction extends J_2 implements l_2 {
+    public final BookListActivity activity;
+
+    public ShowEndDatePickerAction(BookListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void showEndDatePicker(@d_2 View it) {
+        I_2.f(it, "it");
+        // False routes the next picked date to the end time. The same dialog instance serves both
+        // the begin and end fields.
+        BookListActivity.setBeginFlag(this.activity, false);
+        DatePickerDialog dialog = BookListActivity.getDatePickDialog(this.activity);
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public Object b(Object o) {
+        // The argument must be a View, or the cast throws.
+        this.showEndDatePicker((View) o);
+        return pa_2.a;
+    }
+}

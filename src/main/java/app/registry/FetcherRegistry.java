@@ -1,0 +1,64 @@
+package app.registry;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u.d_2;
+
+/**
+ * Ordered list of entries; a lookup returns the first entry whose class matches, so list order
+ * decides priority.
+ */
+public class FetcherRegistry {
+
+    public final List<Entry<?>> entries = new ArrayList<>();
+
+    @Nullable
+    public <T> d_2<T> getFetcher(@NonNull Class<T> dataClass) {
+        // The lock covers the whole scan because prepend and append change the list under the same
+        // monitor.
+        synchronized (this) {
+            for (Entry<?> entry : entries) {
+                if (entry.handles(dataClass)) {
+                    @SuppressWarnings("unchecked")
+                    Entry<T> typedEntry = (Entry<T>) entry;
+                    //noinspection unchecked
+                    return typedEntry.fetcher;
+                }
+            }
+        }
+        // Reached only when no registered class is assignable from dataClass.
+        return null;
+    }
+
+    /**
+     * Goes ahead of every existing entry, including earlier prepends.
+     */
+    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull d_2<T> fetcher) {
+        entries.add(0, new Entry<>(dataClass, fetcher));
+    }
+
+    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull d_2<T> fetcher) {
+        entries.add(new Entry<>(dataClass, fetcher));
+    }
+
+    private static final class Entry<T> {
+        public final Class<T> handledClass;
+        public final d_2<T> fetcher;
+
+        public Entry(@NonNull Class<T> handledClass, @NonNull d_2<T> fetcher) {
+            this.handledClass = handledClass;
+            this.fetcher = fetcher;
+        }
+
+        /**
+         * A registration for a supertype or interface also matches its subclasses.
+         */
+        public boolean handles(@NonNull Class<?> dataClass) {
+            return handledClass.isAssignableFrom(dataClass);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.sale.handlers;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
+
+import java.util.Calendar;
+
+/**
+ * Opens a date picker preset to today. The picked date goes to EndDateSetListener.
+ */
+public final class EndDatePickClickListener implements android.view.View.OnClickListener {
+
+    public final AddSaleActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Calendar calendar = Calendar.getInstance();
+        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+        // DatePickerDialog expects.
+        int year = calendar.get(1);
+        int month = calendar.get(2);
+        int day = calendar.get(5);
+        // This is the same dialog slot the start-date picker uses, and each click replaces it.
+        AddSaleActivity.setDateTimePicker(this.activity, new DatePickerDialog(this.activity, new EndDateSetListener(this), year, month, day));
+        if (AddSaleActivity.getDateTimePicker(this.activity).isShowing()) {
+            AddSaleActivity.getDateTimePicker(this.activity).dismiss();
+        }
+        AddSaleActivity.getDateTimePicker(this.activity).show();
+    }
+
+    public EndDatePickClickListener(AddSaleActivity addSaleActivity) {
+        this.activity = addSaleActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
+
+/**
+ * Shows the submitting indicator with the same fixed text as the add screen. The event is ignored.
+ */
+public final class LoadingConsumer<T> implements lc.g_2<ic.c_2> {
+
+    public final SaleActivity activity;
+
+    @Override
+    public final void accept(ic.c_2 loadingEvent) {
+        SaleActivity.showSubmitting(this.activity, "\u6b63\u5728\u63d0\u4ea4...");
+    }
+
+    public LoadingConsumer(SaleActivity saleActivity) {
+        this.activity = saleActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
+
+import app.util3.AppLogger;
+
+public final class MessageConsumer<T> implements lc.g_2<String> {
+
+    public final SaleActivity activity;
+
+    @Override
+    public final void accept(String str) {
+        // A non-empty message is only logged, never shown. The list reloads and the indicator
+        // hides in every case.
+        if (str.length() > 0) {
+            AppLogger.logDebug(this.activity, str);
+        }
+        SaleActivity.loadSales(this.activity);
+        SaleActivity.hideSubmitting(this.activity);
+    }
+
+    public MessageConsumer(SaleActivity saleActivity) {
+        this.activity = saleActivity;
+    }
+}

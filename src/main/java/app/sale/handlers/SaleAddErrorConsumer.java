@@ -1,0 +1,31 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
+
+import app.util3.AppLogger;
+
+public final class SaleAddErrorConsumer<T> implements lc.g_2<Throwable> {
+
+    public final AddSaleActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only ApiException messages reach the user. One with a null message throws
+        // NullPointerException here, so the stack trace and hideSubmitting are skipped.
+        if (th instanceof ApiException) {
+            AddSaleActivity addSaleActivity = this.activity;
+            String message = th.getMessage();
+            if (message == null) {
+                throw new NullPointerException();
+            }
+            AppLogger.showToast(addSaleActivity, message);
+        }
+        th.printStackTrace();
+        AddSaleActivity.hideSubmitting(this.activity);
+    }
+
+    public SaleAddErrorConsumer(AddSaleActivity addSaleActivity) {
+        this.activity = addSaleActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
+
+import app.model.SaleRefreshEvent;
+import app.util3.RxBus;
+
+public final class SaleAddSuccessConsumer<T> implements lc.g_2<String> {
+
+    public final AddSaleActivity activity;
+
+    @Override
+    public final void accept(String str) {
+        // Only a non-empty result closes the screen. The refresh event and hiding the indicator
+        // happen either way.
+        if (str.length() > 0) {
+            this.activity.finish();
+        }
+        RxBus.post(new SaleRefreshEvent());
+        AddSaleActivity.hideSubmitting(this.activity);
+    }
+
+    public SaleAddSuccessConsumer(AddSaleActivity addSaleActivity) {
+        this.activity = addSaleActivity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
+
+import app.util3.AppLogger;
+
+public final class SaleErrorConsumer<T> implements lc.g_2<Throwable> {
+
+    public final SaleActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only ApiException messages reach the user. A null message throws NullPointerException
+        // here, which skips the stack trace and hideSubmitting.
+        if (th instanceof ApiException) {
+            SaleActivity saleActivity = this.activity;
+            String message = th.getMessage();
+            if (message == null) {
+                throw new NullPointerException();
+            }
+            AppLogger.showToast(saleActivity, message);
+        }
+        th.printStackTrace();
+        SaleActivity.hideSubmitting(this.activity);
+    }
+
+    public SaleErrorConsumer(SaleActivity saleActivity) {
+        this.activity = saleActivity;
+    }
+}

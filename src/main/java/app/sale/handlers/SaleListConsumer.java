@@ -1,0 +1,26 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.model.SaleList;
+import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
+
+import java.util.List;
+
+public final class SaleListConsumer<T> implements lc.g_2<List<SaleList>> {
+
+    public final SaleActivity activity;
+
+    @Override
+    public final void accept(List<SaleList> list) {
+        // Refreshing stops first, so it ends even for an empty list. The list still goes to the
+        // adapter in both cases.
+        SaleActivity.stopRefreshing(this.activity);
+        if (list.isEmpty()) {
+            SaleActivity.showEmpty(this.activity);
+        }
+        SaleActivity.getAdapter(this.activity).a(list);
+    }
+
+    public SaleListConsumer(SaleActivity saleActivity) {
+        this.activity = saleActivity;
+    }
+}

@@ -1,0 +1,59 @@
+package app.sale.handlers;
+
+import android.widget.TextView;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
+
+import app.model.SaleItemEvent;
+
+/**
+ * Fills the add-sale form from the service picked in the list screen and keeps its service ID on
+ * the activity.
+ */
+public final class SelectedServiceConsumer<T> implements lc.g_2<SaleItemEvent> {
+
+    public final AddSaleActivity activity;
+
+    @Override
+    public final void accept(SaleItemEvent saleItemEvent) {
+        String carTypeName;
+        // The ID is stored before any view is touched, so it is set even if a view lookup below
+        // fails.
+        AddSaleActivity.setServiceID(this.activity, saleItemEvent.getServiceId());
+        TextView textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.mChooseService);
+        textView.setText(saleItemEvent.getServiceName());
+        // car model code to display name
+        switch (saleItemEvent.getCarType()) {
+            case 0:
+                carTypeName = "\u5168\u8f66\u578b";
+                break;
+            case 1:
+                carTypeName = "\u5c0f\u8f7f\u8f66";
+                break;
+            case 2:
+                carTypeName = "SUV";
+                break;
+            case 3:
+                carTypeName = "\u5546\u52a1\u8f66";
+                break;
+            default:
+                carTypeName = "";
+                break;
+        }
+        TextView textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.settle);
+        // Both prices get the same fixed prefix and are printed exactly as the event holds them,
+        // with no rounding or formatting.
+        textView2.setText("\uffe5" + saleItemEvent.getSettlePrice());
+        TextView textView3 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.market);
+        textView3.setText("\uffe5" + saleItemEvent.getMarketPrice());
+        TextView textView4 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.category);
+        textView4.setText(saleItemEvent.getCategory());
+        TextView textView5 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.carType);
+        textView5.setText(carTypeName);
+    }
+
+    public SelectedServiceConsumer(AddSaleActivity addSaleActivity) {
+        this.activity = addSaleActivity;
+    }
+}

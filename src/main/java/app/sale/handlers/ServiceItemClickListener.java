@@ -1,0 +1,31 @@
+package app.sale.handlers;
+
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.model.ServiceList;
+import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
+
+import app.model.SaleItemEvent;
+import app.util3.RxBus;
+
+/**
+ * Posts the tapped service as a SaleItemEvent and closes the list screen, so the add-sale screen
+ * can fill its form.
+ */
+public final class ServiceItemClickListener implements V.l_2.d_2 {
+
+    public final ChooseSaleListActivity activity;
+
+    @Override
+    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, View view, int i) {
+        String serviceID = ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getServiceID();
+        // The argument order is name, ID, settle price, price, category and car model.
+        // SelectedServiceConsumer reads price back as getMarketPrice, so keep the order aligned.
+        RxBus.post(new SaleItemEvent(((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getServiceName(), serviceID, ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getSettlePrice(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getPrice(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getCategoryName(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getCarModel()));
+        this.activity.finish();
+    }
+
+    public ServiceItemClickListener(ChooseSaleListActivity chooseSaleListActivity) {
+        this.activity = chooseSaleListActivity;
+    }
+}

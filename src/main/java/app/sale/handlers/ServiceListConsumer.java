@@ -1,0 +1,26 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.model.ServiceList;
+import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
+
+import java.util.List;
+
+public final class ServiceListConsumer<T> implements lc.g_2<List<ServiceList>> {
+
+    public final ChooseSaleListActivity activity;
+
+    @Override
+    public final void accept(List<ServiceList> list) {
+        // An empty result shows the empty state and leaves the adapter unchanged. Otherwise the
+        // list is handed to the adapter.
+        if (list.isEmpty()) {
+            ChooseSaleListActivity.showEmpty(this.activity);
+        } else {
+            ChooseSaleListActivity.getAdapter(this.activity).a(list);
+        }
+    }
+
+    public ServiceListConsumer(ChooseSaleListActivity chooseSaleListActivity) {
+        this.activity = chooseSaleListActivity;
+    }
+}

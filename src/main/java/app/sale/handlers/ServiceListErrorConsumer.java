@@ -1,0 +1,30 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
+
+import app.util3.AppLogger;
+
+public final class ServiceListErrorConsumer<T> implements lc.g_2<Throwable> {
+
+    public final ChooseSaleListActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only ApiException messages reach the user. A null message throws NullPointerException
+        // here and skips the stack trace. Other errors are only printed.
+        if (th instanceof ApiException) {
+            ChooseSaleListActivity chooseSaleListActivity = this.activity;
+            String message = th.getMessage();
+            if (message == null) {
+                throw new NullPointerException();
+            }
+            AppLogger.showToast(chooseSaleListActivity, message);
+        }
+        th.printStackTrace();
+    }
+
+    public ServiceListErrorConsumer(ChooseSaleListActivity chooseSaleListActivity) {
+        this.activity = chooseSaleListActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.sale.handlers;
+
+import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
+
+/**
+ * Shows the submitting indicator with a fixed message. The incoming event is not read.
+ */
+public final class SubmitLoadingConsumer<T> implements lc.g_2<ic.c_2> {
+
+    public final AddSaleActivity activity;
+
+    @Override
+    public final void accept(ic.c_2 loadingEvent) {
+        AddSaleActivity.showSubmitting(this.activity, "\u6b63\u5728\u63d0\u4ea4...");
+    }
+
+    public SubmitLoadingConsumer(AddSaleActivity addSaleActivity) {
+        this.activity = addSaleActivity;
+    }
+}

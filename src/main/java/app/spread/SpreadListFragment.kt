@@ -1,0 +1,134 @@
+package app.spread
+
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import app.adapter.SpreadAdapter
+import app.http.ApiService
+import app.http.HttpUtils
+import app.http.RequestBodyFactory
+import app.http.ResultMapper
+import app.http.SchedulerTransformer
+import app.util3.PreferenceHelper
+import base.BaseFragment
+import com.misara.cyzl.ACarWashSJ.R
+
+/**
+ * 推广中心列表fragment
+ */
+class SpreadListFragment : BaseFragment() {
+    private var mParam1: String? = null
+    /**
+     * Sent as Type in both the first-page and load-more requests.
+     */
+    private var mParam2 = 0
+    private lateinit var mAdapter: SpreadAdapter
+    /**
+     * Pages are 1-based; page always holds the last page requested.
+     */
+    private var page = 1
+    private var pageSize = 10
+    /**
+     * While totalPage stays 0, loadMore never sends a request and goes straight to mAdapter.A().
+     */
+    private var totalPage = 0
+
+    companion object {
+        private const val ARG_PARAM1 = "param1"
+        private const val ARG_PARAM2 = "param2"
+
+        fun newInstance(param1: String, param2: Int) = SpreadListFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PARAM1, param1)
+                putInt(ARG_PARAM2, param2)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131427449
+    }
+
+    override fun initViews() {
+        mAdapter = SpreadAdapter()
+
+        with(requireView().findViewById<RecyclerView>(R.id.mCommonList)) {
+            layoutManager = LinearLayoutManager(this@SpreadListFragment.context)
+            adapter = this@SpreadListFragment.mAdapter
+        }
+        // The load-more callback is tied to the same RecyclerView that shows the list.
+        mAdapter.a(
+                {
+                    loadMore()
+                },
+                requireView().findViewById(R.id.mCommonList))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            mParam1 = it.getString(ARG_PARAM1)
+            mParam2 = it.getInt(ARG_PARAM2)
+        }
+    }
+
+
+    override fun updateViews(isRefresh: Boolean) {
+        // mParam1 must have been passed to newInstance; it is sent as Time.
+        getData(isRefresh, mParam1!!)
+    }
+
+    /**
+     * 从第一页重新加载列表
+     */
+    private fun getData(isRefresh: Boolean, date: String) {
+        // Restarting at page 1 makes the next loadMore continue from page 2.
+        page = 1
+        val comId = PreferenceHelper.getValue(context, "com_id", 0) as Int
+        val map = HashMap<String, Any>()
+        map["ComID"] = comId
+        map["PageIndex"] = page
+        map["PageSize"] = pageSize
+        map["Type"] = mParam2
+        map["Time"] = date
+        val params = RequestBodyFactory.buildJsonBody(map)
+        HttpUtils.createService(ApiService::class.java)
+                .getSpreadList(params)
+                .p (ResultMapper())
+                .a (SchedulerTransformer())
+                .g {
+                    if (isRefresh) {
+                        showContent()
+                    }
+                }
+                .b(SpreadListConsumer(this), SpreadErrorConsumer(this))
+    }
+
+    /**
+     * 加载更多信息
+     */
+    private fun loadMore() {
+        // Example: with totalPage 3, the two calls after a reload fetch pages 2 and 3, and the
+        // third calls mAdapter.A().
+        if (page < totalPage) {
+            page += 1
+            val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
+            val map = HashMap<String, Any>()
+            map["ComID"] = comId
+            // Time, Type and PageSize match getData so every page belongs to the same list.
+            map["Time"] = mParam1!!
+            map["Type"] = mParam2
+            map["PageIndex"] = page
+            map["PageSize"] = pageSize
+            val params = RequestBodyFactory.buildJsonBody(map)
+            HttpUtils.createService(ApiService::class.java)
+                    .getSpreadList(params)
+                    .p (ResultMapper())
+                    .a (SchedulerTransformer())
+                    .b(SpreadLoadMoreConsumer(this), SpreadLoadMoreErrorConsumer(this)) {
+            }
+        } else {
+            mAdapter.A()
+        }
+    }
+}

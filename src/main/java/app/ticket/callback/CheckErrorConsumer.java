@@ -1,0 +1,35 @@
+package app.ticket.callback;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+
+import app.util3.AppLogger;
+import lc.g_2;
+import xd.I_2;
+
+public final class CheckErrorConsumer<T> implements g_2<Throwable> {
+    public final CheckResultActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        // An ApiException's message is shown as a toast. A null message throws here instead, so
+        // finish() is not reached.
+        if (th instanceof ApiException) {
+            CheckResultActivity checkResultActivity = this.activity;
+            String message = th.getMessage();
+            if (message != null) {
+                AppLogger.showToast(checkResultActivity, message);
+            } else {
+                I_2.e();
+                throw null;
+            }
+        }
+        // Any other throwable only logs and closes the activity.
+        th.printStackTrace();
+        this.activity.finish();
+    }
+
+    public CheckErrorConsumer(CheckResultActivity checkResultActivity) {
+        this.activity = checkResultActivity;
+    }
+}

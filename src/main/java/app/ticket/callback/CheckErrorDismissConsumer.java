@@ -1,0 +1,36 @@
+package app.ticket.callback;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+
+import app.dialog.LoadingUtil;
+import app.util3.AppLogger;
+import lc.g_2;
+import xd.I_2;
+
+public final class CheckErrorDismissConsumer<T> implements g_2<Throwable> {
+    public final CheckResultActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only an ApiException with a non-null message gets a toast. A null message throws before
+        // the loading dialog is dismissed.
+        if (th instanceof ApiException) {
+            CheckResultActivity checkResultActivity = this.activity;
+            String message = th.getMessage();
+            if (message != null) {
+                AppLogger.showToast(checkResultActivity, message);
+            } else {
+                I_2.e();
+                throw null;
+            }
+        }
+        // Unlike the other error handlers, the activity stays open.
+        th.printStackTrace();
+        LoadingUtil.dismissLoading();
+    }
+
+    public CheckErrorDismissConsumer(CheckResultActivity checkResultActivity) {
+        this.activity = checkResultActivity;
+    }
+}

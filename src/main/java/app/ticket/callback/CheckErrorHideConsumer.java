@@ -1,0 +1,36 @@
+package app.ticket.callback;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+
+import app.util3.AppLogger;
+import lc.g_2;
+import xd.I_2;
+
+public final class CheckErrorHideConsumer<T> implements g_2<Throwable> {
+    public final CheckResultActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        // The refresh runs first, so it happens even when a null ApiException message throws
+        // below.
+        CheckResultActivity.access$refresh(this.activity);
+        if (th instanceof ApiException) {
+            CheckResultActivity checkResultActivity = this.activity;
+            String message = th.getMessage();
+            if (message != null) {
+                AppLogger.showToast(checkResultActivity, message);
+            } else {
+                I_2.e();
+                throw null;
+            }
+        }
+        th.printStackTrace();
+        // Every error path that reaches here closes the activity.
+        this.activity.finish();
+    }
+
+    public CheckErrorHideConsumer(CheckResultActivity checkResultActivity) {
+        this.activity = checkResultActivity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ticket.callback;
+
+import android.widget.Toast;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+
+import lc.g_2;
+import xd.I_2;
+
+public final class CheckErrorToastConsumer<T> implements g_2<Throwable> {
+    public final CheckResultActivity activity;
+
+    @Override
+    public final void accept(Throwable th) {
+        if (th instanceof ApiException) {
+            CheckResultActivity checkResultActivity = this.activity;
+            String message = th.getMessage();
+            // A null message throws here, so neither the toast nor finish() runs.
+            if (message == null) {
+                I_2.e();
+                throw null;
+            }
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(checkResultActivity, message, 1).show();
+        }
+        th.printStackTrace();
+        this.activity.finish();
+    }
+
+    public CheckErrorToastConsumer(CheckResultActivity checkResultActivity) {
+        this.activity = checkResultActivity;
+    }
+}

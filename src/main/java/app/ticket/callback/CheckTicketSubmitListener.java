@@ -1,0 +1,38 @@
+package app.ticket.callback;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckTicketActivity;
+
+import app.util3.AppLogger;
+import xd.I_2;
+
+public final class CheckTicketSubmitListener implements View.OnClickListener {
+    public final CheckTicketActivity activity;
+
+    public CheckTicketSubmitListener(CheckTicketActivity checkTicketActivity) {
+        this.activity = checkTicketActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.mCheckTicket);
+        I_2.a((Object) editText, "mCheckTicket");
+        // The text is not trimmed, so input made only of spaces passes the empty check.
+        String obj = editText.getText().toString();
+        if (TextUtils.isEmpty(obj)) {
+            AppLogger.showToast(this.activity, "请输入券码!");
+            return;
+        }
+        Intent intent = new Intent(CheckTicketActivity.access$getContext$p(this.activity), (Class<?>) CheckResultActivity.class);
+        intent.putExtra("ticketNo", obj);
+        // Passes on the launching intent's isPinAn value, or -1 when it has none.
+        intent.putExtra("isPinAn", this.activity.getIntent().getIntExtra("isPinAn", -1));
+        this.activity.startActivity(intent);
+    }
+}

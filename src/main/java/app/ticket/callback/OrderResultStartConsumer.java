@@ -1,0 +1,27 @@
+package app.ticket.callback;
+
+import android.content.Intent;
+
+import com.misara.cyzl.ACarWashSJ.model.OrderResultEntity;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
+
+import lc.g_2;
+
+public final class OrderResultStartConsumer<T> implements g_2<OrderResultEntity> {
+    public final CheckResultActivity activity;
+
+    @Override
+    public final void accept(OrderResultEntity orderResultEntity) {
+        // Refreshes before opening the result. This activity is not finished, so Back returns to
+        // the refreshed screen.
+        CheckResultActivity.access$refresh(this.activity);
+        Intent intent = new Intent(CheckResultActivity.access$getContext$p(this.activity), (Class<?>) OrderResultActivity.class);
+        intent.putExtra("order_result", orderResultEntity);
+        this.activity.startActivity(intent);
+    }
+
+    public OrderResultStartConsumer(CheckResultActivity checkResultActivity) {
+        this.activity = checkResultActivity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ticket.callback;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.model.ServiceList;
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
+
+import V.l_2;
+import V.p_2;
+import xd.I_2;
+
+public final class ServiceSelectListener implements l_2.d_2 {
+    public final CheckResultActivity activity;
+
+    public ServiceSelectListener(CheckResultActivity checkResultActivity) {
+        this.activity = checkResultActivity;
+    }
+
+    @Override
+    public final void a(l_2<Object, p_2> adapter, View view, int i) {
+        // Position i indexes the adapter's data list, which is the same list cleared below.
+        ServiceList serviceList = (ServiceList) CheckResultActivity.access$getMAdapter$p(this.activity).c().get(i);
+        Iterable data = CheckResultActivity.access$getMAdapter$p(this.activity).c();
+        I_2.a((Object) data, "mAdapter.data");
+        // Only the clicked service stays selected
+        for (ServiceList item : (Iterable<ServiceList>) data) {
+            item.setChecked(false);
+        }
+        serviceList.setChecked(true);
+        // carNo holds the cash-to-pay label shown in mTicketUserPay, not a car number.
+        CheckResultActivity.access$setCarNo$p(this.activity, "用户需要支付现金:¥" + serviceList.getCusPayAmount());
+        CheckResultActivity.access$setServiceId$p(this.activity, serviceList.getServiceID());
+        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.mTicketUserPay);
+        I_2.a((Object) textView, "mTicketUserPay");
+        textView.setText(CheckResultActivity.access$getCarNo$p(this.activity));
+        // Redraws the list so only the new selection shows as checked.
+        CheckResultActivity.access$getMAdapter$p(this.activity).notifyDataSetChanged();
+        CheckResultActivity.access$setServiceName$p(this.activity, serviceList.getServiceName());
+    }
+}

@@ -1,0 +1,69 @@
+package app.util;
+
+import P.p_2;
+import P.t_2;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import java.util.Arrays;
+
+/**
+ * Reports a fixed item size taken from a measured view; null until that size is known.
+ */
+public class OrderServiceAdapter<T> implements p.g_2.b_2<T>, p_2 {
+
+    public int[] size;
+    public PreloadTarget target;
+
+    public OrderServiceAdapter() {
+        // Do nothing.
+    }
+
+    public OrderServiceAdapter(@NonNull View target) {
+        this.target = new PreloadTarget(target, this);
+    }
+
+    @Override
+    @Nullable
+    public int[] a(@NonNull T item, int adapterPosition, int itemPosition) {
+        // Hands out a copy so callers cannot change the stored size.
+        return size == null ? null : Arrays.copyOf(size, size.length);
+    }
+
+    @Override
+    public void a(int width, int height) {
+        this.size = new int[]{width, height};
+        // Once a size arrives the measuring target is dropped and setView does nothing further.
+        target = null;
+    }
+
+    public void setView(@NonNull View view) {
+        // Only start measuring when no size is known and no measurement is pending.
+        if (size != null) {
+            return;
+        }
+        if (target != null) {
+            return;
+        }
+
+        target = new PreloadTarget(view, this);
+    }
+
+    /**
+     * Loaded resources are ignored; this target only delivers a size to the callback.
+     */
+    private static final class PreloadTarget extends t_2<View, Object> {
+
+        public PreloadTarget(@NonNull View view, @NonNull p_2 cb) {
+            super(view);
+            b(cb);
+        }
+
+        @Override
+        public void a(@NonNull Object resource, @Nullable Q.f_2<? super Object> transition) {
+            // Do nothing.
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.util3;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+public final class SwipeRefreshHelper {
+
+	public static final SwipeRefreshHelper INSTANCE = new SwipeRefreshHelper();
+	
+	public final void setupRefresh(Context ctx, final SwipeRefreshLayout swipeRefreshLayout,
+			SwipeRefreshLayout.OnRefreshListener l) {
+		// The numeric id must name a color resource; getColor throws if it does not.
+		int color = ContextCompat.getColor(ctx, 2131034158);
+		final int[] colorRes = new int[] { color };
+		swipeRefreshLayout.setColorSchemeColors(colorRes);
+		swipeRefreshLayout.setOnRefreshListener(l);
+	}
+	
+	public final void setRefreshEnabled(SwipeRefreshLayout swipeRefreshLayout, boolean b) {
+		swipeRefreshLayout.setEnabled(b);
+	}
+	
+	public final void setRefreshing(SwipeRefreshLayout swipeRefreshLayout, boolean bl) {
+		// Skips the call when the layout is already in the requested state.
+		if (bl != swipeRefreshLayout.isRefreshing()) {
+			swipeRefreshLayout.setRefreshing(bl);
+		}
+	}
+
+}

@@ -1,0 +1,37 @@
+package arch.lifecycle;
+
+import android.arch.lifecycle.LiveData;
+import android.support.annotation.Nullable;
+
+/**
+ * Keeps mediator attached only to the LiveData that function returned last.
+ */
+public final class SwitchLiveDataObserver implements Observer {
+
+    public final d.a_2 function;
+    public final MediatorLiveData mediator;
+    public LiveData source;
+
+    public SwitchLiveDataObserver(d.a_2 function, MediatorLiveData mediator) {
+        this.function = function;
+        this.mediator = mediator;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object x) {
+        LiveData newLiveData = (LiveData) function.apply(x);
+        // The same instance again keeps the existing subscription rather than adding it a second
+        // time.
+        if (source == newLiveData) {
+            return;
+        }
+        if (source != null) {
+            mediator.removeSource(source);
+        }
+        source = newLiveData;
+        // A null result leaves mediator with no inner source, holding its last value.
+        if (source != null) {
+            mediator.addSource(source, new MediatorObserver(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package arch.lifecycle;
+
+import android.support.annotation.Nullable;
+
+/**
+ * Each source value goes through function, and the result, even null, is set on mediator.
+ */
+public final class TransformObserver implements Observer {
+
+    public final MediatorLiveData mediator;
+    public final d.a_2 function;
+
+    public TransformObserver(MediatorLiveData mediator, d.a_2 function) {
+        this.mediator = mediator;
+        this.function = function;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object x) {
+        mediator.setValue(this.function.apply(x));
+    }
+}

@@ -1,0 +1,51 @@
+package com.misara.cyzl.ACarWashSJ.module.imgs
+
+import android.support.v7.widget.LinearLayoutManager
+import android.text.TextUtils
+import app.listener.ImageItemClickListener
+import app.util3.PreferenceHelper
+import app.util3.SwipeRefreshHelper
+import com.misara.cyzl.ACarWashSJ.R
+import com.misara.cyzl.ACarWashSJ.adapter.BusinessImageAdapter
+import com.misara.cyzl.ACarWashSJ.base.IBasePresenter
+import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
+import com.misara.cyzl.ACarWashSJ.model.ImageManager
+import kotlinx.android.synthetic.main.activity_image_manager.*
+
+class ImageManagerActivity : NewBaseActivity<IBasePresenter>() {
+    lateinit var mAdapter: BusinessImageAdapter
+    override fun getLayoutId() = R.layout.activity_image_manager
+
+    override fun initInject() {
+
+    }
+
+    override fun updateViews(isRefresh: Boolean) {
+
+    }
+
+    override fun initView() {
+        val toolbar = mToolbar
+        initToolbar("照片", toolbar, true, tool_bar_title)
+    }
+
+    override fun initData() {
+        hideLoading()
+        SwipeRefreshHelper.setRefreshEnabled(swipe_refresh, false)
+        val ic1 = PreferenceHelper.getValue(this, "com_head_img", "") as String
+        val ic2 = PreferenceHelper.getValue(this, "price_img", "") as String
+        val ic3 = PreferenceHelper.getValue(this, "station_img", "") as String
+        val ic4 = PreferenceHelper.getValue(this, "check_out_img", "") as String
+        mAdapter = BusinessImageAdapter()
+        val mList = mutableListOf<ImageManager>()
+        mList.add(ImageManager(title = "门头", isSubmit = true, isUpload = !TextUtils.isEmpty(ic1), uploadTag = true))
+        mList.add(ImageManager(title = "价目表", isSubmit = true, isUpload = !TextUtils.isEmpty(ic2), uploadTag = true))
+        mList.add(ImageManager(title = "工位", isSubmit = false, isUpload = !TextUtils.isEmpty(ic3), uploadTag = false))
+        mList.add(ImageManager(title = "收银台", isSubmit = false, isUpload = !TextUtils.isEmpty(ic4), uploadTag = false))
+        mCommonList.layoutManager = LinearLayoutManager(this)
+        mCommonList.adapter = mAdapter
+        mAdapter.setNewData(mList)
+        mAdapter.setOnItemClickListener(ImageItemClickListener(this))
+    }
+
+}

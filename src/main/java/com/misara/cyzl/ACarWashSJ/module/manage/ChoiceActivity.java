@@ -1,0 +1,99 @@
+package com.misara.cyzl.ACarWashSJ.module.manage;
+
+import app.adapter.SubCategoryAdapter;
+import app.adapter.SubCategoryBackgroundAdapter;
+
+import app.http.ApiService;
+import app.http.RequestBodyFactory;
+import app.http.ResultMapper;
+import app.http.SchedulerTransformer;
+import app.http.SjServiceFactory;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import app.manage.ChildCategoryClickListener;
+import app.manage.CategoryListConsumer;
+import app.manage.ChoiceLoadErrorConsumer;
+import app.manage.ParentCategoryClickListener;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * <br> ClassName:   ChoiceActivity
+ * <br> Description: 选择服务项目
+ */
+public final class ChoiceActivity extends BaseActivity {
+    public SubCategoryBackgroundAdapter parentAdapter;
+    public SubCategoryAdapter childAdapter;
+    public String parentCategoryId = "";
+    public String childCategoryId = "";
+    public boolean isUpdate;
+
+    /**
+     * Sends a JSON body with the single key CategoryID. On success the result goes to
+     * CategoryListConsumer, and on failure to ChoiceLoadErrorConsumer; both receive this activity.
+     */
+    private void getParentCategoryList(String str) {
+        final HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("CategoryID", str);
+        ((ApiService) SjServiceFactory.createService(ApiService.class)).getCategoryList(RequestBodyFactory.buildJsonBody(hashMap)).p(new ResultMapper()).a(new SchedulerTransformer()).b(new CategoryListConsumer(this), new ChoiceLoadErrorConsumer(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427386;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        initToolbar("选择服务项目", (Toolbar) findCachedView(R.id.mToolbar), true, (TextView) findCachedView(R.id.tool_bar_title));
+        String stringExtra = getIntent().getStringExtra("parent_id");
+        this.parentCategoryId = stringExtra;
+        boolean z = true;
+        // isUpdate ends up true only when parent_id is non-empty. child_id is read only in that
+        // case; otherwise childCategoryId keeps its initial empty string.
+        boolean z2 = this.parentCategoryId.length() > 0;
+        if (z2) {
+            String stringExtra2 = getIntent().getStringExtra("child_id");
+            this.childCategoryId = stringExtra2;
+        } else {
+            z = false;
+        }
+        this.isUpdate = z;
+        this.childAdapter = new SubCategoryAdapter();
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.mChildList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.mChildList);
+        SubCategoryAdapter subCategoryAdapter = this.childAdapter;
+        recyclerView2.setAdapter(subCategoryAdapter);
+        this.parentAdapter = new SubCategoryBackgroundAdapter();
+        RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.mParentList);
+        recyclerView3.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView4 = (RecyclerView) findCachedView(R.id.mParentList);
+        SubCategoryBackgroundAdapter subCategoryBackgroundAdapter = this.parentAdapter;
+        recyclerView4.setAdapter(subCategoryBackgroundAdapter);
+        SubCategoryBackgroundAdapter subCategoryBackgroundAdapter2 = this.parentAdapter;
+        // The click listeners are attached only after both adapters exist, since each listener
+        // receives this activity rather than a single adapter.
+        subCategoryBackgroundAdapter2.a(new ParentCategoryClickListener(this));
+        SubCategoryAdapter subCategoryAdapter2 = this.childAdapter;
+        subCategoryAdapter2.a(new ChildCategoryClickListener(this));
+    }
+
+    @Override
+    public void updateViews(boolean z) {
+        // Every refresh, whatever z is, requests the list with an empty CategoryID, which is the
+        // parent level.
+        getParentCategoryList("");
+    }
+}

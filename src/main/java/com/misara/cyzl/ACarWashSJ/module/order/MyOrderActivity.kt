@@ -1,0 +1,204 @@
+package com.misara.cyzl.ACarWashSJ.module.order
+
+import android.annotation.SuppressLint
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import com.misara.cyzl.ACarWashSJ.adapter.OrderListAdapter
+import com.misara.cyzl.ACarWashSJ.base.BaseActivity
+import app.http.ApiService
+import http.HttpUtils
+import app.http.ResultMapper
+import app.http.SchedulerTransformer
+import http.buildJsonBody
+import java.util.Calendar
+import kotlinx.android.synthetic.main.activity_my_order.*
+import lifecycle.bind
+import app.model.SaleRefreshEvent
+import app.order.CompleteOrderItemListener
+import app.order.DatePickerClickListener
+import app.order.EmptyCheckAction
+import app.order.FirstPageConsumer
+import app.order.ListLoadingConsumer
+import app.order.LoadingStateConsumer
+import app.order.MyOrderStateConsumer
+import app.order.OrderItemClickListener2
+import app.order.OrderLoadErrorConsumer
+import app.order.OrderPageConsumer
+import app.order.OrderPageErrorConsumer
+import app.order.OrderRefreshListener2
+import app.order.OrderSuccessConsumer
+import app.order.PageLoadErrorConsumer
+import app.order.ReloadPageConsumer
+import app.order.RetryEmptyCheckAction
+import app.order.RetryPageErrorConsumer
+import app.util3.PreferenceHelper
+import app.util3.RxBus
+import app.util3.StringUtils
+
+/**
+ * Lists orders one page at a time, either today's orders ("current_order" extra) or the orders of
+ * one month.
+ */
+class MyOrderActivity : BaseActivity() {
+
+  /**
+   * Set only in initData; getAllOrders and loadMore read it, so they must not run before initData.
+   */
+  private lateinit var createDate: String
+  private var page = 1
+  private var pageSize = 10
+  private var isCurrentOrder: Boolean = false
+  /**
+   * Starts at 0, so until it is raised, loadMore takes the loadMoreEnd branch.
+   */
+  private var totalPage = 0
+  private lateinit var mAdapter: OrderListAdapter
+
+  override fun getLayoutId(): Int {
+    return 2131427399
+  }
+
+
+  override fun initView() {
+
+    isCurrentOrder = intent.getBooleanExtra("current_order", false)
+    val title: String
+    if (isCurrentOrder) {
+      // Today's view has no month filter, so the date picker and the month title are hidden.
+      mSearch.visibility = View.GONE
+      title = "今日订单"
+      mOrderTitle.visibility = View.GONE
+    } else {
+      title = "我的订单"
+    }
+    initToolbar(title, mToolbar, true, tool_bar_title)
+
+    mAdapter = OrderListAdapter()
+    mCommonList.layoutManager = LinearLayoutManager(this)
+    mCommonList.adapter = mAdapter
+    mAdapter.setOnItemClickListener(OrderItemClickListener2(this))
+    mAdapter.onItemChildClickListener = CompleteOrderItemListener(this)
+    mAdapter.setOnLoadMoreListener(OrderRefreshListener2(this), mCommonList)
+    mSearch.setOnClickListener(DatePickerClickListener(this))
+    // bind(this) ties this subscription to the activity, so refresh events arrive only while it is
+    // alive.
+    RxBus.toObservable(SaleRefreshEvent::class.java)
+        .bind(this)
+        .subscribe(ListLoadingConsumer(this))
+
+  }
+
+  override fun initData() {
+    val year = intent.getStringExtra("mYear")
+    val month = intent.getStringExtra("mMonth")
+    // A missing or blank year or month falls back to the current month.
+    if (StringUtils.isBlank(year) || StringUtils.isBlank(month)) {
+      val c = Calendar.getInstance()
+      val yearS = c.get(Calendar.YEAR).toString()
+      val monthS = (c.get(Calendar.MONTH) + 1).toString()
+      // The month is not zero-padded, so March gives "<year>-3", not "<year>-03".
+      createDate = yearS + "-" + monthS
+
+      mOrderTitle.text = yearS + "年" + monthS + "月 " + "收入订单"
+    } else {
+      createDate = year + "-" + month
+      mOrderTitle.text = year + "年" + month + "月 " + "收入订单"
+    }
+  }
+
+  /**
+   * 获取所有订单
+   */
+  private fun getAllOrders(refresh: Boolean) {
+    // A refresh always starts again at page 1, so loadMore continues from page 2.
+    page = 1
+    val comId = PreferenceHelper.getValue(getmContext(), "com_id", 0) as Int
+    val map = HashMap<String, Any>()
+    map["ComID"] = comId
+    map["Time"] = createDate
+    map["PageIndex"] = page
+    map["PageSize"] = pageSize
+    map["Status"] = -1
+    val body = map.buildJsonBody()
+
+    HttpUtils.createService(ApiService::class.java).getOrderList(body)
+        .map(ResultMapper())
+        .compose(SchedulerTransformer())
+        .doOnSubscribe(MyOrderStateConsumer(this, refresh))
+        .subscribe(OrderSuccessConsumer(this), OrderLoadErrorConsumer(this))
+  }
+
+  /**
+   * 获取今日订单
+   */
+
+  @SuppressLint("CheckResult")
+  private fun getCurrentOrders(refresh: Boolean) {
+    page = 1
+    val comId = PreferenceHelper.getValue(getmContext(), "com_id", 0) as Int
+    val map = HashMap<String, Any>()
+    map["ComID"] = comId
+    map["PageIndex"] = page
+    map["PageSize"] = pageSize
+    // Unlike getAllOrders, this request carries no Time or Status.
+    val body = map.buildJsonBody()
+    HttpUtils.createService(ApiService::class.java).getCurrentOrderList(body)
+        .map(ResultMapper())
+        .compose(SchedulerTransformer())
+        .doOnSubscribe(LoadingStateConsumer(this, refresh))
+        .subscribe(OrderPageConsumer(this), OrderPageErrorConsumer(this))
+  }
+
+  /**
+   * 页码增加,同时加载数据,(分页模式)
+   */
+
+  @SuppressLint("CheckResult")
+  private fun loadMore() {
+    if (page < totalPage) {
+      // Incremented before the request so PageIndex names the next page.
+      page++
+      val comId = PreferenceHelper.getValue(getmContext(), "com_id", 0) as Int
+      val map = HashMap<String, Any>()
+      map["ComID"] = comId
+      map["Time"] = createDate
+      map["PageIndex"] = page
+      map["PageSize"] = pageSize
+      map["Status"] = -1
+      val body = map.buildJsonBody()
+
+      val allOrders = HttpUtils.createService(ApiService::class.java).getOrderList(body)
+      val currentOrders = HttpUtils.createService(ApiService::class.java).getCurrentOrderList(body)
+      // Both observables are built, but only the one matching isCurrentOrder is subscribed.
+      if (isCurrentOrder) {
+        currentOrders
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(FirstPageConsumer(this, false), PageLoadErrorConsumer(this), EmptyCheckAction(this, false))
+
+      } else {
+        allOrders
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(ReloadPageConsumer(this, false), RetryPageErrorConsumer(this), RetryEmptyCheckAction(this, false))
+      }
+    } else {
+      // page has reached totalPage, so the adapter is told there is nothing more to load.
+      mAdapter.loadMoreEnd()
+    }
+
+  }
+
+  private fun getData(isRefresh: Boolean) {
+    if (isCurrentOrder) {
+      getCurrentOrders(isRefresh)
+    } else {
+      getAllOrders(isRefresh)
+    }
+  }
+
+  override fun updateViews(isRefresh: Boolean) {
+    getData(isRefresh)
+  }
+
+}

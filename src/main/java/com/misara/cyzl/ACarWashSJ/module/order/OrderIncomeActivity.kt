@@ -1,0 +1,128 @@
+package com.misara.cyzl.ACarWashSJ.module.order
+
+import adapter.OrderListAdapter
+import android.annotation.SuppressLint
+import android.support.v7.widget.LinearLayoutManager
+import com.misara.cyzl.ACarWashSJ.R
+import com.misara.cyzl.ACarWashSJ.base.BaseActivity
+import app.http.ApiService
+import app.http.RequestBodyFactory
+import app.http.ResultMapper
+import app.http.SchedulerTransformer
+import app.http.SjServiceFactory
+import kotlin.jvm.internal.Ref
+import kotlinx.android.synthetic.main.activity_order_income_detail.*
+import app.order.OrderIncomeErrorConsumer
+import app.order.OrderIncomeShowConsumer
+import app.order.OrderIncomeStateConsumer
+import app.order.OrderItemClickListener
+import app.order.OrderListEmptyAction
+import app.order.OrderListEmptyConsumer
+import app.order.OrderListErrorConsumer
+import app.order.OrderListLoadConsumer
+import app.order.OrderListMoreErrorConsumer
+import app.order.OrderRefreshListener
+import app.util3.AppLogger
+import app.util3.PreferenceHelper
+
+//订单收入明细
+class OrderIncomeActivity : BaseActivity() {
+    var page = 0
+    var totalPage: Int = 0
+    lateinit var mAdapter: OrderListAdapter
+    var currentDate = ""
+
+    /**
+     * Advances to the next page only while page < totalPage. For example, page 2 with totalPage 3
+     * requests PageIndex 3, and a later call at page 3 sends no request.
+     */
+    private fun loadMore() {
+        // flag shared by the list consumer and the completion action
+        val dataReceived = Ref.BooleanRef()
+        // One mutable flag shared by the list consumer and the completion action. It is reset to
+        // false on every call so a previous load cannot leak into this one.
+        dataReceived.element = false
+        if (page < totalPage) {
+            // Incremented before the request, so PageIndex is the page being fetched, not the last
+            // one shown.
+            page++
+            val ComID = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
+            val map = HashMap<String, Any>()
+            map["ComID"] = ComID
+            map["Time"] = currentDate
+            map["PageIndex"] = page
+            map["PageSize"] = 10
+            // PageSize and Status must stay identical to getOrderList, or the extra pages would
+            // not continue the same list.
+            map["Status"] = 2
+            val body = RequestBodyFactory.buildJsonBody(map)
+            AppLogger.logDebug(this, currentDate)
+            SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
+                .p(ResultMapper())
+                .a(SchedulerTransformer())
+                .b(OrderListEmptyConsumer(this, dataReceived),
+                OrderListMoreErrorConsumer(this),
+                OrderListEmptyAction(this, dataReceived))
+        } else {
+            mAdapter.A()
+        }
+    }
+
+    override fun initView() {
+        initToolbar("订单收入明细", mToolbar, true,tool_bar_title)
+        // The "date" extra is used as Time for the order list and as YearMonth for the amount, so
+        // both requests cover the same month.
+        currentDate = intent.getStringExtra("date")
+        mCurrentDate.text = "以上为$currentDate" + "月(预估)"
+        mAdapter = OrderListAdapter()
+        mCommonList.layoutManager = LinearLayoutManager(this)
+        mCommonList.adapter = mAdapter
+        mAdapter.a(OrderItemClickListener(this))
+        mAdapter.a(OrderRefreshListener(this), mCommonList)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun getData(isRefresh:Boolean) {
+        // com_id falls back to 0 when it was never stored.
+        val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
+        val map = mapOf("ComID" to comId, "YearMonth" to currentDate)
+        val jsonBody = RequestBodyFactory.buildJsonBody(map)
+        SjServiceFactory.createService(ApiService::class.java).getOrderAmount(jsonBody)
+            .p(ResultMapper())
+            .a(SchedulerTransformer())
+            .b(OrderIncomeShowConsumer(this,isRefresh),
+            OrderIncomeErrorConsumer(this))
+    }
+
+    private fun getOrderList(isRefresh: Boolean) {
+        val ComID = PreferenceHelper.getValue(this, "com_id", 0) as Int
+        // A fresh load always restarts at page 1, so the next loadMore asks for page 2.
+        page = 1
+        val map = HashMap<String, Any>()
+        map["ComID"] = ComID
+        map["Time"] = currentDate
+        map["PageIndex"] = page
+        map["PageSize"] = 10
+        map["Status"] = 2
+        val body = RequestBodyFactory.buildJsonBody(map)
+        SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
+            .p(ResultMapper())
+            .a(SchedulerTransformer())
+            .g(OrderIncomeStateConsumer(this,isRefresh))
+            .b(OrderListLoadConsumer(this),
+            OrderListErrorConsumer(this))
+    }
+
+    override fun initData() {
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_order_income_detail
+
+
+    override fun updateViews(isRefresh: Boolean) {
+        // A refresh here reloads only the income amount through getData.
+        getData(isRefresh)
+    }
+
+
+}

@@ -1,0 +1,233 @@
+package com.misara.cyzl.ACarWashSJ.module.order.book.details;
+
+import android.graphics.Color;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bookdetail.BookDetailContract;
+import bookdetail.BookDetailPresenter;
+import bookdetail.CancelClickListener;
+import bookdetail.ConfirmClickListener;
+import app.injection.DaggerBookDetailsActivityComponent;
+import app.di.provider.BookDetailsModule;
+import dialog.CancelOrderDialog;
+import app.model.SaleRefreshEvent;
+import app.util3.RxBus;
+import yb.E_2;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
+import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
+import com.misara.cyzl.ACarWashSJ.model.BookInfo;
+
+import java.util.HashMap;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\t\u001a\u00020\nH\u0016J\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\fH\u0016J\b\u0010\u000e\u001a\u00020\fH\u0016J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\nH\u0016J\u0010\u0010\u0011\u001a\u00020\f2\u0006\u0010\u0012\u001a\u00020\u0013H\u0016J\u0010\u0010\u0014\u001a\u00020\f2\u0006\u0010\u0015\u001a\u00020\u0016H\u0016R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/order/book/details/BookDetailsActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/module/order/book/details/BookDetailPresenter;", "Lcom/misara/cyzl/ACarWashSJ/module/order/book/details/BookDetailContract$IBookDetailView;", "()V", "cancelDialog", "Lcom/misara/cyzl/ACarWashSJ/view/CancelOrderDialog;", "orderNo", "", "getLayoutId", "", "initData", "", "initInject", "initView", "showApplyOrderResult", "status", "showBookInfo", "result", "Lcom/misara/cyzl/ACarWashSJ/model/BookInfo;", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
+public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresenter> implements BookDetailContract.IBookDetailView {
+   public CancelOrderDialog cancelDialog;
+   public String orderNo = "";
+   public HashMap viewCache;
+
+   public static final CancelOrderDialog access$getCancelDialog$p(BookDetailsActivity $this) {
+      return $this.cancelDialog;
+   }
+
+   public static final BookDetailPresenter access$getMPresenter$p(BookDetailsActivity $this) {
+      return $this.getMPresenter();
+   }
+
+   public static final String access$getOrderNo$p(BookDetailsActivity $this) {
+      return $this.orderNo;
+   }
+
+   public static final void access$setCancelDialog$p(BookDetailsActivity $this, CancelOrderDialog cancelDialog) {
+      $this.cancelDialog = cancelDialog;
+   }
+
+   public static final void access$setMPresenter$p(BookDetailsActivity $this, BookDetailPresenter presenter) {
+      $this.setMPresenter(presenter);
+   }
+
+   public static final void access$setOrderNo$p(BookDetailsActivity $this, String orderNo) {
+      $this.orderNo = orderNo;
+   }
+
+   @Override
+   public void initData() {
+      String bookOrderNo = this.getIntent().getStringExtra("book_order_no");
+      Intrinsics.checkExpressionValueIsNotNull(bookOrderNo, "intent.getStringExtra(Sy…ants.EXTRA_BOOK_ORDER_NO)");
+      this.orderNo = bookOrderNo;
+      ((BookDetailPresenter)this.getMPresenter()).loadBookDetail(this.orderNo);
+   }
+
+   @Override
+   public void initInject() {
+      DaggerBookDetailsActivityComponent.builder().initialize(AWashCarApplication.getApiService()).presenterProvider(new BookDetailsModule(this)).build().inject(this);
+   }
+
+   @Override
+   public void initView() {
+      Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
+      Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
+      this.initToolbar("订单详情", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
+      this.cancelDialog = new CancelOrderDialog(this);
+      ((Button)this.findViewCached(R.id.mConfirm)).setOnClickListener(new ConfirmClickListener(this));
+      ((Button)this.findViewCached(R.id.mCancel)).setOnClickListener(new CancelClickListener(this));
+   }
+
+   @Override
+   public void showApplyOrderResult(int status) {
+      this.dismissDialog();
+      if (status == 3) {
+         this.finish();
+      } else if (status == 1) {
+         ((BookDetailPresenter)this.getMPresenter()).loadBookDetail(this.orderNo);
+      }
+
+      RxBus.post(new SaleRefreshEvent());
+   }
+
+   @Override
+   public void showBookInfo(@NotNull BookInfo result) {
+      Intrinsics.checkParameterIsNotNull(result, "result");
+      TextView textView = (TextView)this.findViewCached(R.id.mBookService);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mBookService");
+      StringBuilder builder = new StringBuilder();
+      builder.append("服务项目：");
+      builder.append(result.getCategoryName());
+      textView.setText((CharSequence)builder.toString());
+      textView = (TextView)this.findViewCached(R.id.mOrderNo);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderNo");
+      builder = new StringBuilder();
+      builder.append("订单号：");
+      builder.append(result.getOrderNo());
+      textView.setText((CharSequence)builder.toString());
+      textView = (TextView)this.findViewCached(R.id.mPhone);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mPhone");
+      builder = new StringBuilder();
+      builder.append("预约客户：");
+      builder.append(result.getCusID());
+      textView.setText((CharSequence)builder.toString());
+      textView = (TextView)this.findViewCached(R.id.mPlate);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mPlate");
+      builder = new StringBuilder();
+      builder.append("预约车牌：");
+      builder.append(result.getCarNo());
+      textView.setText((CharSequence)builder.toString());
+      textView = (TextView)this.findViewCached(R.id.mAddress);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mAddress");
+      builder = new StringBuilder();
+      builder.append("预约地址：");
+      builder.append(result.getAddress());
+      textView.setText((CharSequence)builder.toString());
+      textView = (TextView)this.findViewCached(R.id.mDate);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mDate");
+      builder = new StringBuilder();
+      builder.append("预约时间：");
+      builder.append(result.getSubscribedDate());
+      textView.setText((CharSequence)builder.toString());
+      textView = (TextView)this.findViewCached(R.id.mMerchant);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mMerchant");
+      builder = new StringBuilder();
+      builder.append("预约门店：");
+      builder.append(result.getComName());
+      textView.setText((CharSequence)builder.toString());
+      String cStatus = "";
+      String color;
+      int res;
+      Button button;
+      // Status drives the action buttons, the status icon and the status text colour
+      switch(result.getStatus()) {
+      case 0:
+         button = (Button)this.findViewCached(R.id.mConfirm);
+         Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
+         button.setVisibility(0);
+         cStatus = "等待接单";
+         color = "#F74949";
+         res = 2131165422;
+         break;
+      case 1:
+         button = (Button)this.findViewCached(R.id.mConfirm);
+         Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
+         button.setVisibility(8);
+         cStatus = "接单中";
+         color = "#2BBB6C";
+         res = 2131165308;
+         break;
+      case 2:
+         button = (Button)this.findViewCached(R.id.mConfirm);
+         Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
+         button.setVisibility(8);
+         button = (Button)this.findViewCached(R.id.mCancel);
+         Intrinsics.checkExpressionValueIsNotNull(button, "mCancel");
+         button.setVisibility(8);
+         color = "#0582C4";
+         cStatus = "已处理";
+         res = 2131165285;
+         break;
+      case 3:
+         button = (Button)this.findViewCached(R.id.mConfirm);
+         Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
+         button.setVisibility(8);
+         Button cancelButton = (Button)this.findViewCached(R.id.mCancel);
+         Intrinsics.checkExpressionValueIsNotNull(cancelButton, "mCancel");
+         cancelButton.setVisibility(8);
+         color = "#F74949";
+         cStatus = "已取消";
+         res = 2131165422;
+         break;
+      default:
+         color = "#2BBB6C";
+         res = 2131165308;
+      }
+
+      E_2.a(this).a(res).a((ImageView)this.findViewCached(R.id.mStatusIv));
+      textView = (TextView)this.findViewCached(R.id.mStatus);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mStatus");
+      textView.setText((CharSequence)cStatus);
+      ((TextView)this.findViewCached(R.id.mStatus)).setTextColor(Color.parseColor(color));
+   }
+
+   @Override
+   public void updateViews(boolean isRefresh) {
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.activity_book_details;
+   }
+
+   // Looks a view up by id once and keeps it for later calls
+   @Override
+   public View findViewCached(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(id);
+      View view = cached;
+      if (cached == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+}

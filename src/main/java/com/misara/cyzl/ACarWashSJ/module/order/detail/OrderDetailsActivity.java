@@ -1,0 +1,225 @@
+package com.misara.cyzl.ACarWashSJ.module.order.detail;
+
+import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import V.l_2;
+import adapter.OrderServiceAdapter;
+import app.injection.DaggerOrderDetailsActivityComponent;
+import app.di.provider.OrderDetailsModule;
+import orderdetail.OrderDetailClickListener;
+import orderdetail.OrderDetailContract;
+import orderdetail.OrderDetailPresenter;
+import app.util3.AppLogger;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
+import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
+import com.misara.cyzl.ACarWashSJ.model.OrderList;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J(\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\rH\u0016J\b\u0010\u0012\u001a\u00020\nH\u0016J\b\u0010\u0013\u001a\u00020\nH\u0016J\b\u0010\u0014\u001a\u00020\nH\u0016J\u0010\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0016\u001a\u00020\bH\u0016J\u0016\u0010\u0017\u001a\u00020\n2\f\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u001a0\u0019H\u0016J\u0010\u0010\u001b\u001a\u00020\n2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/order/detail/OrderDetailsActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/module/order/detail/OrderDetailPresenter;", "Lcom/misara/cyzl/ACarWashSJ/module/order/detail/OrderDetailContract$IOrderDetailView;", "()V", "mAdapter", "Lcom/misara/cyzl/ACarWashSJ/adapter/OrderServiceAdapter;", "orderNo", "", "changeTextColor", "", "str", "start", "", "end", "tv", "Landroid/widget/TextView;", "getLayoutId", "initData", "initInject", "initView", "showCompleteResult", "it", "showOrderServiceList", "list", "", "Lcom/misara/cyzl/ACarWashSJ/model/OrderList;", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
+public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailPresenter> implements OrderDetailContract.IOrderDetailView {
+   public OrderServiceAdapter mAdapter;
+   public String orderNo = "";
+   public HashMap viewCache;
+
+   public static final OrderDetailPresenter access$getMPresenter$p(OrderDetailsActivity $this) {
+      return $this.getMPresenter();
+   }
+
+   public static final String access$getOrderNo$p(OrderDetailsActivity $this) {
+      return $this.orderNo;
+   }
+
+   public static final void access$setMPresenter$p(OrderDetailsActivity $this, OrderDetailPresenter presenter) {
+      $this.setMPresenter(presenter);
+   }
+
+   public static final void access$setOrderNo$p(OrderDetailsActivity $this, String orderNo) {
+      $this.orderNo = orderNo;
+   }
+
+   @Override
+   public void initData() {
+      ((OrderDetailPresenter)this.getMPresenter()).loadOrderDetail(this.orderNo);
+   }
+
+   @Override
+   public void initInject() {
+      DaggerOrderDetailsActivityComponent.builder().initialize(AWashCarApplication.getApiService()).presenterProvider(new OrderDetailsModule(this)).build().inject(this);
+   }
+
+   @Override
+   public void initView() {
+      Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
+      Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
+      this.initToolbar("订单详情", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
+      this.mAdapter = new OrderServiceAdapter();
+      String orderNoExtra = this.getIntent().getStringExtra("order_no");
+      Intrinsics.checkExpressionValueIsNotNull(orderNoExtra, "intent.getStringExtra(SysConstants.EXTRA_ORDER_NO)");
+      this.orderNo = orderNoExtra;
+      StringBuilder builder = new StringBuilder();
+      builder.append("结算价:");
+      String extra = this.getIntent().getStringExtra("settle");
+      builder.append(extra);
+      builder.append("元");
+      String settleStr = builder.toString();
+      StringBuilder payBuilder = new StringBuilder();
+      payBuilder.append("应结算:");
+      extra = this.getIntent().getStringExtra("pay_amount");
+      payBuilder.append(extra);
+      payBuilder.append("元");
+      String payStr = payBuilder.toString();
+      StringBuilder labelBuilder = new StringBuilder();
+      labelBuilder.append("订单金额:");
+      String totalPrice = this.getIntent().getStringExtra("total_price");
+      labelBuilder.append(totalPrice);
+      labelBuilder.append("元");
+      String amountStr = labelBuilder.toString();
+      labelBuilder = new StringBuilder();
+      labelBuilder.append("用户补现:");
+      String userPay = this.getIntent().getStringExtra("user_pay");
+      labelBuilder.append(userPay);
+      labelBuilder.append("元");
+      String userCashStr = labelBuilder.toString();
+      int orderStatus = this.getIntent().getIntExtra("order_status", -1);
+      String orderStatusStr = this.getIntent().getStringExtra("order_status_str");
+      String carNoStr = this.getIntent().getStringExtra("order_car_no");
+      if (orderStatus != 0) {
+         Button confirmButton = (Button)this.findViewCached(R.id.mConfirm);
+         Intrinsics.checkExpressionValueIsNotNull(confirmButton, "mConfirm");
+         confirmButton.setVisibility(8);
+      }
+
+      TextView textView = (TextView)this.findViewCached(R.id.mOrderNo);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderNo");
+      builder = new StringBuilder();
+      builder.append("订单号:");
+      builder.append(this.orderNo);
+      textView.setText((CharSequence)builder.toString());
+      labelBuilder = new StringBuilder();
+      labelBuilder.append("订单状态:");
+      labelBuilder.append(orderStatusStr);
+      String orderStatus1 = labelBuilder.toString();
+      if (!TextUtils.isEmpty((CharSequence)carNoStr)) {
+         labelBuilder = new StringBuilder();
+         labelBuilder.append("车牌号码:");
+         labelBuilder.append(carNoStr);
+         String carNoLabel = labelBuilder.toString();
+         int carNoEnd = carNoLabel.length();
+         textView = (TextView)this.findViewCached(R.id.mCarNum);
+         Intrinsics.checkExpressionValueIsNotNull(textView, "mCarNum");
+         this.changeTextColor(carNoLabel, 5, carNoEnd, textView);
+      }
+
+      // Amounts are highlighted between the label and the trailing currency sign
+      int end = settleStr.length() - 1;
+      textView = (TextView)this.findViewCached(R.id.mOrderSettle);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderSettle");
+      this.changeTextColor(settleStr, 4, end, textView);
+      int payEnd = payStr.length() - 1;
+      textView = (TextView)this.findViewCached(R.id.mTotalSettle);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mTotalSettle");
+      this.changeTextColor(payStr, 4, payEnd, textView);
+      end = amountStr.length() - 1;
+      textView = (TextView)this.findViewCached(R.id.mOrderPrice);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderPrice");
+      this.changeTextColor(amountStr, 5, end, textView);
+      end = userCashStr.length() - 1;
+      textView = (TextView)this.findViewCached(R.id.mUserPay);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mUserPay");
+      this.changeTextColor(userCashStr, 5, end, textView);
+      end = orderStatus1.length();
+      textView = (TextView)this.findViewCached(R.id.mOrderStatus);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderStatus");
+      this.changeTextColor(orderStatus1, 5, end, textView);
+      RecyclerView serviceList = (RecyclerView)this.findViewCached(R.id.mServiceList);
+      Intrinsics.checkExpressionValueIsNotNull(serviceList, "mServiceList");
+      serviceList.setLayoutManager(new LinearLayoutManager(this));
+      serviceList = (RecyclerView)this.findViewCached(R.id.mServiceList);
+      Intrinsics.checkExpressionValueIsNotNull(serviceList, "mServiceList");
+      OrderServiceAdapter serviceAdapter = this.mAdapter;
+      if (serviceAdapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+      }
+
+      serviceList.setAdapter(serviceAdapter);
+      ((Button)this.findViewCached(R.id.mConfirm)).setOnClickListener(new OrderDetailClickListener(this));
+   }
+
+   @Override
+   public void showCompleteResult(@NotNull String it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      AppLogger.showToast(this, it);
+   }
+
+   @Override
+   public void showOrderServiceList(@NotNull List<OrderList> list) {
+      Intrinsics.checkParameterIsNotNull(list, "list");
+      OrderServiceAdapter serviceAdapter = this.mAdapter;
+      if (serviceAdapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+      }
+
+      ((l_2)serviceAdapter).a(list);
+   }
+
+   @Override
+   public void updateViews(boolean isRefresh) {
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.activity_order_details;
+   }
+
+   // Looks a view up by id once and keeps it for later calls
+   @Override
+   public View findViewCached(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(id);
+      View view = cached;
+      if (cached == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   private final void changeTextColor(String str, int start, int end, TextView tv) {
+      String color = "#fd6f37";
+      SpannableString spannable = new SpannableString(str);
+      // 18 = Spanned.SPAN_INCLUSIVE_INCLUSIVE
+      spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, 18);
+      tv.setText((CharSequence)spannable);
+   }
+}

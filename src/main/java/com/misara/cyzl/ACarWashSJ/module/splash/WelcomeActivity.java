@@ -1,0 +1,73 @@
+package com.misara.cyzl.ACarWashSJ.module.splash;
+
+import base.BasePresenter;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+
+import kotlin.Metadata;
+
+import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
+
+import java.util.HashMap;
+
+import tasks.SplashRunnable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/splash/WelcomeActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;", "()V", "getLayoutId", "", "initData", "", "initInject", "initView", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
+public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427416;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initInject() {
+    }
+
+    @Override
+    public void initView() {
+        setTheme(2131689478);
+        Window window = getWindow();
+        window.setFlags(1024, 1024);
+        Window window2 = getWindow();
+        Intrinsics.checkExpressionValueIsNotNull(window2, "window");
+        View decorView = window2.getDecorView();
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "decorView");
+        decorView.setSystemUiVisibility(6);
+        new Handler().postDelayed(new SplashRunnable(this), 2000);
+    }
+
+    @Override
+    public void updateViews(boolean z) {
+    }
+}

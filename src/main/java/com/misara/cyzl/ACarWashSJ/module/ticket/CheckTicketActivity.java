@@ -1,0 +1,74 @@
+package com.misara.cyzl.ACarWashSJ.module.ticket;
+
+import android.content.Context;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import kotlin.Metadata;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
+
+import java.util.HashMap;
+
+import app.ticket.callback.CheckTicketSubmitListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/ticket/CheckTicketActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
+public final class CheckTicketActivity extends BaseActivity {
+    public HashMap _$_findViewCache;
+
+    public static final Context access$getContext(CheckTicketActivity checkTicketActivity) {
+        return checkTicketActivity.getMContext();
+    }
+
+    public static final void access$setContext(CheckTicketActivity checkTicketActivity, Context context) {
+        checkTicketActivity.setMContext(context);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427363;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.mToolbar);
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
+        TextView textView = (TextView) _$_findCachedViewById(R.id.tool_bar_title);
+        initToolbar("", toolbar, true, textView);
+        ((Button) _$_findCachedViewById(R.id.mConfirmBtn)).setOnClickListener(new CheckTicketSubmitListener(this));
+    }
+
+    @Override
+    public void updateViews(boolean z) {
+    }
+}

@@ -1,0 +1,158 @@
+package com.misara.cyzl.ACarWashSJ.zbar
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.os.Vibrator
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import app.util3.AppLogger
+import app.util3.BitmapUtils
+import util.SDTool
+import app.util3.PreferenceHelper
+import com.misara.cyzl.ACarWashSJ.R
+import com.misara.cyzl.ACarWashSJ.base.IBasePresenter
+import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
+import compress.ImageCompressor
+import java.io.File
+import kotlinx.android.synthetic.main.activity_scan.*
+import scan.CompressFilter
+import scan.CompressListener
+
+class ScanActivity : NewBaseActivity<IBasePresenter>(), QRCodeView.Delegate {
+    private var flag: Int = 0
+    private var pinAnStatus = 0
+    override fun getLayoutId(): Int {
+        return R.layout.activity_scan
+    }
+
+    override fun initInject() {}
+    override fun initData() {}
+    override fun updateViews(isRefresh: Boolean) {}
+    private fun vibrate() {
+        val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+        vibrator.vibrate(200)
+    }
+
+    override fun onDestroy() {
+        mQRCode.g()
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mQRCode.k()
+        mQRCode.j()
+        mQRCode.l()
+    }
+
+    override fun onStop() {
+        mQRCode.n()
+        super.onStop()
+    }
+
+    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
+    }
+
+    override fun onScanQRCodeOpenCameraError() {
+        AppLogger.showToast(this, "开启相机出错")
+    }
+
+    override fun initView() {
+        // The stored value must be an Int. When nothing is stored, it defaults to 0, which
+        // disables saving the frame.
+        pinAnStatus = PreferenceHelper.getValue(this, "pin_an", 0) as Int
+        mQRCode.setDelegate(this)
+        mInputCode.setOnClickListener {
+            val intent = Intent(mContext, NewTicketActivity::class.java)
+            startActivity(intent)
+            finish()
+        }
+        back.setOnClickListener { v: View? -> finish() }
+        val rb1 = mRg.getChildAt(0) as RadioButton
+        // The child is checked before the listener is attached, so this does not fire it and flag
+        // keeps its initial 0.
+        rb1.isChecked = true
+        mRg.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+            when (checkedId) {
+                R.id.mRbNormal -> {
+                    flag = 0
+                }
+                R.id.mRbWaterMelon -> {
+                    flag = 1
+                }
+            }
+        }
+        introduction.setOnClickListener { v: View? ->
+            val intent = Intent(mContext, JiesuanjiIntroActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+    override fun onScanQRCodeSuccess(result: String, byte: ByteArray) {
+        AppLogger.logDebug(this, "识别成功" + byte.size)
+        // The frame is saved only when the "pin_an" preference is 1, the second mode is selected
+        // and frame data is present. The scan result is returned in every case.
+        if (pinAnStatus == 1 && flag == 1 && !(byte.size == 0)) {
+            val camera = mQRCode.camera
+            val parameters = camera.parameters
+            val width = parameters.previewSize.width // 宽度
+            val height = parameters.previewSize.height // 高度
+            val bmNew = BitmapUtils.rawData2Bitmap(byte, width, height) // 获取 byte 的 bitmap 并保存
+            val bm = adjustPhotoRotation(bmNew, 90)
+            val file = BitmapUtils.saveJpegFile(bm, "PinAnCoupon")
+            zipFile(file)
+        }
+        val intent = Intent()
+        intent.putExtra("result", result)
+        //1.瓜  0.普通
+        intent.putExtra("type", flag)
+        setResult(RESULT_OK, intent)
+        vibrate()
+        finish()
+    }
+
+    // Compresses the saved image only when it is larger than 400 KB
+    private fun zipFile(file: File) {
+        if (file.length() <= 400L * 1024) {
+            return
+        }
+        ImageCompressor.with(this).load(file).ignoreBy(200).setTargetDir(SDTool.getInstance().getTempDir())
+            .filter(CompressFilter).setCompressListener(CompressListener()).launch()
+    }
+
+    /**
+     * 顺时针旋转图片
+     */
+    private fun adjustPhotoRotation(bm: Bitmap, orientationDegree: Int): Bitmap {
+        val m = Matrix()
+        // For 90 degrees on a 640x480 frame, rotating about the centre (320,240) sends the origin
+        // to (560,-80). The shift of (480-560, 0+80) moves it to (480,0), the top-right corner of
+        // the 480x640 output.
+        m.setRotate(orientationDegree.toFloat(), bm.width.toFloat() / 2, bm.height.toFloat() / 2)
+        val targetX: Float
+        val targetY: Float
+        if (orientationDegree == 90) {
+            targetX = bm.height.toFloat()
+            targetY = 0f
+        } else {
+            targetX = bm.height.toFloat()
+            targetY = bm.width.toFloat()
+        }
+        val values = FloatArray(9)
+        m.getValues(values)
+        val x1 = values[Matrix.MTRANS_X]
+        val y1 = values[Matrix.MTRANS_Y]
+        m.postTranslate(targetX - x1, targetY - y1)
+        // Width and height are swapped so that the quarter-turned image fits the output exactly.
+        val bm1 = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
+        val paint = Paint()
+        val canvas = Canvas(bm1)
+        canvas.drawBitmap(bm, m, paint)
+        return bm1
+    }
+}

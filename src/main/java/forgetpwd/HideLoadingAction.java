@@ -1,0 +1,19 @@
+package forgetpwd;
+
+import lc.a_2;
+
+public final class HideLoadingAction implements a_2 {
+
+    public final ForgetPwdPresenter presenter;
+
+    @Override
+    public final void run() {
+        // Hides the indicator raised by ShowLoadingConsumer; the error path hides it in
+        // ResetErrorConsumer.
+        ForgetPwdPresenter.getView(presenter).hideLoading();
+    }
+
+    public HideLoadingAction(ForgetPwdPresenter ex) {
+        this.presenter = ex;
+    }
+}

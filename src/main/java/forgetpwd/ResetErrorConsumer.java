@@ -1,0 +1,35 @@
+package forgetpwd;
+
+import app.util3.AppLogger;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
+
+import lc.g_2;
+import xd.I_2;
+
+public final class ResetErrorConsumer<T> implements g_2<Throwable> {
+
+    public final ForgetPwdPresenter presenter;
+
+    @Override
+    public final void accept(Throwable t) {
+        // Hidden first, for every error type, so the indicator never stays up after a failure.
+        ForgetPwdPresenter.getView(presenter).hideLoading();
+        // Only API errors reach the user; other failures give no toast and print no stack trace.
+        if (t instanceof ApiException) {
+            ForgetPwdActivity activity = ForgetPwdPresenter.getView(presenter);
+            String message = t.getMessage();
+            // an API error is expected to carry a message
+            if (message == null) {
+                I_2.e();
+                throw null;
+            }
+            AppLogger.showToast(activity, message);
+        }
+    }
+
+    public ResetErrorConsumer(ForgetPwdPresenter ex) {
+        this.presenter = ex;
+    }
+}

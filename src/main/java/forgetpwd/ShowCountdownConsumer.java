@@ -1,0 +1,18 @@
+package forgetpwd;
+
+import lc.g_2;
+
+public final class ShowCountdownConsumer<T> implements g_2<Integer> {
+
+    public final ForgetPwdPresenter presenter;
+
+    @Override
+    public final void accept(Integer t) {
+        // Unboxing t throws on null, so the check must emit a non-null value.
+        ForgetPwdPresenter.getView(presenter).showCountdown(String.valueOf(t.intValue()));
+    }
+
+    public ShowCountdownConsumer(ForgetPwdPresenter ex) {
+        this.presenter = ex;
+    }
+}

@@ -1,0 +1,26 @@
+package login;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
+
+public final class AccountFocusListener implements View.OnFocusChangeListener
+{
+    public final LoginInActivity activity;
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus)
+    {
+        if (hasFocus)
+            ((ImageView) activity.findViewCached(R.id.account_title)).setBackgroundResource(2131165314);
+        else
+            ((ImageView) activity.findViewCached(R.id.account_title)).setBackgroundResource(2131165315);
+    }
+
+    public AccountFocusListener(LoginInActivity activity)
+    {
+        this.activity = activity;
+    }
+}

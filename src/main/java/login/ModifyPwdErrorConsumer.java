@@ -1,0 +1,35 @@
+package login;
+
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity;
+
+import app.util3.AppLogger;
+import lc.g_2;
+import xd.I_2;
+
+public final class ModifyPwdErrorConsumer<T> implements g_2<Throwable>
+{
+    public final ModifyPasswordPresenter presenter;
+
+    @Override
+    public final void accept(Throwable e)
+    {
+        if (e instanceof ApiException)
+        {
+            String message = e.getMessage();
+            if (message == null)
+            {
+                I_2.e();
+                throw null;
+            }
+            AppLogger.showToast(this.presenter.getActivity(), message);
+        }
+        e.printStackTrace();
+        ModifyPasswordActivity.confirm(this.presenter.getActivity());
+    }
+
+    public ModifyPwdErrorConsumer(ModifyPasswordPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+}

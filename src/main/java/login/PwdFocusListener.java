@@ -1,0 +1,26 @@
+package login;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.misara.cyzl.ACarWashSJ.R;
+import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
+
+public final class PwdFocusListener implements View.OnFocusChangeListener
+{
+    public final LoginInActivity activity;
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus)
+    {
+        if (hasFocus)
+            ((ImageView) activity.findViewCached(R.id.pwd_title)).setBackgroundResource(2131165347);
+        else
+            ((ImageView) activity.findViewCached(R.id.pwd_title)).setBackgroundResource(2131165348);
+    }
+
+    public PwdFocusListener(LoginInActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,12 @@
+package msg.ui;
+
+/**
+ * A shared stateless instance. It accepts any Boolean, including null, and does nothing.
+ */
+public final class IgnoreBooleanConsumer2<T> implements lc.g_2<Boolean> {
+    public static final IgnoreBooleanConsumer2 INSTANCE = new IgnoreBooleanConsumer2();
+
+    @Override
+    public final void accept(Boolean bool) {
+    }
+}

@@ -1,0 +1,28 @@
+package msg.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.model.NoticeList;
+import com.misara.cyzl.ACarWashSJ.module.msg.NoticeActivity;
+import com.misara.cyzl.ACarWashSJ.module.msg.NoticeDetailsActivity;
+
+/**
+ * Opens NoticeDetailsActivity for the tapped item. Its ID travels under the extra key "ID".
+ */
+public final class NoticeItemClickListener implements V.l_2.d_2 {
+    public final NoticeActivity activity;
+
+    public NoticeItemClickListener(NoticeActivity noticeActivity) {
+        this.activity = noticeActivity;
+    }
+
+    @Override
+    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, View view, int i) {
+        // The element at position i of c() must be a NoticeList, or the cast fails.
+        String ID = ((NoticeList) NoticeActivity.getAdapter(this.activity).c().get(i)).getID();
+        Intent intent = new Intent(this.activity, NoticeDetailsActivity.class);
+        intent.putExtra("ID", ID);
+        this.activity.startActivity(intent);
+    }
+}

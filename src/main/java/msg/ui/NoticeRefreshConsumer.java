@@ -1,0 +1,26 @@
+package msg.ui;
+
+import com.misara.cyzl.ACarWashSJ.module.msg.NoticeActivity;
+
+/**
+ * The event object is unused. refresh picks which NoticeActivity hook runs: invokeRefresh or
+ * invokeLoading.
+ */
+public final class NoticeRefreshConsumer<T> implements lc.g_2<ic.c_2> {
+    public final NoticeActivity activity;
+    public final boolean refresh;
+
+    public NoticeRefreshConsumer(NoticeActivity noticeActivity, boolean refresh) {
+        this.activity = noticeActivity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public final void accept(ic.c_2 loadingEvent) {
+        if (this.refresh) {
+            NoticeActivity.invokeRefresh(this.activity);
+        } else {
+            NoticeActivity.invokeLoading(this.activity);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package msg.ui;
+
+import com.misara.cyzl.ACarWashSJ.model.SpreadMsg;
+import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
+
+/**
+ * The total page count is stored first. An empty list also triggers the empty state, but it is
+ * still passed to the adapter.
+ */
+public final class SpreadMsgConsumer<T> implements lc.g_2<SpreadMsg> {
+    public final MsgActivity activity;
+
+    public SpreadMsgConsumer(MsgActivity msgActivity) {
+        this.activity = msgActivity;
+    }
+
+    @Override
+    public final void accept(SpreadMsg spreadMsg) {
+        MsgActivity.setTotalPage(this.activity, spreadMsg.getPagination().getTotalPages());
+        if (spreadMsg.getSys_NotificationInfoDataObjectList().isEmpty()) {
+            MsgActivity.invokeEmpty(this.activity);
+        }
+        MsgActivity.getAdapter(this.activity).a(spreadMsg.getSys_NotificationInfoDataObjectList());
+    }
+}

@@ -1,0 +1,26 @@
+package order.list.binding;
+
+import app.event.LoadingEvent;
+import io.reactivex.functions.Consumer;
+
+public final class OrderListLoadingConsumer<T> implements Consumer<LoadingEvent> {
+   @Override
+   public final void accept(LoadingEvent event) {
+      // The flag is fixed when the consumer is built, so one subscription always shows loading or
+      // always clears it; the event is not read.
+      if (this.showLoading) {
+         OrderListPresenter.getView(this.presenter).showLoading();
+      } else {
+         OrderListPresenter.getView(this.presenter).dismissLoading();
+      }
+
+   }
+
+   public OrderListLoadingConsumer(OrderListPresenter presenter, boolean showLoading) {
+      this.presenter = presenter;
+      this.showLoading = showLoading;
+   }
+
+   public final OrderListPresenter presenter;
+   public final boolean showLoading;
+}

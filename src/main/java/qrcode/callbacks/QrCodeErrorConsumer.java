@@ -1,0 +1,19 @@
+package qrcode.callbacks;
+
+import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
+
+import app.util3.AppLogger;
+
+public final class QrCodeErrorConsumer<T> implements lc.g_2<Throwable> {
+    public final QRCodeActivity activity;
+
+    public QrCodeErrorConsumer(QRCodeActivity qRCodeActivity) {
+        this.activity = qRCodeActivity;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // Every error shows the same fixed toast, and the throwable's own message is ignored.
+        AppLogger.showToast(this.activity, "获取活动码失败");
+    }
+}

@@ -1,0 +1,24 @@
+package qrcode.callbacks;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
+
+public final class QrCodeImageConsumer<T> implements lc.g_2<Bitmap> {
+    public final QRCodeActivity activity;
+
+    public QrCodeImageConsumer(QRCodeActivity qRCodeActivity) {
+        this.activity = qRCodeActivity;
+    }
+
+    /**
+     * Unlike the receipt and spread consumers, this one leaves the loading layout's visibility
+     * unchanged.
+     */
+    @Override
+    public final void accept(Bitmap bitmap) {
+        ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.codeImg)).setImageBitmap(bitmap);
+    }
+}

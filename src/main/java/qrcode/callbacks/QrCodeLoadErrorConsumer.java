@@ -1,0 +1,38 @@
+package qrcode.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.http.ApiException;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
+
+import app.util3.AppLogger;
+
+import xd.I_2;
+
+public final class QrCodeLoadErrorConsumer<T> implements lc.g_2<Throwable> {
+    public final QRCodeActivity activity;
+
+    public QrCodeLoadErrorConsumer(QRCodeActivity qRCodeActivity) {
+        this.activity = qRCodeActivity;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only ApiException messages are toasted. Other errors just hide the loading layout.
+        if (th instanceof ApiException) {
+            QRCodeActivity qRCodeActivity = this.activity;
+            String message = th.getMessage();
+            // A null message exits this method before the loading layout is hidden.
+            if (message == null) {
+                I_2.e();
+                throw null;
+            }
+            AppLogger.showToast(qRCodeActivity, message);
+        }
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        I_2.a(frameLayout, "loading_layout");
+        // 8 is View.GONE.
+        frameLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,19 @@
+package qrcode.callbacks;
+
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
+
+public final class QrCodeReloadClickListener implements View.OnClickListener {
+    public final QRCodeActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        // This performs the same reload as QrCodeRetryClickListener.
+        QRCodeActivity.reloadCode(this.activity);
+    }
+
+    public QrCodeReloadClickListener(QRCodeActivity qRCodeActivity) {
+        this.activity = qRCodeActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package qrcode.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
+
+import app.util3.AppLogger;
+
+import xd.I_2;
+
+public final class ReceiptErrorConsumer<T> implements lc.g_2<Throwable> {
+    public final ReceiptActivity activity;
+
+    public ReceiptErrorConsumer(ReceiptActivity receiptActivity) {
+        this.activity = receiptActivity;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // After the toast, the loading layout is hidden so a failed load does not leave the
+        // spinner visible.
+        AppLogger.showToast(this.activity, "获取收款码失败");
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        I_2.a(frameLayout, "loading_layout");
+        frameLayout.setVisibility(8);
+    }
+}

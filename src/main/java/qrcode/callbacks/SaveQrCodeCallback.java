@@ -1,0 +1,79 @@
+package qrcode.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.EtcCodeActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.util3.AppLogger;
+import app.util3.FileStorage;
+import app.util3.PreferenceHelper;
+
+import yb.E_2;
+import yb.T_2;
+
+public final class SaveQrCodeCallback implements T_2 {
+    public final EtcCodeActivity activity;
+    public final String imageUrl;
+
+    /**
+     * A load failure only shows a toast. Nothing is written to disk or stored.
+     */
+    @Override
+    public void a(@_d.e_2 Drawable errorDrawable) {
+        AppLogger.showToast(this.activity, "下载图片失败");
+    }
+
+    @Override
+    public void b(@_d.e_2 Drawable placeholder){
+
+    }
+
+    // Writes the loaded bitmap to a PNG file, shows the image and stores the path when requested.
+    @Override
+    public void a(@_d.e_2 Bitmap bitmap, @_d.e_2 E_2.d_2 transition) {
+        try {
+            // The file name is the comId plus ".png", so a later save for the same id overwrites
+            // this file.
+            File file = new File(FileStorage.getInstance().getImagePath(EtcCodeActivity.getComId(this.activity) + ".png"));
+            if (!file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
+            }
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // A null bitmap leaves an empty file, and its path is still stored below if the
+            // download flag is set.
+            if (bitmap != null) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            }
+            fileOutputStream.close();
+            E_2.a(this.activity).b(this.imageUrl).a((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mEtcCode));
+            // The success toast and the stored path depend on the flag that EtcCodeClickListener
+            // sets before downloading.
+            if (EtcCodeActivity.isDownLoadSucc(this.activity)) {
+                AppLogger.showToast(this.activity, "保存成功");
+                PreferenceHelper.putValue(this.activity, "qr_code", file.getAbsolutePath());
+            }
+        } catch (Throwable error) {
+            // File and stream errors propagate unchecked, with no toast shown.
+            throw sneakyThrow(error);
+        }
+    }
+
+    public SaveQrCodeCallback(EtcCodeActivity activity, String imageUrl) {
+        this.activity = activity;
+        this.imageUrl = imageUrl;
+    }
+
+    // Rethrows any exception, including checked ones, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

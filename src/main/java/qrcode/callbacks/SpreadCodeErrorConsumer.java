@@ -1,0 +1,28 @@
+package qrcode.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
+
+import app.util3.AppLogger;
+
+import xd.I_2;
+
+public final class SpreadCodeErrorConsumer<T> implements lc.g_2<Throwable> {
+    public final SpreadCodeActivity activity;
+
+    public SpreadCodeErrorConsumer(SpreadCodeActivity spreadCodeActivity) {
+        this.activity = spreadCodeActivity;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // This uses the same toast text as ReceiptErrorConsumer, then hides the loading layout so
+        // the spinner does not stay visible.
+        AppLogger.showToast(this.activity, "获取收款码失败");
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        I_2.a(frameLayout, "loading_layout");
+        frameLayout.setVisibility(8);
+    }
+}

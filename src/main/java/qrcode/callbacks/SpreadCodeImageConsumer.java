@@ -1,0 +1,31 @@
+package qrcode.callbacks;
+
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
+
+import xd.I_2;
+
+public final class SpreadCodeImageConsumer<T> implements lc.g_2<Bitmap> {
+    public final SpreadCodeActivity activity;
+
+    public SpreadCodeImageConsumer(SpreadCodeActivity spreadCodeActivity) {
+        this.activity = spreadCodeActivity;
+    }
+
+    @Override
+    public final void accept(Bitmap bitmap) {
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        I_2.a(frameLayout, "loading_layout");
+        frameLayout.setVisibility(8);
+        SpreadCodeActivity spreadCodeActivity = this.activity;
+        I_2.a(bitmap, "it");
+        // The bitmap is kept on the activity so that SpreadCodeToggleClickListener can show it
+        // again when switching back from the bundled image.
+        SpreadCodeActivity.setExpandCode(spreadCodeActivity, bitmap);
+        ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mCode)).setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,69 @@
+package qrcode.callbacks;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
+
+import xd.I_2;
+
+public final class SpreadCodeToggleClickListener implements View.OnClickListener {
+    public final SpreadCodeActivity activity;
+
+    public SpreadCodeToggleClickListener(SpreadCodeActivity spreadCodeActivity) {
+        this.activity = spreadCodeActivity;
+    }
+
+    // Switches between the generated code and the official account code, then flips the state.
+    @Override
+    public final void onClick(View view) {
+        // When isClose is true, the stored generated bitmap and the VIP text are restored.
+        // Otherwise, a bundled drawable and its text replace them.
+        if (SpreadCodeActivity.isClose(this.activity)) {
+            ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mCode)).setImageBitmap(SpreadCodeActivity.getExpandCode(this.activity));
+            TextView textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.mTopTip);
+            I_2.a(textView, "mTopTip");
+            textView.setText("VIP会员费:每月10元");
+            textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tip);
+            I_2.a(textView, "tip");
+            textView.setText("扫描上方二维码根据提示操作,");
+            textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tips2);
+            I_2.a(textView, "tips2");
+            textView.setText("即可开通VIP会员");
+            Button button = (Button) this.activity.findCachedView(ResourceIds.ViewIds.mViewUs);
+            I_2.a(button, "mViewUs");
+            button.setText("查看星河洗车公众号");
+            textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.follow_us_txt);
+            I_2.a(textView, "follow_us_txt");
+            // 0 is View.VISIBLE. follow_us_txt is shown only in this branch and hidden in the
+            // other one.
+            textView.setVisibility(0);
+        } else {
+            ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mCode)).setImageResource(2131165417);
+            TextView textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.mTopTip);
+            I_2.a(textView2, "mTopTip");
+            textView2.setText("星河洗车公众号二维码");
+            textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tip);
+            I_2.a(textView2, "tip");
+            textView2.setText("扫描关注星河洗车公众号,");
+            textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tips2);
+            I_2.a(textView2, "tips2");
+            textView2.setText("享更多超值权益");
+            Button button2 = (Button) this.activity.findCachedView(ResourceIds.ViewIds.mViewUs);
+            I_2.a(button2, "mViewUs");
+            // In this state the button reads "close", so the next click goes back to the stored
+            // generated code.
+            button2.setText("关闭");
+            TextView textView3 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.follow_us_txt);
+            I_2.a(textView3, "follow_us_txt");
+            textView3.setVisibility(8);
+        }
+        SpreadCodeActivity spreadCodeActivity = this.activity;
+        // The flag flips only after all the views are updated, so the check at the top always sees
+        // the state from before this click.
+        SpreadCodeActivity.setClose(spreadCodeActivity, !SpreadCodeActivity.isClose(spreadCodeActivity));
+    }
+}

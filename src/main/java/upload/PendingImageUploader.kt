@@ -1,0 +1,83 @@
+package upload
+
+import app.http.ApiService
+import app.http.RequestBodyFactory
+import app.http.ResultMapper
+import app.http.SchedulerTransformer
+import app.http.SjServiceFactory
+import app.util3.DesCipher
+import app.util3.FileUtils
+import app.util3.Logger
+import app.util3.PreferenceHelper
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.misara.cyzl.ACarWashSJ.model.ImgEntity
+import com.misara.cyzl.ACarWashSJ.service.ImageCheckService
+import io.realm.Realm
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import java.util.HashMap
+
+/**
+ * 上传数据库中待上传的图片
+ */
+class PendingImageUploader(
+    private val service: ImageCheckService
+) : Realm.Transaction {
+    override fun execute(realm: Realm) {
+        val comID = PreferenceHelper.getValue(service, "com_id",
+            0) as Int
+        val dbList = realm.where(ImgEntity::class.java).equalTo("comId", comID.toString()).findAll()
+        val list = realm.copyFromRealm(dbList)
+        if (list == null || list.size <= 0) {
+            Logger.debug("AWashCarBusiness", "上传图片size==0")
+            return
+        }
+        Logger.error("AWashCarBusiness", "待上传图片数量 ${list.size}")
+        for (imgEntity in list.iterator() as Iterator<ImgEntity>) {
+            val item = FileUtils.readFile("${imgEntity.orderNo}.txt")
+            val orderNo: String = imgEntity.orderNo
+            val encryptedOrderNo = DesCipher().encrypt(imgEntity.orderNo)
+            val comID1 = PreferenceHelper.getValue(service, "com_id", 0) as Int
+            val encryptedComId = DesCipher().encrypt(comID1.toString())
+            val orderLat: Double = imgEntity.orderLat
+            val orderLng: Double = imgEntity.orderLng
+            val uploadParams = HashMap<String, String>()
+            uploadParams["OrderNo"] = encryptedOrderNo
+            uploadParams["ComID"] = encryptedComId
+            uploadParams["Resource"] = item
+            val json = Gson().toJson(uploadParams)
+            val uploadBody = RequestBody.create(MediaType.parse("text/plain"), json)
+
+            val orderParams = HashMap<String, Any?>()
+            orderParams["OrderNo"] = orderNo
+            orderParams["ComID"] = comID1
+            orderParams["OrderLat"] = orderLat
+            orderParams["OrderLng"] = orderLng
+            val valueLat = PreferenceHelper.getValue(service, "com_lat", 0.0f)
+            orderParams["ComLat"] = valueLat
+            val valueLng = PreferenceHelper.getValue(service,
+                "com_lng", 0.0f)
+            orderParams["ComLng"] = valueLng
+
+            val jsonratp2 = RequestBodyFactory.buildJsonBody(orderParams)
+            if (!TextUtils.isEmpty(item)) {
+                SjServiceFactory.createService(ApiService::class.java)
+                    .uploadImage(uploadBody)
+                    .map(ResultMapper<String>())
+                    .flatMap(SignedBodyMapper(jsonratp2))
+                    .map(ResultMapper<Any>())
+                    .compose(SchedulerTransformer<Any>())
+                    .subscribe(UploadSuccessHandler(
+                        orderNo,
+                        service
+                    ), UploadErrorHandler(
+                        service
+                    ))
+            } else {
+                Logger.debug("AWashCarBusiness", "从文件中读取base64失败")
+            }
+        }
+    }
+
+}
