@@ -3,8 +3,9 @@ package Zb;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import javax.inject.Scope;
 
-@ad.e_2
+@Scope
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface j_2

@@ -62,8 +62,8 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The refresh widget is optional; layouts without swipe_refresh skip the setup.
-        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) !=null) {
-            SwipeRefreshHelper.setupRefresh(context!!, requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh),this)
+        if (view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) !=null) {
+            SwipeRefreshHelper.setupRefresh(context!!, view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh),this)
         }
         // Created before initData and loadData so both may call showLoading.
         loadingDialog = SimpleMessageDialog(context!!)
@@ -94,7 +94,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     protected fun showEmptyMessage(str : String) {
         // Unlike the helpers below, there is no null check here, so the layout must contain
         // empty_layout.
-        requireView().findViewById<EmptyLayout>(R.id.empty_layout).setEmptyStr(str)
+        view!!.findViewById<EmptyLayout>(R.id.empty_layout)!!.setEmptyStr(str)
     }
 
     protected fun showLoading(msg: String) {

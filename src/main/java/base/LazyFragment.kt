@@ -72,10 +72,10 @@ abstract class LazyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         super.onViewCreated(view, savedInstanceState)
         // Set before lazyLoad below so a page already marked visible loads now.
         isPrepared = true
-        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) != null) {
+        if (view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) != null) {
             SwipeRefreshHelper.setupRefresh(
                 context!!,
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh),
+                view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh),
                 this
             )
         }
@@ -121,7 +121,7 @@ abstract class LazyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     protected fun showEmptyMessage(str : String) {
         // No null check here, so the layout must contain empty_layout.
-        requireView().findViewById<EmptyLayout>(R.id.empty_layout).setEmptyStr(str)
+        view!!.findViewById<EmptyLayout>(R.id.empty_layout)!!.setEmptyStr(str)
     }
 
     protected fun showLoading(msg: String) {

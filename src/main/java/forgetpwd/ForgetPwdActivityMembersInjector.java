@@ -1,7 +1,7 @@
 package forgetpwd;
 
-import Zb.g_2;
-import ad.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import base.InjectionHelper;
 
 import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
@@ -9,13 +9,13 @@ import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 /**
  * Injects the presenter from the provider into a ForgetPwdActivity.
  */
-public final class ForgetPwdActivityMembersInjector implements g_2<ForgetPwdActivity> {
-    public final c_2<ForgetPwdPresenter> presenterProvider;
+public final class ForgetPwdActivityMembersInjector implements MembersInjector<ForgetPwdActivity> {
+    public final Provider<ForgetPwdPresenter> presenterProvider;
 
     /**
      * Same as the constructor; the provider is not checked for null here.
      */
-    public static g_2<ForgetPwdActivity> create(c_2<ForgetPwdPresenter> presenterProvider) {
+    public static MembersInjector<ForgetPwdActivity> create(Provider<ForgetPwdPresenter> presenterProvider) {
         return new ForgetPwdActivityMembersInjector(presenterProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ForgetPwdActivityMembersInjector implements g_2<ForgetPwdActi
         }
     }
 
-    public ForgetPwdActivityMembersInjector(c_2<ForgetPwdPresenter> presenterProvider) {
+    public ForgetPwdActivityMembersInjector(Provider<ForgetPwdPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 }

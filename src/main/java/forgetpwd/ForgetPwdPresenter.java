@@ -1,8 +1,8 @@
 package forgetpwd;
 
-import Kd.U_2;
+import okhttp3.RequestBody;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
@@ -12,9 +12,9 @@ import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 
 import java.util.HashMap;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppSingleton;
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the forgot-password screen; its requests are registered with AppSingleton.
@@ -30,41 +30,41 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
     }
 
     @Override
-    public void queryComInfoByCode(@d_2 String account, @d_2 String verificationCode) {    //确认(验证码校验)
-        I_2.f(account, "account");
-        I_2.f(verificationCode, "verificationCode");
+    public void queryComInfoByCode(@NotNull String account, @NotNull String verificationCode) {    //确认(验证码校验)
+        Intrinsics.checkParameterIsNotNull(account, "account");
+        Intrinsics.checkParameterIsNotNull(verificationCode, "verificationCode");
         HashMap<String, Object> params = new HashMap<>();
         // The keys LoginName and Code make up the request body; renaming them changes what is
         // sent.
         params.put("LoginName", account);
         params.put("Code", verificationCode);
-        U_2 body = RequestBodyFactory.buildJsonBody(params);
+        RequestBody body = RequestBodyFactory.buildJsonBody(params);
         // Replies pass through ResultMapper, the submitting indicator is shown, success shows the
         // countdown value, and errors hide the indicator.
-        c_2 addDisposable = AWashCarApplication.getApiService().getApi().checkVerificationCode(body).p(new ResultMapper()).g(new ShowLoadingConsumer
+        Disposable addDisposable = AWashCarApplication.getApiService().getApi().checkVerificationCode(body).p(new ResultMapper()).g(new ShowLoadingConsumer
                 (this)).b(new ShowCountdownConsumer(this), new ResetErrorConsumer(this), new HideLoadingAction(this));
-        I_2.a(addDisposable, "AWashCarApplication.getA\u2026                       })");
+        Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication.getA\u2026                       })");
         // AppSingleton holds the handle; this presenter never disposes it itself.
         AppSingleton.instance.addDisposable(addDisposable);
     }
 
     @Override
-    public void getVerificationCode(@d_2 String phone) {
-        I_2.f(phone, "phone");
+    public void getVerificationCode(@NotNull String phone) {
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         HashMap<String, Object> params = new HashMap<>();
         params.put("LoginName", phone);
         // Unlike the code check, this request has no ResultMapper step and no loading indicator.
-        c_2 addDisposable = AWashCarApplication
+        Disposable addDisposable = AWashCarApplication
                 .getApiService().getApi().sendVerificationCode(RequestBodyFactory.buildJsonBody(params)).b(
                         new GetCodeResultConsumer(this),
                         new GetCodeErrorConsumer(this)
                 );
-        I_2.a(addDisposable, "AWashCarApplication\n    \u2026race()\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication\n    \u2026race()\n                })");
         AppSingleton.instance.addDisposable(addDisposable);
     }
 
-    public ForgetPwdPresenter(@d_2 ForgetPwdActivity v) {
-        I_2.f(v, "v");
+    public ForgetPwdPresenter(@NotNull ForgetPwdActivity v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
         view = v;
     }
 

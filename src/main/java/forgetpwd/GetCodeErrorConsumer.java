@@ -7,13 +7,13 @@ import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 
 import java.net.SocketTimeoutException;
 
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for the send-code request.
  */
-public final class GetCodeErrorConsumer<T> implements g_2<Throwable> {
+public final class GetCodeErrorConsumer<T> implements Consumer<Throwable> {
 
     public final ForgetPwdPresenter presenter;
 
@@ -26,7 +26,7 @@ public final class GetCodeErrorConsumer<T> implements g_2<Throwable> {
             String message = it.getMessage();
             // an API error is expected to carry a message
             if (message == null) {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(activity, message);

@@ -1,10 +1,10 @@
 package forgetpwd;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.misara.cyzl.ACarWashSJ.model.AppResult;
 
-public final class GetCodeResultConsumer<T> implements g_2<AppResult<Integer>> {
+public final class GetCodeResultConsumer<T> implements Consumer<AppResult<Integer>> {
 
     public final ForgetPwdPresenter presenter;
 

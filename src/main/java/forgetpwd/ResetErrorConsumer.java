@@ -5,10 +5,10 @@ import app.util3.AppLogger;
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetErrorConsumer<T> implements g_2<Throwable> {
+public final class ResetErrorConsumer<T> implements Consumer<Throwable> {
 
     public final ForgetPwdPresenter presenter;
 
@@ -22,7 +22,7 @@ public final class ResetErrorConsumer<T> implements g_2<Throwable> {
             String message = t.getMessage();
             // an API error is expected to carry a message
             if (message == null) {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(activity, message);

@@ -8,7 +8,7 @@ import app.util3.AppLogger;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendCodeClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EditText accountEt = (EditText) activity.findView(R.id.mAccountEt);
-        I_2.a(accountEt, "mAccountEt");
+        Intrinsics.checkExpressionValueIsNotNull(accountEt, "mAccountEt");
         final String account = accountEt.getText().toString();
         // Only an empty field is rejected; unlike SubmitClickListener, the text is not passed
         // through U_2.l.

@@ -1,8 +1,8 @@
 package forgetpwd;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ShowCountdownConsumer<T> implements g_2<Integer> {
+public final class ShowCountdownConsumer<T> implements Consumer<Integer> {
 
     public final ForgetPwdPresenter presenter;
 

@@ -1,6 +1,6 @@
 package forgetpwd;
 
-import Id.U_2;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import app.util3.AppLogger;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final ForgetPwdActivity activity;
@@ -20,15 +20,15 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EditText pwdEt = (EditText) activity.findView(R.id.mPwdEt);
-        I_2.a(pwdEt, "mPwdEt");
+        Intrinsics.checkExpressionValueIsNotNull(pwdEt, "mPwdEt");
         Editable pwdText = pwdEt.getText();
-        I_2.a(pwdText, "mPwdEt.text");
-        final String pwd = U_2.l(pwdText).toString();    //验证码验证
+        Intrinsics.checkExpressionValueIsNotNull(pwdText, "mPwdEt.text");
+        final String pwd = StringsKt.trim(pwdText).toString();    //验证码验证
         EditText accountEt = (EditText) activity.findView(R.id.mAccountEt);
-        I_2.a(accountEt, "mAccountEt");
+        Intrinsics.checkExpressionValueIsNotNull(accountEt, "mAccountEt");
         Editable accountText = accountEt.getText();
-        I_2.a(accountText, "mAccountEt.text");
-        String accountInput = U_2.l(accountText).toString(); //账号
+        Intrinsics.checkExpressionValueIsNotNull(accountText, "mAccountEt.text");
+        String accountInput = StringsKt.trim(accountText).toString(); //账号
         final String account = accountInput;
         // The account is checked first, so with both fields empty only the account prompt appears.
         if (account.length() == 0) {

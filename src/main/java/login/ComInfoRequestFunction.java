@@ -1,34 +1,34 @@
 package login;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 import app.http.RequestBodyFactory;
-import Kd.U_2;
+import okhttp3.RequestBody;
 
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
 import com.misara.cyzl.ACarWashSJ.model.AppResult;
 import com.misara.cyzl.ACarWashSJ.model.ComInfo;
 
-import dc.C_2;
-import lc.o_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ComInfoRequestFunction<T, R> implements o_2<Integer, C_2<AppResult<ComInfo>>>
+public final class ComInfoRequestFunction<T, R> implements Function<Integer, ObservableSource<AppResult<ComInfo>>>
 {
-    public static final ComInfoRequestFunction<o_2<Integer, C_2<AppResult<ComInfo>>>, C_2<AppResult<ComInfo>>> INSTANCE
+    public static final ComInfoRequestFunction<Function<Integer, ObservableSource<AppResult<ComInfo>>>, ObservableSource<AppResult<ComInfo>>> INSTANCE
             = new ComInfoRequestFunction<>();
 
-    @d_2
+    @NotNull
     @Override
-    public final C_2<AppResult<ComInfo>> apply(@d_2
+    public final ObservableSource<AppResult<ComInfo>> apply(@NotNull
     Integer it)
     {
-        I_2.f(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         HashMap<String, Object> map = new HashMap<>();
         map.put("ComID", it);
-        U_2 requestBody = RequestBodyFactory.buildJsonBody(map);
+        RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
         return AWashCarApplication.mAppService.getApi().getComInfo(requestBody);
     }
 }

@@ -1,8 +1,8 @@
 package login;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
-public final class HideLoadingAction implements a_2
+public final class HideLoadingAction implements Action
 {
     public final LoginPresenterImpl presenter;
 

@@ -1,21 +1,21 @@
 package login;
 
-import Zb.g_2;
-import ad.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import base.InjectionHelper;
 
 import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
 
-public final class LoginActivityMembersInjector implements g_2<LoginInActivity>
+public final class LoginActivityMembersInjector implements MembersInjector<LoginInActivity>
 {
-    public final c_2<LoginPresenterImpl> presenterProvider;
+    public final Provider<LoginPresenterImpl> presenterProvider;
 
-    public LoginActivityMembersInjector(c_2<LoginPresenterImpl> presenterProvider)
+    public LoginActivityMembersInjector(Provider<LoginPresenterImpl> presenterProvider)
     {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<LoginInActivity> create(c_2<LoginPresenterImpl> presenterProvider)
+    public static MembersInjector<LoginInActivity> create(Provider<LoginPresenterImpl> presenterProvider)
     {
         return new LoginActivityMembersInjector(presenterProvider);
     }

@@ -3,10 +3,10 @@ package login;
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 
 import app.util3.AppLogger;
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginApiErrorConsumer<T> implements g_2<Throwable>
+public final class LoginApiErrorConsumer<T> implements Consumer<Throwable>
 {
     public final LoginPresenterImpl presenter;
 
@@ -18,7 +18,7 @@ public final class LoginApiErrorConsumer<T> implements g_2<Throwable>
             String message = e.getMessage();
             if (message == null)
             {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(presenter.getView(), message);

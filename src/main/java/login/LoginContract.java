@@ -1,6 +1,6 @@
 package login;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 import base.BasePresenter;
 import base.BaseView;
 
@@ -14,7 +14,7 @@ public interface LoginContract
         }
 
         /** 登录 */
-        void login(@d_2 String account, @d_2 String pwd);
+        void login(@NotNull String account, @NotNull String pwd);
 
         @Override
         default void getData(boolean isRefresh)

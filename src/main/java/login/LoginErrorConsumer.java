@@ -4,12 +4,12 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 
 import app.util3.AppLogger;
 import app.util3.PreferenceHelper;
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.SocketTimeoutException;
 
-public final class LoginErrorConsumer<T> implements g_2<Throwable>
+public final class LoginErrorConsumer<T> implements Consumer<Throwable>
 {
     public final LoginPresenterImpl presenter;
 
@@ -21,7 +21,7 @@ public final class LoginErrorConsumer<T> implements g_2<Throwable>
             String message = e.getMessage();
             if (message == null)
             {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(presenter.getView(), message);

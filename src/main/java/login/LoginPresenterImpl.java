@@ -1,10 +1,10 @@
 package login;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
 import app.http.SchedulerTransformer;
-import Kd.U_2;
+import okhttp3.RequestBody;
 
 import android.os.Build;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.AppSingleton;
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
 {
@@ -42,40 +42,40 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
         String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA).format(new Date());
         HashMap<String, Object> map = new HashMap<>();
         Object o = PreferenceHelper.getValue(view, "com_name", "");
-        I_2.a(o, "SPUtils.get(v, SysConstants.SP_COM_NAME, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(o, "SPUtils.get(v, SysConstants.SP_COM_NAME, \"\")");
         map.put("ComName", o);
         Object comId = PreferenceHelper.getValue(view, "com_id", 0);
-        I_2.a(comId, "comId");
+        Intrinsics.checkExpressionValueIsNotNull(comId, "comId");
         map.put("ComID", comId);
         String o1 = Build.MODEL;
-        I_2.a(o1, "android.os.Build.MODEL");
+        Intrinsics.checkExpressionValueIsNotNull(o1, "android.os.Build.MODEL");
         map.put("PhoneType", o1);
         map.put("SystemType", "1");
         map.put("APPVersion", 'V' + AppUtils.INSTANCE.getVersionName(view));
         Object o2 = PreferenceHelper.getValue(view, "login_name", "");
-        I_2.a(o2, "SPUtils.get(v, SysConstants.SP_LOGIN_NAME, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(o2, "SPUtils.get(v, SysConstants.SP_LOGIN_NAME, \"\")");
         map.put("LoginName", o2);
-        I_2.a(loginTime, "loginTime");
+        Intrinsics.checkExpressionValueIsNotNull(loginTime, "loginTime");
         map.put("LoginTime", loginTime);
         map.put("SystemVersion", "Android" + Build.VERSION.RELEASE);
         String phoneType = Build.BRAND;
-        I_2.a(phoneType, "android.os.Build.BRAND");
+        Intrinsics.checkExpressionValueIsNotNull(phoneType, "android.os.Build.BRAND");
         map.put("PhoneBrand", phoneType);
         map.put("ExtendInfo", "4G");
-        U_2 requestBody = RequestBodyFactory.buildJsonBody(map);
+        RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
         AppSingleton.mAppSingleton.add(AWashCarApplication.mAppService.getApi().uploadLoginLog(requestBody).p(new ResultMapper())
                 .a(new SchedulerTransformer<>()).b(new LoginSuccessConsumer<>(this), new LoginApiErrorConsumer<>(this)));
     }
 
     @Override
-    public final void login(@d_2 String account, @d_2 String pwd)
+    public final void login(@NotNull String account, @NotNull String pwd)
     {
-        I_2.f(account, "account");
-        I_2.f(pwd, "pwd");
+        Intrinsics.checkParameterIsNotNull(account, "account");
+        Intrinsics.checkParameterIsNotNull(pwd, "pwd");
         HashMap<String, Object> map = new HashMap<>();
         map.put("LoginName", account);
         map.put("Password", pwd);
-        U_2 requestBody = RequestBodyFactory.buildJsonBody(map);
+        RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
         AppSingleton.mAppSingleton.add(AWashCarApplication.mAppService.getApi().login(requestBody).p(new ResultMapper())
                 .j(ComInfoRequestFunction.INSTANCE).p(new ResultMapper())
                 .a(new SchedulerTransformer<>())
@@ -83,9 +83,9 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
                 .b(new SaveLoginConsumer<>(this, pwd), new LoginErrorConsumer<>(this), new HideLoadingAction(this)));
     }
 
-    public LoginPresenterImpl(@d_2 LoginInActivity v)
+    public LoginPresenterImpl(@NotNull LoginInActivity v)
     {
-        I_2.f(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         view = v;
     }
 }

@@ -1,8 +1,8 @@
 package login;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoginSuccessConsumer<T> implements g_2<String>
+public final class LoginSuccessConsumer<T> implements Consumer<String>
 {
     public final LoginPresenterImpl presenter;
 

@@ -4,10 +4,10 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity;
 
 import app.util3.AppLogger;
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ModifyPwdErrorConsumer<T> implements g_2<Throwable>
+public final class ModifyPwdErrorConsumer<T> implements Consumer<Throwable>
 {
     public final ModifyPasswordPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class ModifyPwdErrorConsumer<T> implements g_2<Throwable>
             String message = e.getMessage();
             if (message == null)
             {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(this.presenter.getActivity(), message);

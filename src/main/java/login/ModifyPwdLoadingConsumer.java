@@ -2,15 +2,15 @@ package login;
 
 import com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity;
 
-import ic.c_2;
-import lc.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class ModifyPwdLoadingConsumer<T> implements g_2<c_2>
+public final class ModifyPwdLoadingConsumer<T> implements Consumer<Disposable>
 {
     public final ModifyPasswordPresenter presenter;
 
     @Override
-    public final void accept(c_2 it)
+    public final void accept(Disposable it)
     {
         ModifyPasswordActivity.applyAccount(presenter.getActivity(), "正在提交...");
     }

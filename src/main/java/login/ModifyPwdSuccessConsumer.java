@@ -6,9 +6,9 @@ import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
 import com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity;
 
 import app.util3.AppLogger;
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ModifyPwdSuccessConsumer<T> implements g_2<String>
+public final class ModifyPwdSuccessConsumer<T> implements Consumer<String>
 {
     public final ModifyPasswordPresenter presenter;
 

@@ -4,9 +4,9 @@ import app.util3.PreferenceHelper;
 
 import com.misara.cyzl.ACarWashSJ.model.ComInfo;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class SaveLoginConsumer<T> implements g_2<ComInfo>
+public final class SaveLoginConsumer<T> implements Consumer<ComInfo>
 {
     public final LoginPresenterImpl presenter;
     public final String password;

@@ -1,14 +1,14 @@
 package login;
 
-import ic.c_2;
-import lc.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class ShowLoadingConsumer<T> implements g_2<c_2>
+public final class ShowLoadingConsumer<T> implements Consumer<Disposable>
 {
     public final LoginPresenterImpl presenter;
 
     @Override
-    public final void accept(c_2 it)
+    public final void accept(Disposable it)
     {
         presenter.getView().showLoadingDialog("登录中...");
     }

@@ -1,6 +1,6 @@
 package annotations.contract;
 
-import Yc.g_2;
+import javax.annotation.Nonnull;
 
 import java.lang.annotation.Annotation;
 
@@ -9,6 +9,6 @@ import java.lang.annotation.Annotation;
  */
 public interface ContractChecker<A extends Annotation> {
 
-    @g_2
-    ContractResult check(@g_2 A spec, Object value);
+    @Nonnull
+    ContractResult check(@Nonnull A spec, Object value);
 }

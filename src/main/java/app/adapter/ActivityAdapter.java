@@ -3,14 +3,14 @@ package app.adapter;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ActivityEntity;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityAdapter extends l_2<ActivityEntity, p_2> {
+public final class ActivityAdapter extends RecyclerAdapter<ActivityEntity, CommonViewHolder> {
 
     public ActivityAdapter() {
         super(R.layout.item_activity);
@@ -20,9 +20,9 @@ public final class ActivityAdapter extends l_2<ActivityEntity, p_2> {
      * Only the title is read from the entity; no other field is shown in this row.
      */
     @Override
-    public void a(@d_2 p_2 helper, @d_2 ActivityEntity item) {
-        I_2.f(helper, "helper");
-        I_2.f(item, "item");
-        helper.a(R.id.item_activity_title, item.getTitle());
+    public void convert(@NotNull CommonViewHolder helper, @NotNull ActivityEntity item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        helper.setText2(R.id.item_activity_title, item.getTitle());
     }
 }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 
-import annotations.meta.d_2;
-import annotations.meta.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.E_2;
+import com.squareup.picasso.Picasso;
 
-public final class BookInfoAdapter extends l_2<BookInfo, p_2> {
+public final class BookInfoAdapter extends RecyclerAdapter<BookInfo, CommonViewHolder> {
     public BookInfoAdapter() {
         super(R.layout.item_booking);
     }
@@ -30,8 +30,8 @@ public final class BookInfoAdapter extends l_2<BookInfo, p_2> {
      * item uses the green icon with an empty label.
      */
     @Override
-    public void a(@d_2 p_2 helper, @e_2 BookInfo item) {
-        I_2.f(helper, "helper");
+    public void convert(@NotNull CommonViewHolder helper, @Nullable BookInfo item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
         Integer state = null;
         if (item != null) {
             state = item.getStatus();
@@ -70,47 +70,47 @@ public final class BookInfoAdapter extends l_2<BookInfo, p_2> {
 
         }
 
-        Button confirm = (Button) helper.c(R.id.confirm_book_btn);
-        Button cnacel = (Button) helper.c(R.id.cancel_book_btn);
+        Button confirm = (Button) helper.getView(R.id.confirm_book_btn);
+        Button cnacel = (Button) helper.getView(R.id.cancel_book_btn);
 
         // Buttons by status: 0 shows confirm and cancel, 1 shows only cancel, and 2 and 3 hide
         // both.
         if (item != null && item.getStatus() == 1) {
-            I_2.a(confirm, "confirmBtn");
+            Intrinsics.checkExpressionValueIsNotNull(confirm, "confirmBtn");
             confirm.setVisibility(View.GONE);
-            I_2.a(cnacel, "cancelBtn");
+            Intrinsics.checkExpressionValueIsNotNull(cnacel, "cancelBtn");
             cnacel.setVisibility(View.VISIBLE);
         } else if (item != null && item.getStatus() == 0) {
-            I_2.a(cnacel, "cancelBtn");
+            Intrinsics.checkExpressionValueIsNotNull(cnacel, "cancelBtn");
             cnacel.setVisibility(View.VISIBLE);
-            I_2.a(confirm, "confirmBtn");
+            Intrinsics.checkExpressionValueIsNotNull(confirm, "confirmBtn");
             confirm.setVisibility(View.VISIBLE);
         } else if ((item != null && item.getStatus() == 2) || (item != null && item.getStatus() == 3)) {
-            I_2.a(confirm, "confirmBtn");
+            Intrinsics.checkExpressionValueIsNotNull(confirm, "confirmBtn");
             confirm.setVisibility(View.GONE);
-            I_2.a(cnacel, "cancelBtn");
+            Intrinsics.checkExpressionValueIsNotNull(cnacel, "cancelBtn");
             cnacel.setVisibility(View.GONE);
         }
 
-        TextView status = (TextView) helper.c(R.id.book_status);
-        ImageView avatarUrl = (ImageView) helper.c(R.id.book_iv);
+        TextView status = (TextView) helper.getView(R.id.book_status);
+        ImageView avatarUrl = (ImageView) helper.getView(R.id.book_iv);
 
-        E_2.a(H).a(varIconRes).a(avatarUrl);
+        Picasso.with(mContext).load(varIconRes).into(avatarUrl);
         // Every colour string above is a #RRGGBB literal, a form Color.parseColor accepts.
         status.setTextColor(Color.parseColor(varTipsColor));
 
         // The time, order number and customer fields get fixed text prefixes; the category and
         // plate are shown as they are.
         helper
-                .a(R.id.book_shop_type, item != null ? item.getCategoryName() : null)
-                .a(R.id.book_time, "预约时间：" + (item != null ? item.getSubscribedDate() : null))
-                .a(R.id.book_number_plate, item != null ? item.getCarNo() : null)
-                .a(R.id.book_order_number, "订单号：" + (item != null ? item.getOrderNo() : null))
-                .a(R.id.book_register_customer, "预约客户：" + (item != null ? item.getCusID() : null))
-                .a(R.id.book_status, varStatusTips);
+                .setText2(R.id.book_shop_type, item != null ? item.getCategoryName() : null)
+                .setText2(R.id.book_time, "预约时间：" + (item != null ? item.getSubscribedDate() : null))
+                .setText2(R.id.book_number_plate, item != null ? item.getCarNo() : null)
+                .setText2(R.id.book_order_number, "订单号：" + (item != null ? item.getOrderNo() : null))
+                .setText2(R.id.book_register_customer, "预约客户：" + (item != null ? item.getCusID() : null))
+                .setText2(R.id.book_status, varStatusTips);
 
-        helper.a(R.id.cancel_book_btn);
-        helper.a(R.id.confirm_book_btn);
-        helper.a(R.id.book_register_customer);
+        helper.bindClick(R.id.cancel_book_btn);
+        helper.bindClick(R.id.confirm_book_btn);
+        helper.bindClick(R.id.book_register_customer);
     }
 }

@@ -3,24 +3,24 @@ package app.adapter;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ComSettleList;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.util3.StringUtils;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ComSettleAdapter extends l_2<ComSettleList, p_2> {
+public final class ComSettleAdapter extends RecyclerAdapter<ComSettleList, CommonViewHolder> {
     public ComSettleAdapter() {
         super(R.layout.item_month_list);
     }
 
     @Override
-    public void a(@d_2 p_2 helper, @d_2 ComSettleList item) {
-        I_2.f(helper, "helper");
-        I_2.f(item, "item");
+    public void convert(@NotNull CommonViewHolder helper, @NotNull ComSettleList item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // The monthly total is cash paid by users plus voucher settlement; for example, 120.0 cash
         // and 35.5 settlement give 155.5. Each amount is formatted with the pattern "0.0", which
         // gives one decimal place.
@@ -31,8 +31,8 @@ public final class ComSettleAdapter extends l_2<ComSettleList, p_2> {
                 .formatDecimal(Double.valueOf(item.getCuspayAmount()), "0.0") + "元";//现金支付
         String settlePriceAmo = "洗车券应结算:" + StringUtils
                 .formatDecimal(Double.valueOf(item.getSettlePrice()), "0.0") + "元";//平台支付
-        helper.a(R.id.sum_money, sumAmo)
-                .a(R.id.now_money, cusPayAmo)
-                .a(R.id.platform_money, settlePriceAmo);
+        helper.setText2(R.id.sum_money, sumAmo)
+                .setText2(R.id.now_money, cusPayAmo)
+                .setText2(R.id.platform_money, settlePriceAmo);
     }
 }

@@ -11,46 +11,46 @@ import com.misara.cyzl.ACarWashSJ.model.MenuItem;
 
 import java.util.List;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.util3.AppUtils;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.E_2;
+import com.squareup.picasso.Picasso;
 
-public final class MenuGridAdapter extends l_2<MenuItem, p_2> {
+public final class MenuGridAdapter extends RecyclerAdapter<MenuItem, CommonViewHolder> {
     /**
      * Holds the dot view of the most recently bound row only, because each bind overwrites it.
      */
     public TextView dotView;
 
 
-    public MenuGridAdapter(@d_2 List<MenuItem> data) {
+    public MenuGridAdapter(@NotNull List<MenuItem> data) {
         super(R.layout.item_textview, data);
-        I_2.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
     }
 
 
     @Override
-    public void a(@d_2 p_2 helper, @d_2 MenuItem item) {
-        I_2.f(helper, "helper");
-        I_2.f(item, "item");
-        ConstraintLayout layout = (ConstraintLayout) helper.c(R.id.text_layout);
-        I_2.a(layout, "layout");
+    public void convert(@NotNull CommonViewHolder helper, @NotNull MenuItem item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        ConstraintLayout layout = (ConstraintLayout) helper.getView(R.id.text_layout);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "layout");
         ViewGroup.LayoutParams params = layout.getLayoutParams();
-        I_2.a(H, "mContext");
+        Intrinsics.checkExpressionValueIsNotNull(mContext, "mContext");
         // One third of the screen width, so three items fit per row; the cast drops any fraction,
         // e.g. 1080 px gives 360.
-        int width = (int) (AppUtils.getScreenWidth(H) / 3);
+        int width = (int) (AppUtils.getScreenWidth(mContext) / 3);
         params.width = width;
-        helper.a(R.id.text_item, item.getMenuName());
-        ImageView menuIcon = (ImageView) helper.c(R.id.item_menu_icon);
-        E_2.a(H).a(item.getResId()).a(menuIcon);
-        dotView = (TextView) helper.c(R.id.item_red_dot);
+        helper.setText2(R.id.text_item, item.getMenuName());
+        ImageView menuIcon = (ImageView) helper.getView(R.id.item_menu_icon);
+        Picasso.with(mContext).load(item.getResId()).into(menuIcon);
+        dotView = (TextView) helper.getView(R.id.item_red_dot);
         if (item.getShowTipDots()) {
             if (null != dotView) dotView.setVisibility(View.VISIBLE);
             // The dot view may be missing from the layout; then the dot is neither shown nor given

@@ -7,22 +7,22 @@ import android.widget.TextView;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ServiceList;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceAuditAdapter extends l_2<ServiceList, p_2> {
+public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, CommonViewHolder> {
     public ServiceAuditAdapter() {
         super(R.layout.item_service_audit);
     }
 
     @Override
-    public void a(@d_2 p_2 helper, @d_2 ServiceList item) {
-        I_2.f(helper, "helper");
-        I_2.f(item, "item");
+    public void convert(@NotNull CommonViewHolder helper, @NotNull ServiceList item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
 
         //车型：0=全车型 1=小轿车 2=SUV 3=商务车
         int varCarModel = item.getCarModel();
@@ -44,21 +44,21 @@ public final class ServiceAuditAdapter extends l_2<ServiceList, p_2> {
                 varModelName = "商务车";
                 break;
         }
-        TextView tvFailTip = (TextView) helper.c(R.id.tv_service_audit_fail_tip);
-        TextView currentStatus = (TextView) helper.c(R.id.item_service_status);
+        TextView tvFailTip = (TextView) helper.getView(R.id.tv_service_audit_fail_tip);
+        TextView currentStatus = (TextView) helper.getView(R.id.item_service_status);
         int varAuditStatus = item.getAuditStatus();
         // Audit status 0 is pending: blue 等待审核, with the config view and failure tip hidden.
         // Status 2 is failed: red 审核失败, with the config view shown and a failure tip giving the
         // reason. Every other value only makes the config view visible.
         switch (varAuditStatus) {
             case 0:
-                I_2.a(currentStatus, "currentStatus");
+                Intrinsics.checkExpressionValueIsNotNull(currentStatus, "currentStatus");
                 currentStatus.setText("等待审核");
-                TextView configs = (TextView) helper.c(R.id.item_service_config);
-                I_2.a(configs, "helper.getView<TextView>(R.id.item_service_config)");
+                TextView configs = (TextView) helper.getView(R.id.item_service_config);
+                Intrinsics.checkExpressionValueIsNotNull(configs, "helper.getView<TextView>(R.id.item_service_config)");
                 configs.setVisibility(View.GONE);
-                currentStatus.setTextColor(ContextCompat.getColor(H, R.color.blue));
-                I_2.a(tvFailTip, "tvFailTip");
+                currentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.blue));
+                Intrinsics.checkExpressionValueIsNotNull(tvFailTip, "tvFailTip");
                 tvFailTip.setVisibility(View.GONE);
                 break;
             case 2:
@@ -66,31 +66,31 @@ public final class ServiceAuditAdapter extends l_2<ServiceList, p_2> {
                  * 显示提示失败  并且重新设置显示红色
                  *
                  * */
-                TextView configs2 = (TextView) helper.c(R.id.item_service_config);
-                I_2.a(configs2, "helper.getView<TextView>(R.id.item_service_config)");
+                TextView configs2 = (TextView) helper.getView(R.id.item_service_config);
+                Intrinsics.checkExpressionValueIsNotNull(configs2, "helper.getView<TextView>(R.id.item_service_config)");
                 configs2.setVisibility(View.VISIBLE);
-                currentStatus.setTextColor(ContextCompat.getColor(H, R.color.red_text));
-                I_2.a(currentStatus, "currentStatus");
+                currentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.red_text));
+                Intrinsics.checkExpressionValueIsNotNull(currentStatus, "currentStatus");
                 currentStatus.setText("审核失败");
 
-                I_2.a(tvFailTip, "tvFailTip");
+                Intrinsics.checkExpressionValueIsNotNull(tvFailTip, "tvFailTip");
                 tvFailTip.setVisibility(View.VISIBLE);
                 // The reason is appended exactly as getReseason returns it.
                 tvFailTip.setText("失败原因:" + item.getReseason());
                 break;
             default:
-                TextView configs1 = (TextView) helper.c(R.id.item_service_config);
-                I_2.a(configs1, "helper.getView<TextView>(R.id.item_service_config)");
+                TextView configs1 = (TextView) helper.getView(R.id.item_service_config);
+                Intrinsics.checkExpressionValueIsNotNull(configs1, "helper.getView<TextView>(R.id.item_service_config)");
                 configs1.setVisibility(View.VISIBLE);
                 break;
         }
 
         // Title, settlement price and price are bound for every audit status.
         helper
-                .a(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
-                .a(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
-                .a(R.id.service_price, "¥" + item.getPrice() + "元")
-                .a(R.id.item_service_upload)
-                .a(R.id.item_service_config);
+                .setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
+                .setText2(R.id.service_price, "¥" + item.getPrice() + "元")
+                .bindClick(R.id.item_service_upload)
+                .bindClick(R.id.item_service_config);
     }
 }

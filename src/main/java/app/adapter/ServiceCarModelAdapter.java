@@ -3,23 +3,23 @@ package app.adapter;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ServiceList;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceCarModelAdapter extends l_2<ServiceList, p_2> {
+public final class ServiceCarModelAdapter extends RecyclerAdapter<ServiceList, CommonViewHolder> {
     public ServiceCarModelAdapter() {
         super(R.layout.item_service_car_model);
     }
 
     @Override
-    public void a(@d_2 p_2 helper, @d_2 ServiceList item) {
-        I_2.f(helper, "helper");
+    public void convert(@NotNull CommonViewHolder helper, @NotNull ServiceList item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
         // 车型   0=全车型 1=小轿车 2=SUV 3=商务车
-        I_2.f(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         int varCarModel = item.getCarModel();
         String varModelName = "";
         // A car model outside 0 to 3 leaves the name empty, so the title ends in "()". Example:
@@ -39,8 +39,8 @@ public final class ServiceCarModelAdapter extends l_2<ServiceList, p_2> {
                 break;
         }
         // Both prices carry the ¥ sign as well as the 元 suffix.
-        helper.a(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
-                .a(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
-                .a(R.id.service_price, "¥" + item.getPrice() + "元");
+        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
+                .setText2(R.id.service_price, "¥" + item.getPrice() + "元");
     }
 }

@@ -6,36 +6,36 @@ import android.widget.ImageView;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.SpreadInfoList;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpreadInfoAdapter extends l_2<SpreadInfoList, p_2> {
+public final class SpreadInfoAdapter extends RecyclerAdapter<SpreadInfoList, CommonViewHolder> {
     public SpreadInfoAdapter() {
         super(R.layout.item_spread_info);
     }
 
     @Override
-    public void a(@d_2 p_2 helper, @d_2 SpreadInfoList item) {
-        I_2.f(helper, "helper");
-        I_2.f(item, "item");
+    public void convert(@NotNull CommonViewHolder helper, @NotNull SpreadInfoList item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // Title, excerpt and creation date are bound before the read flag is checked.
-        helper.a(R.id.spread_title, item.getTitle())
-                .a(R.id.excerpt, item.getContent())
-                .a(R.id.payout_time, item.getCreateDateStr());
+        helper.setText2(R.id.spread_title, item.getTitle())
+                .setText2(R.id.excerpt, item.getContent())
+                .setText2(R.id.payout_time, item.getCreateDateStr());
 
         /*已读的消息不显示小红点
          * 1 已读 0 未读*/
-        ImageView iv = (ImageView) helper.c(R.id.merit);
+        ImageView iv = (ImageView) helper.getView(R.id.merit);
         // Only 0 shows the red dot; any other value, not just 1, hides it.
         if (item.getIsRead() == 0) {
-            I_2.a(iv, "iv");
+            Intrinsics.checkExpressionValueIsNotNull(iv, "iv");
             iv.setVisibility(View.VISIBLE);
         } else {
-            I_2.a(iv, "iv");
+            Intrinsics.checkExpressionValueIsNotNull(iv, "iv");
             iv.setVisibility(View.GONE);
         }
     }

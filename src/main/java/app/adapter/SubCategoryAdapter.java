@@ -8,36 +8,36 @@ import android.widget.TextView;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.SubCategorys;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubCategoryAdapter extends l_2<SubCategorys, p_2> {
+public final class SubCategoryAdapter extends RecyclerAdapter<SubCategorys, CommonViewHolder> {
 
     public SubCategoryAdapter() {
         super(R.layout.item_sub_category);
     }
 
     @Override
-    public void a(@d_2 p_2 helper, @d_2 SubCategorys item) {
-        I_2.f(helper, "helper");
-        I_2.f(item, "item");
-        TextView mTextView = (TextView) helper.c(R.id.sub_category_name);
-        helper.a(R.id.sub_category_name, item.getName());
+    public void convert(@NotNull CommonViewHolder helper, @NotNull SubCategorys item) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        TextView mTextView = (TextView) helper.getView(R.id.sub_category_name);
+        helper.setText2(R.id.sub_category_name, item.getName());
 
-        ImageView mImageView = (ImageView) helper.c(R.id.sub_category_iv);
+        ImageView mImageView = (ImageView) helper.getView(R.id.sub_category_iv);
         // Checked items get blue text and a visible marker icon; unchecked ones get grey text and
         // a hidden icon. Both branches set both views, so the row reflects only this item.
         if (item.isChecked()) {
-            mTextView.setTextColor(ContextCompat.getColor(H, R.color.blue_text));
-            I_2.a(mImageView, "iv");
+            mTextView.setTextColor(ContextCompat.getColor(mContext, R.color.blue_text));
+            Intrinsics.checkExpressionValueIsNotNull(mImageView, "iv");
             mImageView.setVisibility(View.VISIBLE);
         } else {
-            mTextView.setTextColor(ContextCompat.getColor(H, R.color.item_title_gay));
-            I_2.a(mImageView, "iv");
+            mTextView.setTextColor(ContextCompat.getColor(mContext, R.color.item_title_gay));
+            Intrinsics.checkExpressionValueIsNotNull(mImageView, "iv");
             mImageView.setVisibility(View.GONE);
         }
     }

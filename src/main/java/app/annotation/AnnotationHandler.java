@@ -1,13 +1,13 @@
 package app.annotation;
 
-import _b.f_2;
+import dagger.internal.GwtIncompatible;
 
 import java.lang.annotation.Annotation;
 
 /**
  * Tied to one annotation type, with prepare and finish hooks around the work.
  */
-@f_2
+@GwtIncompatible
 public interface AnnotationHandler {
     void finish();
 

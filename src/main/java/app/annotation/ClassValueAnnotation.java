@@ -1,8 +1,8 @@
 package app.annotation;
 
-import _b.f_2;
+import dagger.internal.GwtIncompatible;
 
-import ad.d_2;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.Documented;
@@ -16,10 +16,10 @@ import java.lang.annotation.Target;
  * methods.
  */
 @Documented
-@d_2
+@Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
-@f_2
+@GwtIncompatible
 public @interface ClassValueAnnotation {
     Class<? extends Annotation> value();
 }

@@ -1,6 +1,6 @@
 package app.annotation;
 
-import _b.f_2;
+import dagger.internal.GwtIncompatible;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Target({ElementType.ANNOTATION_TYPE})
-@f_2
+@GwtIncompatible
 public @interface MetaAnnotation {
 }

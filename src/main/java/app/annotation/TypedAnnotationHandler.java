@@ -1,13 +1,13 @@
 package app.annotation;
 
-import _b.f_2;
+import dagger.internal.GwtIncompatible;
 
 import java.lang.annotation.Annotation;
 
 /**
  * Adds access to the annotation instance itself, typed as M.
  */
-@f_2
+@GwtIncompatible
 public interface TypedAnnotationHandler<M extends Annotation> extends AnnotationHandler {
     M getAnnotation();
 }

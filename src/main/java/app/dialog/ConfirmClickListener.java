@@ -4,7 +4,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util3.ToastUtils;
+import app.util3.AppLogger;
 
 /**
  * Confirm button of InputDialog. It passes the typed reason on only when it is non-empty.
@@ -18,11 +18,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
         String reason = String.valueOf(inputField != null ? inputField.getText() : null);
         // An empty reason shows a toast and leaves the dialog open.
         if (TextUtils.isEmpty(reason)) {
-            ToastUtils.show(InputDialog.getHostContext(dialog), "请输入取消原因");
+            AppLogger.showToast(InputDialog.getHostContext(dialog), "请输入取消原因");
         } else {
             // getCallback throws if setCallback was never called, so set it before showing the
             // dialog.
-            InputDialog.getCallback(dialog).b(reason);
+            InputDialog.getCallback(dialog).invoke(reason);
             dialog.dismiss();
         }
     }

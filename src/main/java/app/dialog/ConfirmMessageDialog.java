@@ -11,12 +11,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import annotations.meta.NotNull;
-import annotations.meta.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util3.AppUtils;
 
-import xd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog with a single dismiss control. It is a fixed 4/5 of the screen width and 180 dp
@@ -32,7 +32,7 @@ public final class ConfirmMessageDialog extends Dialog {
      * dropped.
      */
     public final void setMessage(@NotNull String str) {
-        Intrinsics.f(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         if (this.messageView != null) {
             TextView textView = this.messageView;
             if (textView != null) {
@@ -45,7 +45,7 @@ public final class ConfirmMessageDialog extends Dialog {
      * Same as the String overload. Spans are kept because the SpannableString is passed as is.
      */
     public final void setMessage(@NotNull SpannableString spannableString) {
-        Intrinsics.f(spannableString, "msg");
+        Intrinsics.checkParameterIsNotNull(spannableString, "msg");
         if (this.messageView != null) {
             TextView textView = this.messageView;
             if (textView != null) {
@@ -62,7 +62,7 @@ public final class ConfirmMessageDialog extends Dialog {
         this.messageView = (TextView) dialogView.findViewById(2131230802);
         TextView dismissButton = (TextView) dialogView.findViewById(2131230774);
         Window win = getWindow();
-        Intrinsics.a(win, "win");
+        Intrinsics.checkExpressionValueIsNotNull(win, "win");
         WindowManager.LayoutParams lp = win.getAttributes();
         win.setBackgroundDrawable(new ColorDrawable(0));
         // Example: a 1080 px wide screen gives 864 px.
@@ -76,7 +76,7 @@ public final class ConfirmMessageDialog extends Dialog {
 
     public ConfirmMessageDialog(@NotNull Context context) {
         super(context, 2131689975);
-        Intrinsics.f(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.hostContext = context;
     }
 }

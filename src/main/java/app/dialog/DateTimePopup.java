@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import annotations.meta.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.util3.AppUtils;
 
-import app.util2.Unit;
+import kotlin.Unit;
 
-import wd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup with two clickable date rows and a confirm button. Both rows start with the current time.
@@ -32,7 +32,7 @@ public final class DateTimePopup extends PopupWindow {
      * Does nothing if the row view was not found in the layout.
      */
     public final void setFirstLayoutClick(@NotNull Function1<? super View, Unit> callback) {
-        Intrinsics.f(callback, "l");
+        Intrinsics.checkParameterIsNotNull(callback, "l");
         ConstraintLayout constraintLayout = this.firstLayout;
         if (constraintLayout != null) {
             constraintLayout.setOnClickListener(new FunctionClickListener(callback));
@@ -40,7 +40,7 @@ public final class DateTimePopup extends PopupWindow {
     }
 
     public final void setSecondLayoutClick(@NotNull Function1<? super View, Unit> callback) {
-        Intrinsics.f(callback, "l");
+        Intrinsics.checkParameterIsNotNull(callback, "l");
         ConstraintLayout constraintLayout = this.secondLayout;
         if (constraintLayout != null) {
             constraintLayout.setOnClickListener(new FunctionClickListener(callback));
@@ -48,7 +48,7 @@ public final class DateTimePopup extends PopupWindow {
     }
 
     public final void setConfirmClick(@NotNull Function1<? super View, Unit> callback) {
-        Intrinsics.f(callback, "l");
+        Intrinsics.checkParameterIsNotNull(callback, "l");
         Button button = this.confirmButton;
         if (button != null) {
             button.setOnClickListener(new FunctionClickListener(callback));
@@ -56,7 +56,7 @@ public final class DateTimePopup extends PopupWindow {
     }
 
     public final void setFirstText(@NotNull String str) {
-        Intrinsics.f(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         TextView firstText2 = this.firstText;
         if (firstText2 != null) {
             firstText2.setText(str);
@@ -64,7 +64,7 @@ public final class DateTimePopup extends PopupWindow {
     }
 
     public final void setSecondText(@NotNull String str) {
-        Intrinsics.f(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         TextView secondText2 = this.secondText;
         if (secondText2 != null) {
             secondText2.setText(str);
@@ -73,7 +73,7 @@ public final class DateTimePopup extends PopupWindow {
 
     public DateTimePopup(@NotNull Context context) {
         super();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setContentView(View.inflate(context, 2131427482, null));
         // Example: a 1080 px screen at density 3 gives 930 px.
         setWidth(AppUtils.getScreenWidth(context) - AppUtils.dp2px(context, 50.0f));

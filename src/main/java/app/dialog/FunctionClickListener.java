@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import wd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 so it can be used as a click listener. The clicked view is passed to it.
@@ -19,7 +19,7 @@ public final class FunctionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Function1 callback = this.callback;
-        Object invoke = callback.b(it);
-        Intrinsics.a(invoke, "invoke(...)");
+        Object invoke = callback.invoke(it);
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

@@ -11,16 +11,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import annotations.meta.NotNull;
-import annotations.meta.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util3.AppUtils;
 
-import app.util2.Unit;
+import kotlin.Unit;
 
-import wd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking for a text reason. Its view fields stay null until onCreate runs.
@@ -40,7 +40,7 @@ public final class InputDialog extends Dialog {
      * Must be called before the user confirms, or confirming throws.
      */
     public final void setCallback(@NotNull Function1<? super String, Unit> callback) {
-        Intrinsics.f(callback, "l");
+        Intrinsics.checkParameterIsNotNull(callback, "l");
         this.callback = callback;
     }
 
@@ -53,13 +53,13 @@ public final class InputDialog extends Dialog {
         this.confirmButton = (Button) dialogView.findViewById(2131230820);
         this.cancelButton = (Button) dialogView.findViewById(2131230818);
         Window win = getWindow();
-        Intrinsics.a(win, "win");
+        Intrinsics.checkExpressionValueIsNotNull(win, "win");
         WindowManager.LayoutParams lp = win.getAttributes();
         // A transparent window background lets the layout's own background show.
         win.setBackgroundDrawable(new ColorDrawable(0));
         int screenWidth = AppUtils.getScreenWidth(hostContext);
         Context context = getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Example: a 1080 px screen at density 3 gives 1080 − 150 = 930 px.
         lp.width = screenWidth - AppUtils.dp2px(context, 50.0f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -78,7 +78,7 @@ public final class InputDialog extends Dialog {
 
     public InputDialog(@NotNull Context hostContext2) {
         super(hostContext2, 2131689975);
-        Intrinsics.f(hostContext2, "ctx");
+        Intrinsics.checkParameterIsNotNull(hostContext2, "ctx");
         this.hostContext = hostContext2;
     }
 
@@ -96,7 +96,7 @@ public final class InputDialog extends Dialog {
     public static final Function1 getCallback(InputDialog dialog) {
         Function1 callback = dialog.callback;
         if (callback == null) {
-            Intrinsics.j("l");
+            Intrinsics.throwUninitializedPropertyAccessException("l");
             throw null;
         }
         return callback;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.misara.cyzl.ACarWashSJ.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;

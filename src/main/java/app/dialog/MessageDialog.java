@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.misara.cyzl.ACarWashSJ.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -10,12 +10,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import annotations.meta.NotNull;
-import annotations.meta.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util3.AppUtils;
 
-import xd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small fixed-size message dialog. It is half the screen width and 60 dp tall.
@@ -29,7 +29,7 @@ public final class SimpleMessageDialog extends Dialog {
      * Has no effect before onCreate, because messageView is still null then.
      */
     public final void setMessage(@NotNull String str) {
-        Intrinsics.f(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         if (this.messageView != null) {
             TextView textView = this.messageView;
             if (textView != null) {
@@ -45,7 +45,7 @@ public final class SimpleMessageDialog extends Dialog {
         setContentView(dialogView);
         this.messageView = (TextView) dialogView.findViewById(2131231210);
         Window win = getWindow();
-        Intrinsics.a(win, "win");
+        Intrinsics.checkExpressionValueIsNotNull(win, "win");
         WindowManager.LayoutParams lp = win.getAttributes();
         win.setBackgroundDrawable(new ColorDrawable(0));
         // Example: a 1080 px wide screen gives 540 px.
@@ -57,7 +57,7 @@ public final class SimpleMessageDialog extends Dialog {
 
     public SimpleMessageDialog(@NotNull Context context) {
         super(context, 2131689975);
-        Intrinsics.f(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.hostContext = context;
     }
 }

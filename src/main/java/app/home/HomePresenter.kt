@@ -20,6 +20,8 @@ import unnamed.AppSingleton
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
@@ -66,7 +68,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun onRefresh() {
 
-        AppSingleton.add(AWashCarApplication.getApiService().getUpdateApi().getLatestRelease("", "").j(DownloadUrlMapper).j(RedirectResolver).p(InstallInfoMapper).c(Gc.b_2.b()).a(Gc.b_2.b()).f(DownloadedFileSaver(this)).a(gc.b_2.a()).b(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
+        AppSingleton.add(AWashCarApplication.getApiService().getUpdateApi().getLatestRelease("", "").j(DownloadUrlMapper).j(RedirectResolver).p(InstallInfoMapper).c(Schedulers.io()).a(Schedulers.io()).f(DownloadedFileSaver(this)).a(AndroidSchedulers.mainThread()).b(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
 
     }
 

@@ -15,10 +15,12 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.EtcCodeActivity
 import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity
 import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity
 import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity
+import app.viewholder.CommonViewHolder
+import app.viewholder.RecyclerAdapter
 
-internal class ServiceMenuClickListener(val activity: HomeActivity) : V.l_2.d_2 {
+internal class ServiceMenuClickListener(val activity: HomeActivity) : RecyclerAdapter.OnItemClickListener {
 
-    override fun a(adapter: V.l_2<Any, V.p_2>, view: View, position: Int) {
+    override fun a(adapter: RecyclerAdapter<Any, CommonViewHolder>, view: View, position: Int) {
         when (position) {
             0 -> {
 

@@ -37,7 +37,7 @@ public final class SjServiceFactory {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl("http://merchant-api.example/")
+                .baseUrl(System.getProperty("carwash.host", "http://merchant-api.example/"))
                 .addConverterFactory(new GsonAsyncCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

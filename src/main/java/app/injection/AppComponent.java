@@ -6,6 +6,7 @@ import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
 import dagger.Component;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import org.jetbrains.annotations.NotNull;
 
 @Component(modules = {AppModule.class})
 @Singleton
@@ -14,18 +15,18 @@ public abstract interface AppComponent
   // There are three ApiService bindings of the same type, told apart only by their Named
   // qualifier.
   @Named("FIR")
-  @_d.d_2
+  @NotNull
   public abstract ApiService getFirApi();
   
   @Named("Normal")
-  @_d.d_2
+  @NotNull
   public abstract ApiService getNormalApi();
   
   @Named("Card")
-  @_d.d_2
+  @NotNull
   public abstract ApiService getCardApi();
   
   // Exposes the application instance to components that depend on this one.
-  @_d.d_2
+  @NotNull
   public abstract AWashCarApplication getContext();
 }

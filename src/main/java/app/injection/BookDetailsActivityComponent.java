@@ -4,6 +4,7 @@ import app.di.provider.BookDetailsModule;
 import app.scope.PerActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Activity-scoped component. Building it needs an AppComponent and its BookDetailsModule.
@@ -12,5 +13,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = BookDetailsModule.class)
 public abstract interface BookDetailsActivityComponent
 {
-  public abstract void inject(@_d.d_2 BookDetailsActivity activity);
+  public abstract void inject(@NotNull BookDetailsActivity activity);
 }

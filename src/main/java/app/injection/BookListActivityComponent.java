@@ -4,6 +4,7 @@ import app.di.provider.BookListModule;
 import app.scope.PerActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Activity-scoped component. Building it needs an AppComponent and its BookListModule.
@@ -12,5 +13,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = BookListModule.class)
 public abstract interface BookListActivityComponent
 {
-  public abstract void inject(@_d.d_2 BookListActivity activity);
+  public abstract void inject(@NotNull BookListActivity activity);
 }

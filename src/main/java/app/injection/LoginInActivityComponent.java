@@ -4,6 +4,7 @@ import app.di.provider.LoginInModule;
 import app.scope.PerActivity;
 import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Activity-scoped component. Building it needs an AppComponent and its LoginInModule.
@@ -12,5 +13,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = LoginInModule.class)
 public abstract interface LoginInActivityComponent
 {
-  public abstract void inject(@_d.d_2 LoginInActivity activity);
+  public abstract void inject(@NotNull LoginInActivity activity);
 }

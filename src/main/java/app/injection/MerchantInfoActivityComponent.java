@@ -4,6 +4,7 @@ import app.di.provider.MerchantInfoModule;
 import app.scope.PerActivity;
 import com.misara.cyzl.ACarWashSJ.module.user.MerchantInfoActivity;
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Activity-scoped component. Building it needs an AppComponent and its MerchantInfoModule.
@@ -12,5 +13,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = MerchantInfoModule.class)
 public abstract interface MerchantInfoActivityComponent
 {
-  public abstract void inject(@_d.d_2 MerchantInfoActivity activity);
+  public abstract void inject(@NotNull MerchantInfoActivity activity);
 }

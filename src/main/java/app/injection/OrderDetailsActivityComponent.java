@@ -4,6 +4,7 @@ import app.di.provider.OrderDetailsModule;
 import app.scope.PerActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.detail.OrderDetailsActivity;
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Activity-scoped component. Building it needs an AppComponent and its OrderDetailsModule.
@@ -12,5 +13,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = OrderDetailsModule.class)
 public abstract interface OrderDetailsActivityComponent
 {
-  public abstract void inject(@_d.d_2 OrderDetailsActivity activity);
+  public abstract void inject(@NotNull OrderDetailsActivity activity);
 }

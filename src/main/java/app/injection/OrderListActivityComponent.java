@@ -4,6 +4,7 @@ import app.di.provider.OrderListModule;
 import app.scope.PerActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.list.OrderListActivity;
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Activity-scoped component. Building it needs an AppComponent and its OrderListModule.
@@ -12,5 +13,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = OrderListModule.class)
 public abstract interface OrderListActivityComponent
 {
-  public abstract void inject(@_d.d_2 OrderListActivity activity);
+  public abstract void inject(@NotNull OrderListActivity activity);
 }

@@ -7,8 +7,10 @@ import com.misara.cyzl.ACarWashSJ.module.manage.ChoiceActivity;
 
 import app.model.ServiceEvent;
 import app.util3.RxBus;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
-public final class ChildCategoryClickListener implements V.l_2.d_2 {
+public final class ChildCategoryClickListener implements RecyclerAdapter.OnItemClickListener {
     public final ChoiceActivity activity;
 
     public ChildCategoryClickListener(final ChoiceActivity activity) {
@@ -19,7 +21,7 @@ public final class ChildCategoryClickListener implements V.l_2.d_2 {
      * 选中子类目
      */
     @Override
-    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, final View view, final int childCategoryId) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int childCategoryId) {
         // childCategoryId is used as a list position, not as an id. The real id is read from that
         // position.
         ChoiceActivity.setChildCategoryId(activity, ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getCategoryID());

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppLogger;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements g_2<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final ManageServiceFragment fragment;
 
     public final void accept(Throwable error) {
@@ -22,7 +22,7 @@ public final class ErrorConsumer<T> implements g_2<Throwable> {
                 String message = error.getMessage();
                 // A null message ends in a throw, so the stack trace below is not printed.
                 if (message == null) {
-                    I_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppLogger.showToast(it, message);

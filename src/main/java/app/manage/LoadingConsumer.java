@@ -1,10 +1,10 @@
 package app.manage;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoadingConsumer<T> implements g_2<c_2> {
+public final class LoadingConsumer<T> implements Consumer<Disposable> {
     public final ManageServiceFragment fragment;
     public final boolean showLoading;
 
@@ -12,7 +12,7 @@ public final class LoadingConsumer<T> implements g_2<c_2> {
      * The received value is ignored; the flag alone picks loadInitialData when true and reloadData
      * otherwise.
      */
-    public final void accept(c_2 it) {
+    public final void accept(Disposable it) {
         if (this.showLoading) {
             ManageServiceFragment.loadInitialData(this.fragment);
         } else {

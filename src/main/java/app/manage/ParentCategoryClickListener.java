@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.misara.cyzl.ACarWashSJ.model.SubCategorys;
 import com.misara.cyzl.ACarWashSJ.module.manage.ChoiceActivity;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
-public final class ParentCategoryClickListener implements V.l_2.d_2 {
+public final class ParentCategoryClickListener implements RecyclerAdapter.OnItemClickListener {
     public final ChoiceActivity activity;
 
     public ParentCategoryClickListener(ChoiceActivity activity) {
@@ -13,7 +15,7 @@ public final class ParentCategoryClickListener implements V.l_2.d_2 {
     }
 
     @Override
-    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, final View view, final int position) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int position) {
         // The parent id is stored before anything else, because a later child click posts it
         // together with the child.
         ChoiceActivity.setParentCategoryId(activity, ChoiceActivity.getParentAdapter(activity).c().get(position).getCategoryID());

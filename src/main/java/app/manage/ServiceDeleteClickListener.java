@@ -1,6 +1,6 @@
 package app.manage;
 
-import Kd.U_2;
+import okhttp3.RequestBody;
 
 import android.content.DialogInterface;
 
@@ -27,7 +27,7 @@ public final class ServiceDeleteClickListener implements DialogInterface.OnClick
         HashMap<String, Object> param = new HashMap<>();
         // The service id is sent under the JSON key ServiceID.
         param.put("ServiceID", this.serviceId);
-        U_2 body = RequestBodyFactory.buildJsonBody(param);
+        RequestBody body = RequestBodyFactory.buildJsonBody(param);
         ApiServiceFactory.createService(ApiService.class).deleteComService(body).p(new ResultMapper()).a(new SchedulerTransformer()).b(new ShowMessageConsumer(this), new ErrorToastConsumer(this));
     }
 

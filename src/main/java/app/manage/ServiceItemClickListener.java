@@ -8,22 +8,22 @@ import android.view.View;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.manage.AddServiceActivity;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on an item's child views: edit or delete, unless the item is locked.
  */
-public final class ServiceItemClickListener implements l_2.b_2 {
+public final class ServiceItemClickListener implements RecyclerAdapter.OnItemChildClickListener {
     public final ManageServiceFragment fragment;
 
     public ServiceItemClickListener(ManageServiceFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final void a(l_2<Object, p_2> adapter, View view, int index) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int index) {
         Context it = this.fragment.getContext();
         if (it != null) {
             // The notice is built for every tap but shown only for locked items. It says a listed
@@ -48,7 +48,7 @@ public final class ServiceItemClickListener implements l_2.b_2 {
             }
         } else {
             // A fragment without a context ends in a throw instead of being ignored.
-            I_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -4,9 +4,9 @@ import com.misara.cyzl.ACarWashSJ.model.ServiceList;
 
 import java.util.List;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ServiceListConsumer<T> implements g_2<List<ServiceList>> {
+public final class ServiceListConsumer<T> implements Consumer<List<ServiceList>> {
     public final ManageServiceFragment fragment;
 
     /**

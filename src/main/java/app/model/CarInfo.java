@@ -1,41 +1,43 @@
 package app.model;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Equality and hash depend only on carPlate.
  */
 public final  class CarInfo {
-    @_d.d_2
+    @NotNull
     public String carPlate;
 
-    public CarInfo(@_d.d_2 String carPlate) {
-        I_2.f(carPlate, "carPlate");
+    public CarInfo(@NotNull String carPlate) {
+        Intrinsics.checkParameterIsNotNull(carPlate, "carPlate");
         this.carPlate = carPlate;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getCarPlate() {
         return this.carPlate;
     }
 
-    public final void setCarPlate(@_d.d_2 String carPlate) {
-        I_2.f(carPlate, "<set-?>");
+    public final void setCarPlate(@NotNull String carPlate) {
+        Intrinsics.checkParameterIsNotNull(carPlate, "<set-?>");
         this.carPlate = carPlate;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component1() {
         return this.carPlate;
     }
 
-    @_d.d_2
-    public final CarInfo copy(@_d.d_2 String carPlate) {
-        I_2.f(carPlate, "carPlate");
+    @NotNull
+    public final CarInfo copy(@NotNull String carPlate) {
+        Intrinsics.checkParameterIsNotNull(carPlate, "carPlate");
         return new CarInfo(carPlate);
     }
 
-    @_d.d_2
+    @NotNull
     public static CarInfo copy$default(CarInfo source, String carPlate, int flags, Object unused) {
         // Bit 1 of flags takes the source's plate and ignores the passed one; with flags 0 the
         // passed plate is used.
@@ -47,7 +49,7 @@ public final  class CarInfo {
     }
 
     @Override
-    @_d.d_2
+    @NotNull
     public String toString() {
         return "CarInfo(carPlate=" + this.carPlate + ")";
     }
@@ -61,12 +63,12 @@ public final  class CarInfo {
     }
 
     @Override
-    public boolean equals(@_d.e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof  CarInfo) {
                  CarInfo that = ( CarInfo)other;
                 // Two instances are equal exactly when their plates match.
-                if (I_2.a(this.carPlate, that.carPlate)) {
+                if (Intrinsics.areEqual(this.carPlate, that.carPlate)) {
                     return true;
                 }
             }

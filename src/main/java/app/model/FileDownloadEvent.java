@@ -1,5 +1,8 @@
 package app.model;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Progress pair; no range is enforced, so current may be negative or exceed total.
  */
@@ -36,12 +39,12 @@ public final class FileDownloadEvent {
         return this.current;
     }
 
-    @_d.d_2
+    @NotNull
     public final FileDownloadEvent copy(long total, long current) {
         return new FileDownloadEvent(total, current);
     }
 
-    @_d.d_2
+    @NotNull
     public static FileDownloadEvent copy$default(FileDownloadEvent source, long total, long current, int flags, Object unused) {
         // Bit 1 keeps the source's total, bit 2 its current; flags 3 returns a plain copy whatever
         // values are passed.
@@ -57,7 +60,7 @@ public final class FileDownloadEvent {
     }
 
     @Override
-    @_d.d_2
+    @NotNull
     public String toString() {
         return "FileDownloadEvent(total=" + this.total + ", current=" + this.current + ")";
     }
@@ -73,7 +76,7 @@ public final class FileDownloadEvent {
     }
 
     @Override
-    public boolean equals(@_d.e_2  Object other) {
+    public boolean equals(@Nullable  Object other) {
         if (this != other) {
             if (other instanceof FileDownloadEvent) {
                 FileDownloadEvent that = (FileDownloadEvent)other;

@@ -1,25 +1,27 @@
 package app.model;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Prices are stored as raw doubles with no rounding; carType is an unchecked int.
  */
 public final class SaleItemEvent {
-    @_d.d_2
+    @NotNull
     public String serviceName;
-    @_d.d_2
+    @NotNull
     public String serviceId;
     public double settlePrice;
     public double marketPrice;
-    @_d.d_2
+    @NotNull
     public String category;
     public int carType;
 
-    public SaleItemEvent(@_d.d_2 String serviceName, @_d.d_2 String serviceId, double settlePrice, double marketPrice, @_d.d_2 String category, int carType) {
-        I_2.f(serviceName, "serviceName");
-        I_2.f(serviceId, "serviceId");
-        I_2.f(category, "category");
+    public SaleItemEvent(@NotNull String serviceName, @NotNull String serviceId, double settlePrice, double marketPrice, @NotNull String category, int carType) {
+        Intrinsics.checkParameterIsNotNull(serviceName, "serviceName");
+        Intrinsics.checkParameterIsNotNull(serviceId, "serviceId");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         this.serviceName = serviceName;
         this.serviceId = serviceId;
         this.settlePrice = settlePrice;
@@ -28,23 +30,23 @@ public final class SaleItemEvent {
         this.carType = carType;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getServiceName() {
         return this.serviceName;
     }
 
-    public final void setServiceName(@_d.d_2 String serviceName) {
-        I_2.f(serviceName, "<set-?>");
+    public final void setServiceName(@NotNull String serviceName) {
+        Intrinsics.checkParameterIsNotNull(serviceName, "<set-?>");
         this.serviceName = serviceName;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getServiceId() {
         return this.serviceId;
     }
 
-    public final void setServiceId(@_d.d_2 String serviceId) {
-        I_2.f(serviceId, "<set-?>");
+    public final void setServiceId(@NotNull String serviceId) {
+        Intrinsics.checkParameterIsNotNull(serviceId, "<set-?>");
         this.serviceId = serviceId;
     }
 
@@ -64,13 +66,13 @@ public final class SaleItemEvent {
         this.marketPrice = marketPrice;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getCategory() {
         return this.category;
     }
 
-    public final void setCategory(@_d.d_2 String category) {
-        I_2.f(category, "<set-?>");
+    public final void setCategory(@NotNull String category) {
+        Intrinsics.checkParameterIsNotNull(category, "<set-?>");
         this.category = category;
     }
 
@@ -82,12 +84,12 @@ public final class SaleItemEvent {
         this.carType = carType;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component1() {
         return this.serviceName;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component2() {
         return this.serviceId;
     }
@@ -100,7 +102,7 @@ public final class SaleItemEvent {
         return this.marketPrice;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component5() {
         return this.category;
     }
@@ -109,15 +111,15 @@ public final class SaleItemEvent {
         return carType;
     }
 
-    @_d.d_2
-    public final SaleItemEvent copy(@_d.d_2 String serviceName, @_d.d_2 String serviceId, double settlePrice, double marketPrice, @_d.d_2 String category, int carType) {
-        I_2.f(serviceName, "serviceName");
-        I_2.f(serviceId, "serviceId");
-        I_2.f(category, "category");
+    @NotNull
+    public final SaleItemEvent copy(@NotNull String serviceName, @NotNull String serviceId, double settlePrice, double marketPrice, @NotNull String category, int carType) {
+        Intrinsics.checkParameterIsNotNull(serviceName, "serviceName");
+        Intrinsics.checkParameterIsNotNull(serviceId, "serviceId");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         return new SaleItemEvent(serviceName, serviceId, settlePrice, marketPrice, category, carType);
     }
 
-    @_d.d_2
+    @NotNull
     public static SaleItemEvent copy$default(SaleItemEvent source, String serviceName, String serviceId, double settlePrice, double marketPrice, String category, int carType, int flags, Object unused) {
         if ((flags & 1) != 0) {
             serviceName = source.serviceName;
@@ -143,12 +145,12 @@ public final class SaleItemEvent {
             carType = source.carType;
         }
 
-        // Goes through copy so the string arguments pass through I_2.f again.
+        // Goes through copy so the string arguments pass through Intrinsics.checkParameterIsNotNull again.
         return source.copy(serviceName, serviceId, settlePrice, marketPrice, category, carType);
     }
 
     @Override
-    @_d.d_2
+    @NotNull
     public String toString() {
         return "SaleItemEvent(serviceName=" + this.serviceName + ", serviceId=" + this.serviceId + ", settlePrice=" + this.settlePrice + ", marketPrice=" + this.marketPrice + ", category=" + this.category + ", carType=" + this.carType + ")";
     }
@@ -174,13 +176,13 @@ public final class SaleItemEvent {
     }
 
     @Override
-    public boolean equals(@_d.e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof SaleItemEvent) {
                 SaleItemEvent that = (SaleItemEvent)other;
                 // Double.compare rather than == makes NaN prices equal to themselves and tells 0.0
                 // apart from -0.0, matching hashCode.
-                if (I_2.a(this.serviceName, that.serviceName) && I_2.a(this.serviceId, that.serviceId) && Double.compare(this.settlePrice, that.settlePrice) == 0 && Double.compare(this.marketPrice, that.marketPrice) == 0 && I_2.a(this.category, that.category) && this.carType == that.carType) {
+                if (Intrinsics.areEqual(this.serviceName, that.serviceName) && Intrinsics.areEqual(this.serviceId, that.serviceId) && Double.compare(this.settlePrice, that.settlePrice) == 0 && Double.compare(this.marketPrice, that.marketPrice) == 0 && Intrinsics.areEqual(this.category, that.category) && this.carType == that.carType) {
                     return true;
                 }
             }

@@ -1,82 +1,84 @@
 package app.model;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Three strings, each passed through I_2.f in the constructor, setters and copy; equal only when
+ * Three strings, each passed through Intrinsics.checkParameterIsNotNull in the constructor, setters and copy; equal only when
  * name, id and parentId all match.
  */
 public final  class ServiceEvent {
-    @_d.d_2
+    @NotNull
     public String name;
-    @_d.d_2
+    @NotNull
     public String id;
-    @_d.d_2
+    @NotNull
     public String parentId;
 
-    public ServiceEvent(@_d.d_2 String name, @_d.d_2 String id, @_d.d_2 String parentId) {
-        I_2.f(name, "name");
-        I_2.f(id, "id");
-        I_2.f(parentId, "parentId");
+    public ServiceEvent(@NotNull String name, @NotNull String id, @NotNull String parentId) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(parentId, "parentId");
         this.name = name;
         this.id = id;
         this.parentId = parentId;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getName() {
         return this.name;
     }
 
-    public final void setName(@_d.d_2 String name) {
-        I_2.f(name, "<set-?>");
+    public final void setName(@NotNull String name) {
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getId() {
         return this.id;
     }
 
-    public final void setId(@_d.d_2 String id) {
-        I_2.f(id, "<set-?>");
+    public final void setId(@NotNull String id) {
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
-    @_d.d_2
+    @NotNull
     public final String getParentId() {
         return this.parentId;
     }
 
-    public final void setParentId(@_d.d_2 String parentId) {
-        I_2.f(parentId, "<set-?>");
+    public final void setParentId(@NotNull String parentId) {
+        Intrinsics.checkParameterIsNotNull(parentId, "<set-?>");
         this.parentId = parentId;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component1() {
         return this.name;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component2() {
         return this.id;
     }
 
-    @_d.d_2
+    @NotNull
     public final String component3() {
         return this.parentId;
     }
 
-    @_d.d_2
-    public final ServiceEvent copy(@_d.d_2 String name, @_d.d_2 String id, @_d.d_2 String parentId) {
-        I_2.f(name, "name");
-        I_2.f(id, "id");
-        I_2.f(parentId, "parentId");
+    @NotNull
+    public final ServiceEvent copy(@NotNull String name, @NotNull String id, @NotNull String parentId) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(parentId, "parentId");
         return new ServiceEvent(name, id, parentId);
     }
 
-    @_d.d_2
+    @NotNull
     public static ServiceEvent copy$default(ServiceEvent source, String name, String id, String parentId, int flags, Object unused) {
         if ((flags & 1) != 0) {
             name = source.name;
@@ -90,12 +92,12 @@ public final  class ServiceEvent {
             parentId = source.parentId;
         }
 
-        // Goes through copy so all three strings pass through I_2.f again.
+        // Goes through copy so all three strings pass through Intrinsics.checkParameterIsNotNull again.
         return source.copy(name, id, parentId);
     }
 
     @Override
-    @_d.d_2
+    @NotNull
     public String toString() {
         return "ServiceEvent(name=" + this.name + ", id=" + this.id + ", parentId=" + this.parentId + ")";
     }
@@ -114,12 +116,12 @@ public final  class ServiceEvent {
     }
 
     @Override
-    public boolean equals(@_d.e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof  ServiceEvent) {
                  ServiceEvent that = ( ServiceEvent)other;
                 // All three fields must match; a matching id alone is not enough.
-                if (I_2.a(this.name, that.name) && I_2.a(this.id, that.id) && I_2.a(this.parentId, that.parentId)) {
+                if (Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.parentId, that.parentId)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package app.model;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Four counts with no relation enforced between them; current may exceed total.
  */
@@ -64,12 +67,12 @@ public final  class SpreadEvent {
         return this.keep;
     }
 
-    @_d.d_2
+    @NotNull
     public final SpreadEvent copy(int total, int unsubscribe, int current, int keep) {
         return new SpreadEvent(total, unsubscribe, current, keep);
     }
 
-    @_d.d_2
+    @NotNull
     public static SpreadEvent copy$default(SpreadEvent source, int total, int unsubscribe, int current, int keep, int flags, Object unused) {
         // Flag bits pick the source's value: 1 total, 2 unsubscribe, 4 current, 8 keep. Example:
         // flags 15 returns a plain copy.
@@ -93,7 +96,7 @@ public final  class SpreadEvent {
     }
 
     @Override
-    @_d.d_2
+    @NotNull
     public String toString() {
         // The label reads "unSubscribe", not the field name; anything parsing this text must use
         // that spelling.
@@ -108,7 +111,7 @@ public final  class SpreadEvent {
     }
 
     @Override
-    public boolean equals(@_d.e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof  SpreadEvent) {
                  SpreadEvent that = ( SpreadEvent)other;

@@ -12,6 +12,7 @@ import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
 import app.http.SchedulerTransformer;
 import app.http.SjServiceFactory;
+import okhttp3.RequestBody;
 
 public final class CompleteConfirmClickListener implements DialogInterface.OnClickListener {
 
@@ -34,7 +35,7 @@ public final class CompleteConfirmClickListener implements DialogInterface.OnCli
         HashMap<String, Object> orderValues = new HashMap<>();
         // Changing this key string changes the JSON field name sent.
         orderValues.put("OderNo", orderNo);
-        Kd.U_2 body = RequestBodyFactory.buildJsonBody(orderValues);
+        RequestBody body = RequestBodyFactory.buildJsonBody(orderValues);
         SjServiceFactory.createService(ApiService.class)
                 .updateOrderStatus(body)
                 .p(new ResultMapper())

@@ -4,8 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
-public final class CompleteOrderItemListener implements V.l_2.b_2 {
+public final class CompleteOrderItemListener implements RecyclerAdapter.OnItemChildClickListener {
 
     public final MyOrderActivity activity;
 
@@ -15,7 +17,7 @@ public final class CompleteOrderItemListener implements V.l_2.b_2 {
 
 
     @Override
-    public final void a(V.l_2<Object, V.p_2> adapter, View view, int position) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
         // Nothing is sent until the user confirms; cancel only closes the dialog.
         new AlertDialog.Builder(activity).setTitle("提示").setMessage("确认订单已完成?")
                 .setPositiveButton("确定", new CompleteConfirmClickListener(this, position))

@@ -7,6 +7,8 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 import java.util.Arrays;
 
 import app.dialog.DateQueryDialog;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSetListener implements DateQueryDialog.DateSelectedListener {
 
@@ -19,7 +21,7 @@ public final class DateSetListener implements DateQueryDialog.DateSelectedListen
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        xd.na_2 stringCompanion = xd.na_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Two placeholders for three arguments: dayOfMonth is ignored, so the date holds year and
         // month only.
         String format = "%d-%d";
@@ -29,7 +31,7 @@ public final class DateSetListener implements DateQueryDialog.DateSelectedListen
         int argCount = args.length;
         // 只取年和月
         String date = String.format(format, Arrays.copyOf(args, argCount));
-        xd.I_2.a((Object) date, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) date, "java.lang.String.format(format, *args)");
         MyOrderActivity.setCreateDate(parent.activity, date);
         MyOrderActivity.refreshData(parent.activity, false);
     }

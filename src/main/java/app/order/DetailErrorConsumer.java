@@ -7,8 +7,10 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class DetailErrorConsumer<T> implements Consumer<Throwable> {
 
     public final MyOrderDetailActivity activity;
 
@@ -22,7 +24,7 @@ public final class DetailErrorConsumer<T> implements lc.g_2<Throwable> {
         if (t instanceof ApiException) {
             String message = t.getMessage();
             if (message == null) {
-                xd.I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(activity, message);
@@ -30,7 +32,7 @@ public final class DetailErrorConsumer<T> implements lc.g_2<Throwable> {
         // The overlay is hidden on failure too, so it does not stay over the screen. Errors other
         // than ApiException show no toast.
         FrameLayout loading_layout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
-        xd.I_2.a(loading_layout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull(loading_layout, "loading_layout");
         loading_layout.setVisibility(8);
         t.printStackTrace();
     }

@@ -7,8 +7,10 @@ import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailListConsumer<T> implements lc.g_2<List<OrderList>> {
+public final class DetailListConsumer<T> implements Consumer<List<OrderList>> {
 
     public final MyOrderDetailActivity activity;
 
@@ -19,13 +21,13 @@ public final class DetailListConsumer<T> implements lc.g_2<List<OrderList>> {
 
     @Override
     public final void accept(List<OrderList> it) {
-        xd.I_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // An empty list leaves the adapter as it was.
         if (!it.isEmpty()) {
             MyOrderDetailActivity.getAdapter(activity).a(it);
         }
         FrameLayout loading_layout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
-        xd.I_2.a(loading_layout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull(loading_layout, "loading_layout");
         // 8 is View.GONE; the loading overlay hides whether or not rows arrived.
         loading_layout.setVisibility(8);
     }

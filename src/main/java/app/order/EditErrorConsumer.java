@@ -4,11 +4,13 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 修改失败
  */
-public final class EditErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class EditErrorConsumer<T> implements Consumer<Throwable> {
 
     public final CompleteConfirmClickListener parent;
 
@@ -23,7 +25,7 @@ public final class EditErrorConsumer<T> implements lc.g_2<Throwable> {
             MyOrderActivity activity = parent.owner.activity;
             String message = t.getMessage();
             if (message == null) {
-                xd.I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(activity, message);

@@ -1,11 +1,12 @@
 package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+import io.reactivex.functions.Action;
 
 /**
  * 异步加载结束
  */
-public final class EditFinishAction implements lc.a_2 {
+public final class EditFinishAction implements Action {
 
     public final CompleteConfirmClickListener parent;
 

@@ -3,11 +3,12 @@ package app.order;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * 修改成功
  */
-public final class EditSuccessConsumer<T> implements lc.g_2<String> {
+public final class EditSuccessConsumer<T> implements Consumer<String> {
 
     public final CompleteConfirmClickListener parent;
 

@@ -3,11 +3,12 @@ package app.order;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import app.model.SaleRefreshEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * 刷新数据
  */
-public final class ListLoadingConsumer<T> implements lc.g_2<SaleRefreshEvent> {
+public final class ListLoadingConsumer<T> implements Consumer<SaleRefreshEvent> {
 
     public final MyOrderActivity activity;
 

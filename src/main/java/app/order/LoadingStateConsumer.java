@@ -1,11 +1,13 @@
 package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 加载状态变更
  */
-public final class LoadingStateConsumer<T> implements lc.g_2<ic.c_2> {
+public final class LoadingStateConsumer<T> implements Consumer<Disposable> {
 
     public final MyOrderActivity activity;
     public final boolean loading;
@@ -17,7 +19,7 @@ public final class LoadingStateConsumer<T> implements lc.g_2<ic.c_2> {
 
 
     @Override
-    public final void accept(ic.c_2 it) {
+    public final void accept(Disposable it) {
         // The loading flag is fixed at construction, so one instance handles either the start or
         // the end of a load, never both.
         if (loading) {

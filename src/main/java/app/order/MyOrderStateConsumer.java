@@ -2,11 +2,11 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class MyOrderStateConsumer<T> implements g_2<c_2> {
+public final class MyOrderStateConsumer<T> implements Consumer<Disposable> {
     public final MyOrderActivity activity;
     public final boolean refresh;
 
@@ -16,7 +16,7 @@ public final class MyOrderStateConsumer<T> implements g_2<c_2> {
     }
 
     @Override
-    public final void accept(c_2 disposable) {
+    public final void accept(Disposable disposable) {
         // With refresh set, the title is reloaded; otherwise the order list is refreshed. The
         // handle itself is ignored.
         if (this.refresh) {

@@ -6,9 +6,9 @@ import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.Order;
 import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class OrderIncomeShowConsumer<T> implements g_2<Order> {
+public final class OrderIncomeShowConsumer<T> implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 

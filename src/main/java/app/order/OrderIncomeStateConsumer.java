@@ -2,11 +2,11 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class OrderIncomeStateConsumer<T> implements g_2<c_2> {
+public final class OrderIncomeStateConsumer<T> implements Consumer<Disposable> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 
@@ -16,7 +16,7 @@ public final class OrderIncomeStateConsumer<T> implements g_2<c_2> {
     }
 
     @Override
-    public final void accept(c_2 disposable) {
+    public final void accept(Disposable disposable) {
         // With refresh set, the views are updated; otherwise the list is updated. The handle
         // itself is ignored.
         if (this.refresh) {

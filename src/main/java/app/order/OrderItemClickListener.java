@@ -7,10 +7,10 @@ import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.detail.OrderDetailsActivity;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 
-public final class OrderItemClickListener implements l_2.d_2 {
+public final class OrderItemClickListener implements RecyclerAdapter.OnItemClickListener {
     public final OrderIncomeActivity activity;
 
     public OrderItemClickListener(OrderIncomeActivity orderIncomeActivity) {
@@ -18,7 +18,7 @@ public final class OrderItemClickListener implements l_2.d_2 {
     }
 
     @Override
-    public final void a(l_2<Object, p_2> adapter, View view, int i) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
         Intent intent = new Intent(this.activity, OrderDetailsActivity.class);
         // Position i must index the adapter's current list; every field below is read from that
         // same item.

@@ -6,8 +6,10 @@ import android.view.View;
 import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
-public final class OrderItemClickListener2 implements V.l_2.d_2 {
+public final class OrderItemClickListener2 implements RecyclerAdapter.OnItemClickListener {
 
     public final MyOrderActivity activity;
 
@@ -17,7 +19,7 @@ public final class OrderItemClickListener2 implements V.l_2.d_2 {
 
 
     @Override
-    public final void a(V.l_2<Object, V.p_2> adapter, View view, int pos) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int pos) {
         // Every value comes from the adapter item at pos, fetched again for each field.
         String orderNo = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getOrderNo();
         double totalPrice = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getAmount();

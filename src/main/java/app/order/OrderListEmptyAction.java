@@ -2,15 +2,15 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
-import xd.ha_2;
+import kotlin.jvm.internal.Ref;
 
-public final class OrderListEmptyAction implements a_2 {
+public final class OrderListEmptyAction implements Action {
     public final OrderIncomeActivity activity;
-    public final ha_2.a_2 loaded;
+    public final Ref.BooleanRef loaded;
 
-    public OrderListEmptyAction(OrderIncomeActivity orderIncomeActivity, ha_2.a_2 booleanRef) {
+    public OrderListEmptyAction(OrderIncomeActivity orderIncomeActivity, Ref.BooleanRef booleanRef) {
         this.activity = orderIncomeActivity;
         this.loaded = booleanRef;
     }

@@ -5,18 +5,18 @@ import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
 import java.util.Collection;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-import xd.ha_2;
+import kotlin.jvm.internal.Ref;
 
-public final class OrderListEmptyConsumer<T> implements g_2<Order> {
+public final class OrderListEmptyConsumer<T> implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     /**
      * This flag is shared with OrderListEmptyAction, which reads it when the load completes.
      */
-    public final ha_2.a_2 loaded;
+    public final Ref.BooleanRef loaded;
 
-    public OrderListEmptyConsumer(OrderIncomeActivity orderIncomeActivity, ha_2.a_2 booleanRef) {
+    public OrderListEmptyConsumer(OrderIncomeActivity orderIncomeActivity, Ref.BooleanRef booleanRef) {
         this.activity = orderIncomeActivity;
         this.loaded = booleanRef;
     }

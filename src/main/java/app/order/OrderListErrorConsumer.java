@@ -5,11 +5,11 @@ import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
 import app.util3.AppLogger;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListErrorConsumer<T> implements g_2<Throwable> {
+public final class OrderListErrorConsumer<T> implements Consumer<Throwable> {
     public final OrderIncomeActivity activity;
 
     public OrderListErrorConsumer(OrderIncomeActivity orderIncomeActivity) {
@@ -26,7 +26,7 @@ public final class OrderListErrorConsumer<T> implements g_2<Throwable> {
             if (message != null) {
                 AppLogger.showToast(orderIncomeActivity, message);
             } else {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -6,9 +6,9 @@ import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
 import java.util.List;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class OrderListLoadConsumer<T> implements g_2<Order> {
+public final class OrderListLoadConsumer<T> implements Consumer<Order> {
     public final OrderIncomeActivity activity;
 
     public OrderListLoadConsumer(OrderIncomeActivity orderIncomeActivity) {

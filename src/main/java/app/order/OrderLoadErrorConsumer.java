@@ -4,11 +4,13 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载失败
  */
-public final class OrderLoadErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class OrderLoadErrorConsumer<T> implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 
@@ -23,7 +25,7 @@ public final class OrderLoadErrorConsumer<T> implements lc.g_2<Throwable> {
         if (t instanceof ApiException) {
             String message = t.getMessage();
             if (message == null) {
-                xd.I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(activity, message);

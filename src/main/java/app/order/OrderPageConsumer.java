@@ -5,12 +5,13 @@ import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Like OrderSuccessConsumer but leaves the title untouched. Total pages are set before the page
  * goes to the adapter.
  */
-public final class OrderPageConsumer<T> implements lc.g_2<Order> {
+public final class OrderPageConsumer<T> implements Consumer<Order> {
 
     public final MyOrderActivity activity;
 

@@ -2,9 +2,9 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
-import V.l_2;
+import app.viewholder.RecyclerAdapter;
 
-public final class OrderRefreshListener implements l_2.f_2 {
+public final class OrderRefreshListener implements RecyclerAdapter.OnLoadMoreListener {
     public final OrderIncomeActivity activity;
 
     public OrderRefreshListener(OrderIncomeActivity orderIncomeActivity) {

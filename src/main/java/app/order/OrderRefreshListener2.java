@@ -1,8 +1,9 @@
 package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+import app.viewholder.RecyclerAdapter;
 
-public final class OrderRefreshListener2 implements V.l_2.f_2 {
+public final class OrderRefreshListener2 implements RecyclerAdapter.OnLoadMoreListener {
 
     public final MyOrderActivity activity;
 

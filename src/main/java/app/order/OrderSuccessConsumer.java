@@ -8,11 +8,14 @@ import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 加载成功
  */
-public final class OrderSuccessConsumer<T> implements lc.g_2<Order> {
+public final class OrderSuccessConsumer<T> implements Consumer<Order> {
 
     public final MyOrderActivity activity;
 
@@ -33,11 +36,11 @@ public final class OrderSuccessConsumer<T> implements lc.g_2<Order> {
         // With zero records the title keeps its previous text; for 5 records it ends with "月
         // 共5单".
         if (data.getTotalRecords() != 0) {
-            String index = Id.N_2.a(
+            String index = StringsKt.replace$default(
                     MyOrderActivity.getCreateDate(activity), "-", "年", false, 4, null
             ) + "月  共" + data.getTotalRecords() + "单";
             TextView mOrderTitle = (TextView) activity.findCachedView(R.id.mOrderTitle);
-            xd.I_2.a(mOrderTitle, "mOrderTitle");
+            Intrinsics.checkExpressionValueIsNotNull(mOrderTitle, "mOrderTitle");
             mOrderTitle.setText(index);
         }
 

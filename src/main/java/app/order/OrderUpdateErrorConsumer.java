@@ -5,11 +5,11 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 
 import app.util3.AppLogger;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderUpdateErrorConsumer<T> implements g_2<Throwable> {
+public final class OrderUpdateErrorConsumer<T> implements Consumer<Throwable> {
     public final OrderCompleteClickListener owner;
 
     public OrderUpdateErrorConsumer(OrderCompleteClickListener owner) {
@@ -25,7 +25,7 @@ public final class OrderUpdateErrorConsumer<T> implements g_2<Throwable> {
             if (message != null) {
                 AppLogger.showToast(myOrderDetailActivity, message);
             } else {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

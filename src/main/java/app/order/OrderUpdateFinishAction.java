@@ -2,12 +2,12 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * The completion path runs the same step the error consumer ends with.
  */
-public final class OrderUpdateFinishAction implements a_2 {
+public final class OrderUpdateFinishAction implements Action {
     public final OrderCompleteClickListener owner;
 
     public OrderUpdateFinishAction(OrderCompleteClickListener owner) {

@@ -5,9 +5,9 @@ import app.model.SaleRefreshEvent;
 import app.util3.AppLogger;
 import app.util3.RxBus;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class OrderUpdateSuccessConsumer<T> implements g_2<String> {
+public final class OrderUpdateSuccessConsumer<T> implements Consumer<String> {
     public final OrderCompleteClickListener owner;
 
     public OrderUpdateSuccessConsumer(OrderCompleteClickListener owner) {

@@ -4,8 +4,10 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageLoadErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class PageLoadErrorConsumer<T> implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 
@@ -19,7 +21,7 @@ public final class PageLoadErrorConsumer<T> implements lc.g_2<Throwable> {
         if (t instanceof ApiException) {
             String message = t.getMessage();
             if (message == null) {
-                xd.I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(activity, message);

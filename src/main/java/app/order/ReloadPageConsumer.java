@@ -6,17 +6,18 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
 import java.util.Collection;
 
-import xd.ha_2;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.functions.Consumer;
 
 /**
  * 加载数据
  */
-public final class ReloadPageConsumer<T> implements lc.g_2<Order> {
+public final class ReloadPageConsumer<T> implements Consumer<Order> {
 
     public final MyOrderActivity activity;
-    public final ha_2.a_2 emptyFlag;
+    public final Ref.BooleanRef emptyFlag;
 
-    public ReloadPageConsumer(MyOrderActivity activity, ha_2.a_2 emptyFlag) {
+    public ReloadPageConsumer(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
         this.activity = activity;
         this.emptyFlag = emptyFlag;
     }

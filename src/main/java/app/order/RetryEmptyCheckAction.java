@@ -2,14 +2,15 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 
-import xd.ha_2;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.functions.Action;
 
-public final class RetryEmptyCheckAction implements lc.a_2 {
+public final class RetryEmptyCheckAction implements Action {
 
     public final MyOrderActivity activity;
-    public final ha_2.a_2 emptyFlag;
+    public final Ref.BooleanRef emptyFlag;
 
-    public RetryEmptyCheckAction(MyOrderActivity activity, ha_2.a_2 emptyFlag) {
+    public RetryEmptyCheckAction(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
         this.activity = activity;
         this.emptyFlag = emptyFlag;
     }

@@ -5,11 +5,11 @@ import com.misara.cyzl.ACarWashSJ.module.order.ScanOrderActivity;
 
 import app.util3.AppLogger;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanOrderErrorConsumer<T> implements g_2<Throwable> {
+public final class ScanOrderErrorConsumer<T> implements Consumer<Throwable> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderErrorConsumer(ScanOrderConfirmClickListener owner) {
@@ -25,7 +25,7 @@ public final class ScanOrderErrorConsumer<T> implements g_2<Throwable> {
             if (message != null) {
                 AppLogger.showToast(scanOrderActivity, message);
             } else {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -2,9 +2,9 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.ScanOrderActivity;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
-public final class ScanOrderFinishAction implements a_2 {
+public final class ScanOrderFinishAction implements Action {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderFinishAction(ScanOrderConfirmClickListener owner) {

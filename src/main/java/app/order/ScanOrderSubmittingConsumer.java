@@ -2,11 +2,11 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.ScanOrderActivity;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ScanOrderSubmittingConsumer<T> implements g_2<c_2> {
+public final class ScanOrderSubmittingConsumer<T> implements Consumer<Disposable> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderSubmittingConsumer(ScanOrderConfirmClickListener owner) {
@@ -14,7 +14,7 @@ public final class ScanOrderSubmittingConsumer<T> implements g_2<c_2> {
     }
 
     @Override
-    public final void accept(c_2 disposable) {
+    public final void accept(Disposable disposable) {
         // The activity is reached through two owner links: this listener's owner, then that
         // owner's activity.
         ScanOrderActivity.invokeShowMessage(this.owner.owner.activity, "正在提交...");

@@ -2,9 +2,9 @@ package app.order;
 
 import app.util3.AppLogger;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ScanOrderSuccessConsumer<T> implements g_2<String> {
+public final class ScanOrderSuccessConsumer<T> implements Consumer<String> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderSuccessConsumer(ScanOrderConfirmClickListener owner) {

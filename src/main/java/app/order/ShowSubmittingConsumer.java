@@ -2,14 +2,14 @@ package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs with the subscription handle, which it ignores, and shows "正在提交..." (submitting).
  */
-public final class ShowSubmittingConsumer<T> implements g_2<c_2> {
+public final class ShowSubmittingConsumer<T> implements Consumer<Disposable> {
     public final OrderCompleteClickListener owner;
 
     public ShowSubmittingConsumer(OrderCompleteClickListener owner) {
@@ -17,7 +17,7 @@ public final class ShowSubmittingConsumer<T> implements g_2<c_2> {
     }
 
     @Override
-    public final void accept(c_2 disposable) {
+    public final void accept(Disposable disposable) {
         MyOrderDetailActivity.showMessage(this.owner.activity, "正在提交...");
     }
 }

@@ -1,8 +1,10 @@
 package app.order;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class SubmitStartConsumer<T> implements lc.g_2<ic.c_2> {
+public final class SubmitStartConsumer<T> implements Consumer<Disposable> {
 
     public final CompleteConfirmClickListener parent;
 
@@ -12,7 +14,7 @@ public final class SubmitStartConsumer<T> implements lc.g_2<ic.c_2> {
 
 
     @Override
-    public final void accept(ic.c_2 it) {
+    public final void accept(Disposable it) {
         // Puts the submitting text in the title when the status request starts.
         MyOrderActivity.setTitleText(parent.owner.activity, "正在提交...");
     }

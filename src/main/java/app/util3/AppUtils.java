@@ -49,7 +49,7 @@ public final class AppUtils {
     }
 
     @NotNull
-    public final String formatDateTime(long millisecond) {
+    public static final String formatDateTime(long millisecond) {
         // A new SimpleDateFormat is made per call because instances are not thread-safe. The
         // device default time zone applies.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA); //时分秒
@@ -60,7 +60,7 @@ public final class AppUtils {
         return matches2("(^\\d{18}$)|(^\\d{15}$)", str);
     }
     @NotNull
-    public final String formatMinSec(long millisecond) {
+    public static final String formatMinSec(long millisecond) {
         // Formats in the device time zone, so this is only a clean duration in zones with
         // whole-hour offsets. For example, 125000 ms gives "02:05". Anything of an hour or more
         // wraps, so 3725000 ms also gives "02:05".
@@ -109,7 +109,7 @@ public final class AppUtils {
         window.setAttributes(lp);
 
     }
-    public final void setColorSpan(
+    public static final void setColorSpan(
             @NotNull String str,
             int start,
             int end,
@@ -138,7 +138,7 @@ public final class AppUtils {
         Resources resources = mContext.getResources();
         return resources.getDisplayMetrics().density;
     }
-    public final void setSizeAndColorSpan(
+    public static final void setSizeAndColorSpan(
             @NotNull String str,
             int start,
             int end,
@@ -153,7 +153,7 @@ public final class AppUtils {
         sp.setSpan(spanColor, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tv.setText(sp);
     }
-    public final void installApk(@NotNull Context context, @NotNull String filePath) {
+    public static final void installApk(@NotNull Context context, @NotNull String filePath) {
 
         Intent intent = new Intent("android.intent.action.VIEW");
         if(Build.VERSION.SDK_INT >= 24) {
@@ -198,7 +198,7 @@ public final class AppUtils {
         tv.setText(sp);
     }
     @NotNull
-    public final String encodeFileToBase64(@NotNull File file) {
+    public static final String encodeFileToBase64(@NotNull File file) {
         try {
             FileInputStream fis = new FileInputStream(file);
             // The buffer is sized from available() and filled by a single read. Only the len bytes
@@ -343,7 +343,7 @@ public final class AppUtils {
         return bitmap;
     }
     @NotNull
-    public final String getVersionName(@NotNull Context context) {
+    public static final String getVersionName(@NotNull Context context) {
         ////获取packagemanager的实例
         PackageManager packageManager = context.getPackageManager();
         //getPackageName()是你当前类的包名，0代表是获取版本信息

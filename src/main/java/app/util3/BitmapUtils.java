@@ -25,7 +25,7 @@ public class BitmapUtils {
     public static boolean saveBase64ToFile(String filePath, String destFileName) {
          CharacterDecoder decoder=new Base64Decoder();
         try {
-            byte[] imgBytes = decoder.decodeString(filePath);
+            byte[] imgBytes = decoder.decodeBuffer(filePath);
             for (int i = 0; i < imgBytes.length; i++) {
                 if (imgBytes[i] < 0) {
                     imgBytes[i] += 256;

@@ -17,7 +17,7 @@ public final class MapHelper {
     public static final MapHelper INSTANCE = new MapHelper();
 
     @NotNull
-    public final AMapLocationClient createLocationClient(
+    public static final AMapLocationClient createLocationClient(
             @NotNull Context ctx,
             @NotNull AMapLocationListener l) {
         AMapLocationClient mlocationClient = new AMapLocationClient(ctx); //初始化定位

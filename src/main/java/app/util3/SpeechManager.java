@@ -32,7 +32,7 @@ public final class SpeechManager
    * initSynthesizer runs before every utterance, so all settings and initTts are applied each
    * time. The toast appears only when no synthesizer could be obtained.
    */
-  public final void speak(Context ctx, String text)
+  public static final void speak(Context ctx, String text)
   {
     initSynthesizer(ctx);
     if (SpeechManager.speechSynthesizer != null)
@@ -50,7 +50,7 @@ public final class SpeechManager
     }
   }
 
-  private void initSynthesizer(Context context)
+  private static void initSynthesizer(Context context)
   {
     TtsListener listener = new TtsListener();
 
@@ -107,7 +107,7 @@ public final class SpeechManager
    * stop runs before release. Clearing the field makes the next speak fetch and configure a
    * synthesizer again.
    */
-  public final void release() {
+  public static final void release() {
     if (speechSynthesizer != null) {
       if (speechSynthesizer != null) {
         speechSynthesizer.stop();

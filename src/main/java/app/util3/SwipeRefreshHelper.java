@@ -8,7 +8,7 @@ public final class SwipeRefreshHelper {
 
 	public static final SwipeRefreshHelper INSTANCE = new SwipeRefreshHelper();
 	
-	public final void setupRefresh(Context ctx, final SwipeRefreshLayout swipeRefreshLayout,
+	public static final void setupRefresh(Context ctx, final SwipeRefreshLayout swipeRefreshLayout,
 			SwipeRefreshLayout.OnRefreshListener l) {
 		// The numeric id must name a color resource; getColor throws if it does not.
 		int color = ContextCompat.getColor(ctx, 2131034158);
@@ -17,7 +17,7 @@ public final class SwipeRefreshHelper {
 		swipeRefreshLayout.setOnRefreshListener(l);
 	}
 	
-	public final void setRefreshEnabled(SwipeRefreshLayout swipeRefreshLayout, boolean b) {
+	public static final void setRefreshEnabled(SwipeRefreshLayout swipeRefreshLayout, boolean b) {
 		swipeRefreshLayout.setEnabled(b);
 	}
 	

@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import V.l_2;
+import app.viewholder.RecyclerAdapter;
 
 /**
  * ViewHolder that caches child views by id and records which ids are bound for click, long-click
@@ -49,7 +49,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     @Deprecated
     public View convertView;
     public Object tag;
-    public l_2 adapter;
+    public RecyclerAdapter adapter;
 
     public CommonViewHolder(View view) {
         super(view);
@@ -61,7 +61,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         this.convertView = view;
     }
 
-    public static l_2 adapterOf(CommonViewHolder holder) {
+    public static RecyclerAdapter adapterOf(CommonViewHolder holder) {
         return holder.adapter;
     }
 
@@ -75,10 +75,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     private int computeDataPosition() {
         int position = 0;
         // The adapter must be set through setAdapter2 first, or this throws NullPointerException.
-        // Example: layout position 5 with j() returning 2 gives 3. Layout position 1 with j()
-        // returning 2 gives 0.
-        if (getLayoutPosition() >= adapter.j()) {
-            position = getLayoutPosition() - adapter.j();
+        // Example: layout position 5 with getHeaderLayoutCount() returning 2 gives 3. Layout
+        // position 1 with getHeaderLayoutCount() returning 2 gives 0.
+        if (getLayoutPosition() >= adapter.getHeaderLayoutCount()) {
+            position = getLayoutPosition() - adapter.getHeaderLayoutCount();
         }
         return position;
     }
@@ -497,7 +497,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @param adapter the owning adapter
      * @return this holder
      */
-    public CommonViewHolder setAdapter2(l_2 adapter) {
+    public CommonViewHolder setAdapter2(RecyclerAdapter adapter) {
         // Must be called before dataPositionOf, because computeDataPosition reads this field.
         this.adapter = adapter;
         return this;

@@ -2,17 +2,18 @@ package arch.lifecycle;
 
 import android.arch.lifecycle.LiveData;
 import android.support.annotation.Nullable;
+import android.arch.core.util.Function;
 
 /**
  * Keeps mediator attached only to the LiveData that function returned last.
  */
 public final class SwitchLiveDataObserver implements Observer {
 
-    public final d.a_2 function;
+    public final Function function;
     public final MediatorLiveData mediator;
     public LiveData source;
 
-    public SwitchLiveDataObserver(d.a_2 function, MediatorLiveData mediator) {
+    public SwitchLiveDataObserver(Function function, MediatorLiveData mediator) {
         this.function = function;
         this.mediator = mediator;
     }

@@ -1,6 +1,7 @@
 package arch.lifecycle;
 
 import android.support.annotation.Nullable;
+import android.arch.core.util.Function;
 
 /**
  * Each source value goes through function, and the result, even null, is set on mediator.
@@ -8,9 +9,9 @@ import android.support.annotation.Nullable;
 public final class TransformObserver implements Observer {
 
     public final MediatorLiveData mediator;
-    public final d.a_2 function;
+    public final Function function;
 
-    public TransformObserver(MediatorLiveData mediator, d.a_2 function) {
+    public TransformObserver(MediatorLiveData mediator, Function function) {
         this.mediator = mediator;
         this.function = function;
     }

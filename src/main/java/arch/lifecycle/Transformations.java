@@ -3,6 +3,7 @@ package arch.lifecycle;
 import android.arch.lifecycle.LiveData;
 import android.support.annotation.MainThread;
 import android.support.annotation.NonNull;
+import android.arch.core.util.Function;
 
 public class Transformations {
 
@@ -12,7 +13,7 @@ public class Transformations {
     @MainThread
     public static <X, Y> LiveData<Y> map(
             @NonNull LiveData<X> source,
-            @NonNull d.a_2<X, Y> function) {
+            @NonNull Function<X, Y> function) {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         mediatorLiveData.addSource(source, new TransformObserver(mediatorLiveData, function));
         return mediatorLiveData;
@@ -25,7 +26,7 @@ public class Transformations {
     @MainThread
     public static <X, Y> LiveData<Y> switchMap(
             @NonNull LiveData<X> source,
-            @NonNull final d.a_2<X, LiveData<Y>> function) {
+            @NonNull final Function<X, LiveData<Y>> function) {
         final MediatorLiveData<Y> result = new MediatorLiveData<>();
         result.addSource(source, new SwitchLiveDataObserver(function, result));
         return result;

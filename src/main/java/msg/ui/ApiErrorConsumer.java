@@ -4,12 +4,13 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only ApiException messages are shown as a toast. Every error, including those, has its stack
  * trace printed.
  */
-public final class ApiErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
     public final MsgActivity activity;
 
     public ApiErrorConsumer(MsgActivity msgActivity) {

@@ -1,16 +1,18 @@
 package msg.ui;
 
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A completion action paired with SpreadMsgLoadConsumer through the shared loadState. The flag is
  * read at run time, so it must be set first.
  */
-public final class EmptyCheckRunnable implements lc.a_2 {
-    public final xd.ha_2.a_2 loadState;
+public final class EmptyCheckRunnable implements Action {
+    public final Ref.BooleanRef loadState;
     public final MsgActivity activity;
 
-    public EmptyCheckRunnable(MsgActivity msgActivity, xd.ha_2.a_2 booleanRef) {
+    public EmptyCheckRunnable(MsgActivity msgActivity, Ref.BooleanRef booleanRef) {
         this.activity = msgActivity;
         this.loadState = booleanRef;
     }

@@ -1,9 +1,11 @@
 package msg.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A shared stateless instance. It accepts any Boolean, including null, and does nothing.
  */
-public final class IgnoreBooleanConsumer<T> implements lc.g_2<Boolean> {
+public final class IgnoreBooleanConsumer<T> implements Consumer<Boolean> {
     public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
 
     @Override

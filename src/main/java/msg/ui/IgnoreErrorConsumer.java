@@ -1,9 +1,11 @@
 package msg.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A shared stateless instance. It discards the error without logging it.
  */
-public final class IgnoreErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override

@@ -4,11 +4,12 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgCenterActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only ApiException messages are shown as a toast. Every error still has its stack trace printed.
  */
-public final class MsgCenterErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class MsgCenterErrorConsumer<T> implements Consumer<Throwable> {
     public final MsgCenterActivity activity;
 
     public MsgCenterErrorConsumer(MsgCenterActivity msgCenterActivity) {

@@ -4,12 +4,13 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Besides the toast and stack trace, steps the page counter back by one. For example, page 3
  * becomes 2.
  */
-public final class MsgLoadErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class MsgLoadErrorConsumer<T> implements Consumer<Throwable> {
     public final MsgActivity activity;
 
     public MsgLoadErrorConsumer(MsgActivity msgActivity) {

@@ -1,11 +1,12 @@
 package msg.ui;
 
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
+import app.viewholder.RecyclerAdapter;
 
 /**
  * Forwards a() to MsgActivity.invokeLoadMore. The view state is not touched here.
  */
-public final class MsgLoadMoreListener implements V.l_2.f_2 {
+public final class MsgLoadMoreListener implements RecyclerAdapter.OnLoadMoreListener {
     public final MsgActivity activity;
 
     public MsgLoadMoreListener(MsgActivity msgActivity) {

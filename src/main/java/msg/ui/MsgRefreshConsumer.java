@@ -1,12 +1,14 @@
 package msg.ui;
 
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * The event object is unused. refresh picks which MsgActivity hook runs: invokeRefresh or
  * invokeLoading.
  */
-public final class MsgRefreshConsumer<T> implements lc.g_2<ic.c_2> {
+public final class MsgRefreshConsumer<T> implements Consumer<Disposable> {
     public final MsgActivity activity;
     public final boolean refresh;
 
@@ -16,7 +18,7 @@ public final class MsgRefreshConsumer<T> implements lc.g_2<ic.c_2> {
     }
 
     @Override
-    public final void accept(ic.c_2 loadingEvent) {
+    public final void accept(Disposable loadingEvent) {
         if (this.refresh) {
             MsgActivity.invokeRefresh(this.activity);
         } else {

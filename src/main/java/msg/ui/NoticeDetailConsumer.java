@@ -7,12 +7,13 @@ import com.misara.cyzl.ACarWashSJ.model.NoticeList;
 import com.misara.cyzl.ACarWashSJ.module.msg.NoticeDetailsActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the whole notice, then shows its content in the WebView. The content is read as HTML text
  * in UTF-8.
  */
-public final class NoticeDetailConsumer<T> implements lc.g_2<NoticeList> {
+public final class NoticeDetailConsumer<T> implements Consumer<NoticeList> {
     public final NoticeDetailsActivity activity;
 
     public NoticeDetailConsumer(NoticeDetailsActivity noticeDetailsActivity) {

@@ -4,11 +4,12 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.msg.NoticeActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only ApiException messages are shown as a toast. Other errors are dropped without a stack trace.
  */
-public final class NoticeErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class NoticeErrorConsumer<T> implements Consumer<Throwable> {
     public final NoticeActivity activity;
 
     public NoticeErrorConsumer(NoticeActivity noticeActivity) {

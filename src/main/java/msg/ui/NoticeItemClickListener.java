@@ -6,11 +6,13 @@ import android.view.View;
 import com.misara.cyzl.ACarWashSJ.model.NoticeList;
 import com.misara.cyzl.ACarWashSJ.module.msg.NoticeActivity;
 import com.misara.cyzl.ACarWashSJ.module.msg.NoticeDetailsActivity;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
 /**
  * Opens NoticeDetailsActivity for the tapped item. Its ID travels under the extra key "ID".
  */
-public final class NoticeItemClickListener implements V.l_2.d_2 {
+public final class NoticeItemClickListener implements RecyclerAdapter.OnItemClickListener {
     public final NoticeActivity activity;
 
     public NoticeItemClickListener(NoticeActivity noticeActivity) {
@@ -18,7 +20,7 @@ public final class NoticeItemClickListener implements V.l_2.d_2 {
     }
 
     @Override
-    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, View view, int i) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
         // The element at position i of c() must be a NoticeList, or the cast fails.
         String ID = ((NoticeList) NoticeActivity.getAdapter(this.activity).c().get(i)).getID();
         Intent intent = new Intent(this.activity, NoticeDetailsActivity.class);

@@ -4,12 +4,13 @@ import com.misara.cyzl.ACarWashSJ.model.NoticeList;
 import com.misara.cyzl.ACarWashSJ.module.msg.NoticeActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Unlike SpreadMsgConsumer, an empty list is not passed to the adapter. Only the empty state is
  * shown.
  */
-public final class NoticeListConsumer<T> implements lc.g_2<List<NoticeList>> {
+public final class NoticeListConsumer<T> implements Consumer<List<NoticeList>> {
     public final NoticeActivity activity;
 
     public NoticeListConsumer(NoticeActivity noticeActivity) {

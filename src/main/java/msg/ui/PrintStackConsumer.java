@@ -1,9 +1,11 @@
 package msg.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A shared stateless instance. It only prints the stack trace.
  */
-public final class PrintStackConsumer<T> implements lc.g_2<Throwable> {
+public final class PrintStackConsumer<T> implements Consumer<Throwable> {
     public static final PrintStackConsumer INSTANCE = new PrintStackConsumer();
 
     @Override

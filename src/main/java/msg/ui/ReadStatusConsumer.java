@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ReadList;
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgCenterActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * A status of 0 shows the matching red dot. Dots are only made visible here, never hidden, so any
  * other status leaves the earlier visibility.
  */
-public final class ReadStatusConsumer<T> implements lc.g_2<ReadList> {
+public final class ReadStatusConsumer<T> implements Consumer<ReadList> {
     public final MsgCenterActivity activity;
 
     public ReadStatusConsumer(MsgCenterActivity msgCenterActivity) {

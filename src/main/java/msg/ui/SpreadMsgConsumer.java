@@ -2,12 +2,13 @@ package msg.ui;
 
 import com.misara.cyzl.ACarWashSJ.model.SpreadMsg;
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The total page count is stored first. An empty list also triggers the empty state, but it is
  * still passed to the adapter.
  */
-public final class SpreadMsgConsumer<T> implements lc.g_2<SpreadMsg> {
+public final class SpreadMsgConsumer<T> implements Consumer<SpreadMsg> {
     public final MsgActivity activity;
 
     public SpreadMsgConsumer(MsgActivity msgActivity) {

@@ -4,16 +4,18 @@ import com.misara.cyzl.ACarWashSJ.model.SpreadMsg;
 import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
 
 import java.util.Collection;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles a further page. loadState is shared with EmptyCheckRunnable, which reads it when the
  * load completes.
  */
-public final class SpreadMsgLoadConsumer<T> implements lc.g_2<SpreadMsg> {
+public final class SpreadMsgLoadConsumer<T> implements Consumer<SpreadMsg> {
     public final MsgActivity activity;
-    public final xd.ha_2.a_2 loadState;
+    public final Ref.BooleanRef loadState;
 
-    public SpreadMsgLoadConsumer(MsgActivity msgActivity, xd.ha_2.a_2 booleanRef) {
+    public SpreadMsgLoadConsumer(MsgActivity msgActivity, Ref.BooleanRef booleanRef) {
         this.activity = msgActivity;
         this.loadState = booleanRef;
     }

@@ -1,8 +1,9 @@
 package qrcode.callbacks;
 
 import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
+import io.reactivex.functions.Consumer;
 
-public final class AuthUrlConsumer<T> implements lc.g_2<String> {
+public final class AuthUrlConsumer<T> implements Consumer<String> {
     public final QRCodeActivity activity;
 
     public AuthUrlConsumer(QRCodeActivity qRCodeActivity) {

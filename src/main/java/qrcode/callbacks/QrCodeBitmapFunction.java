@@ -6,17 +6,19 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 
 import app.util3.AppUtils;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import io.reactivex.functions.Function;
 
-public final class QrCodeBitmapFunction<T, R> implements lc.o_2 {
+public final class QrCodeBitmapFunction<T, R> implements Function {
     public final QRCodeActivity activity;
 
     public QrCodeBitmapFunction(QRCodeActivity qRCodeActivity) {
         this.activity = qRCodeActivity;
     }
 
-    public final Bitmap apply(@_d.d_2 String str) {
-        I_2.f(str, "it");
+    public final Bitmap apply(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
         // The size is 30% of the screen height, converted with px2dp. For example, a 2000 px
         // screen gives 600 px before conversion.
         double screenHeight = AppUtils.getScreenHeight(QRCodeActivity.getContext(this.activity));

@@ -3,8 +3,9 @@ package qrcode.callbacks;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
-public final class QrCodeErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class QrCodeErrorConsumer<T> implements Consumer<Throwable> {
     public final QRCodeActivity activity;
 
     public QrCodeErrorConsumer(QRCodeActivity qRCodeActivity) {

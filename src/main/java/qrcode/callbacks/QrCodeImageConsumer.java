@@ -5,8 +5,9 @@ import android.widget.ImageView;
 
 import com.misara.cyzl.ACarWashSJ.ResourceIds;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
+import io.reactivex.functions.Consumer;
 
-public final class QrCodeImageConsumer<T> implements lc.g_2<Bitmap> {
+public final class QrCodeImageConsumer<T> implements Consumer<Bitmap> {
     public final QRCodeActivity activity;
 
     public QrCodeImageConsumer(QRCodeActivity qRCodeActivity) {

@@ -8,9 +8,10 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 
 import app.util3.AppLogger;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class QrCodeLoadErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class QrCodeLoadErrorConsumer<T> implements Consumer<Throwable> {
     public final QRCodeActivity activity;
 
     public QrCodeLoadErrorConsumer(QRCodeActivity qRCodeActivity) {
@@ -25,13 +26,13 @@ public final class QrCodeLoadErrorConsumer<T> implements lc.g_2<Throwable> {
             String message = th.getMessage();
             // A null message exits this method before the loading layout is hidden.
             if (message == null) {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppLogger.showToast(qRCodeActivity, message);
         }
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
-        I_2.a(frameLayout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         // 8 is View.GONE.
         frameLayout.setVisibility(8);
     }

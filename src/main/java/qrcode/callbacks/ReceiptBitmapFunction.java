@@ -6,17 +6,19 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
 
 import app.util3.AppUtils;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import io.reactivex.functions.Function;
 
-public final class ReceiptBitmapFunction<T, R> implements lc.o_2 {
+public final class ReceiptBitmapFunction<T, R> implements Function {
     public final ReceiptActivity activity;
 
     public ReceiptBitmapFunction(ReceiptActivity receiptActivity) {
         this.activity = receiptActivity;
     }
 
-    public final Bitmap apply(@_d.d_2 String str) {
-        I_2.f(str, "it");
+    public final Bitmap apply(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
         double screenHeight = AppUtils.getScreenHeight(ReceiptActivity.getContext(this.activity));
         Double.isNaN(screenHeight);
         // The size is 36% of the screen height, larger than the 30% in QrCodeBitmapFunction. For

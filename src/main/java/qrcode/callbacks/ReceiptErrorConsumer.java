@@ -7,9 +7,10 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
 
 import app.util3.AppLogger;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class ReceiptErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class ReceiptErrorConsumer<T> implements Consumer<Throwable> {
     public final ReceiptActivity activity;
 
     public ReceiptErrorConsumer(ReceiptActivity receiptActivity) {
@@ -22,7 +23,7 @@ public final class ReceiptErrorConsumer<T> implements lc.g_2<Throwable> {
         // spinner visible.
         AppLogger.showToast(this.activity, "获取收款码失败");
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
-        I_2.a(frameLayout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
     }
 }

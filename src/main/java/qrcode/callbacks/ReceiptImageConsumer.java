@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import com.misara.cyzl.ACarWashSJ.ResourceIds;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class ReceiptImageConsumer<T> implements lc.g_2<Bitmap> {
+public final class ReceiptImageConsumer<T> implements Consumer<Bitmap> {
     public final ReceiptActivity activity;
 
     public ReceiptImageConsumer(ReceiptActivity receiptActivity) {
@@ -21,7 +22,7 @@ public final class ReceiptImageConsumer<T> implements lc.g_2<Bitmap> {
         // The loading layout is hidden (8 is View.GONE) before the bitmap is shown, so the spinner
         // never covers the code.
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
-        I_2.a(frameLayout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
         ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mReceiptCode)).setImageBitmap(bitmap);
     }

@@ -14,10 +14,11 @@ import app.util3.AppLogger;
 import app.util3.FileStorage;
 import app.util3.PreferenceHelper;
 
-import yb.E_2;
-import yb.T_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.jetbrains.annotations.Nullable;
 
-public final class SaveQrCodeCallback implements T_2 {
+public final class SaveQrCodeCallback implements Target {
     public final EtcCodeActivity activity;
     public final String imageUrl;
 
@@ -25,18 +26,18 @@ public final class SaveQrCodeCallback implements T_2 {
      * A load failure only shows a toast. Nothing is written to disk or stored.
      */
     @Override
-    public void a(@_d.e_2 Drawable errorDrawable) {
+    public void a(@Nullable Drawable errorDrawable) {
         AppLogger.showToast(this.activity, "下载图片失败");
     }
 
     @Override
-    public void b(@_d.e_2 Drawable placeholder){
+    public void b(@Nullable Drawable placeholder){
 
     }
 
     // Writes the loaded bitmap to a PNG file, shows the image and stores the path when requested.
     @Override
-    public void a(@_d.e_2 Bitmap bitmap, @_d.e_2 E_2.d_2 transition) {
+    public void a(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom transition) {
         try {
             // The file name is the comId plus ".png", so a later save for the same id overwrites
             // this file.
@@ -54,7 +55,7 @@ public final class SaveQrCodeCallback implements T_2 {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             }
             fileOutputStream.close();
-            E_2.a(this.activity).b(this.imageUrl).a((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mEtcCode));
+            Picasso.a(this.activity).b(this.imageUrl).a((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mEtcCode));
             // The success toast and the stored path depend on the flag that EtcCodeClickListener
             // sets before downloading.
             if (EtcCodeActivity.isDownLoadSucc(this.activity)) {

@@ -6,17 +6,19 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
 
 import app.util3.AppUtils;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import io.reactivex.functions.Function;
 
-public final class SpreadCodeBitmapFunction<T, R> implements lc.o_2 {
+public final class SpreadCodeBitmapFunction<T, R> implements Function {
     public final SpreadCodeActivity activity;
 
     public SpreadCodeBitmapFunction(SpreadCodeActivity spreadCodeActivity) {
         this.activity = spreadCodeActivity;
     }
 
-    public final Bitmap apply(@_d.d_2 String str) {
-        I_2.f(str, "it");
+    public final Bitmap apply(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
         double screenHeight = AppUtils.getScreenHeight(SpreadCodeActivity.getContext(this.activity));
         Double.isNaN(screenHeight);
         // The size is 36% of the screen height, the same as ReceiptBitmapFunction. For example,

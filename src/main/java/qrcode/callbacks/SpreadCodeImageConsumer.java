@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import com.misara.cyzl.ACarWashSJ.ResourceIds;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class SpreadCodeImageConsumer<T> implements lc.g_2<Bitmap> {
+public final class SpreadCodeImageConsumer<T> implements Consumer<Bitmap> {
     public final SpreadCodeActivity activity;
 
     public SpreadCodeImageConsumer(SpreadCodeActivity spreadCodeActivity) {
@@ -19,10 +20,10 @@ public final class SpreadCodeImageConsumer<T> implements lc.g_2<Bitmap> {
     @Override
     public final void accept(Bitmap bitmap) {
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
-        I_2.a(frameLayout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
         SpreadCodeActivity spreadCodeActivity = this.activity;
-        I_2.a(bitmap, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bitmap, "it");
         // The bitmap is kept on the activity so that SpreadCodeToggleClickListener can show it
         // again when switching back from the bundled image.
         SpreadCodeActivity.setExpandCode(spreadCodeActivity, bitmap);

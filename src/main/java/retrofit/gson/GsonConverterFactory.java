@@ -1,10 +1,10 @@
 package retrofit.gson;
 
-import Kd.U_2;
-import Kd.X_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ce.e_2;
-import ce.w_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 /**
  * A converter factory which uses Gson for serialization and deserialization of JSON.
  */
-public final class GsonConverterFactory extends e_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
      * Shared by every converter this factory creates, so its settings apply to both request and
      * response bodies.
@@ -50,8 +50,8 @@ public final class GsonConverterFactory extends e_2.a_2 {
      * chooses the adapter.
      */
     @Override
-    public e_2<X_2, ?> a(Type type,
-                         Annotation[] annotations, w_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                         Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
@@ -61,8 +61,8 @@ public final class GsonConverterFactory extends e_2.a_2 {
      * ignored.
      */
     @Override
-    public e_2<?, U_2> a(Type type,
-                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, w_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);

@@ -1,11 +1,11 @@
 package retrofit.gson;
 
-import Kd.J_2;
-import Kd.U_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import Yd.g_2;
+import okio.Buffer;
 
-import ce.e_2;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -19,12 +19,12 @@ import java.nio.charset.Charset;
 /**
  * Convert an object into a request body using Gson.
  */
-public final class GsonRequestBodyConverter<T> implements e_2<T, U_2> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Sent as the body's media type, so it must name the same charset the writer below encodes
      * with.
      */
-    public static final J_2 MEDIA_TYPE = J_2.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -36,14 +36,14 @@ public final class GsonRequestBodyConverter<T> implements e_2<T, U_2> {
     }
 
     @Override
-    public U_2 a(T value) throws IOException {
-        g_2 buffer = new g_2();
-        Writer writer = new OutputStreamWriter(buffer.r(), UTF_8);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the JSON writer also closes the OutputStreamWriter and flushes its buffered
         // bytes; reading the buffer before this could lose the tail.
         jsonWriter.close();
-        return U_2.a(MEDIA_TYPE, buffer.x());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,8 +1,8 @@
 package retrofit.gson;
 
-import Kd.X_2;
+import okhttp3.ResponseBody;
 
-import ce.e_2;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Convert a JSON response body into a object using Gson.
  */
-public final class GsonResponseBodyConverter<T> implements e_2<X_2, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
@@ -23,8 +23,8 @@ public final class GsonResponseBodyConverter<T> implements e_2<X_2, T> {
     }
 
     @Override
-    public T a(X_2 value) throws IOException {
-        JsonReader jsonReader = gson.newJsonReader(value.c());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         // The body is closed in every case, including when the adapter throws on malformed JSON.
         try {
             return adapter.read(jsonReader);

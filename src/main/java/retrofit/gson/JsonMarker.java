@@ -1,10 +1,10 @@
 package retrofit.gson;
 
-import Yc.j_2;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Has no members; it exists only to carry the annotation above.
  */
-@j_2
+@ParametersAreNonnullByDefault
 public interface JsonMarker {
 }

@@ -1,6 +1,6 @@
 package ui.loadmore;
 
-import V.p_2;
+import app.viewholder.CommonViewHolder;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
@@ -38,18 +38,18 @@ public abstract class LoadMoreView {
     public abstract @IdRes
     int getLoadEndViewId();
 
-    private void setLoadingVisibility(p_2 holder, boolean visible) {
+    private void setLoadingVisibility(CommonViewHolder holder, boolean visible) {
         holder.c(getLoadingViewId(), visible);
     }
 
-    private void setLoadFailVisibility(p_2 holder, boolean visible) {
+    private void setLoadFailVisibility(CommonViewHolder holder, boolean visible) {
         holder.c(getLoadFailViewId(), visible);
     }
 
     /**
      * A 0 id means there is no end view, so it is skipped.
      */
-    private void setLoadEndVisibility(p_2 holder, boolean visible) {
+    private void setLoadEndVisibility(CommonViewHolder holder, boolean visible) {
         int id = getLoadEndViewId();
         if (id != 0) {
             holder.c(id, visible);
@@ -91,7 +91,7 @@ public abstract class LoadMoreView {
     }
 
     // shows only the view that belongs to the current status
-    public void updateViews(p_2 holder) {
+    public void updateViews(CommonViewHolder holder) {
         // DEFAULT hides all three views; each other status shows just its own view.
         switch (loadMoreStatus) {
             case STATUS_DEFAULT:

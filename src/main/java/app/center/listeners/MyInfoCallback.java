@@ -8,19 +8,21 @@ import com.misara.cyzl.ACarWashSJ.module.center.MyInfoActivity;
 
 import app.util3.AppUtils;
 
-import dc.J_2;
+import io.reactivex.Observer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.E_2;
+import com.squareup.picasso.Picasso;
+import io.reactivex.disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fills the profile screen of MyInfoActivity from a ComInfo result. The other callbacks do
  * nothing, so the views keep their previous content.
  */
-public final class MyInfoCallback implements J_2<ComInfo> {
+public final class MyInfoCallback implements Observer<ComInfo> {
     public final MyInfoActivity activity;
 
     /**
@@ -31,30 +33,30 @@ public final class MyInfoCallback implements J_2<ComInfo> {
      * @param comInfo The ComInfo object.
      */
     @Override
-    public void a(@_d.d_2 ComInfo comInfo) {
-I_2.f(comInfo,"comInfo");
+    public void a(@NotNull ComInfo comInfo) {
+Intrinsics.checkParameterIsNotNull(comInfo,"comInfo");
 // The nickname and business name views both show getComName.
 TextView nickNameView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mNickName);
-I_2.a(nickNameView,"mNickName");
+Intrinsics.checkExpressionValueIsNotNull(nickNameView,"mNickName");
 nickNameView.setText(comInfo.getComName());
 TextView businessNameView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mBusinessName);
-I_2.a(businessNameView,"mBusinessName");
+Intrinsics.checkExpressionValueIsNotNull(businessNameView,"mBusinessName");
 businessNameView.setText(comInfo.getComName());
 String contractCreate = comInfo.getContractCreateDate();
 String contractEnd = comInfo.getContractEndDate();
 MyInfoActivity.setStar(this.activity, comInfo.getStarNum());
 TextView linkPhoneView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mLinkPhone);
-I_2.a(linkPhoneView,"mLinkPhone");
+Intrinsics.checkExpressionValueIsNotNull(linkPhoneView,"mLinkPhone");
 // Java string concatenation turns a null phone into the text "null" after the label.
 linkPhoneView.setText("联系电话：" + comInfo.getLinkPhone());
 TextView contractDateView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mContractDate);
-I_2.a(contractDateView,"mContractDate");
+Intrinsics.checkExpressionValueIsNotNull(contractDateView,"mContractDate");
 contractDateView.setText("签约时间：" + contractCreate);
 TextView endDateView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mEndDate);
-I_2.a(endDateView,"mEndDate");
+Intrinsics.checkExpressionValueIsNotNull(endDateView,"mEndDate");
 endDateView.setText("合同有效期：" + contractEnd);
 // The avatar is requested at 80dp square, converted to pixels for the current screen density.
-E_2.a(MyInfoActivity.getContext(this.activity)).b(comInfo.getPicUrl())
+Picasso.a(MyInfoActivity.getContext(this.activity)).b(comInfo.getPicUrl())
         .a(AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F), AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F)).b(2131165310).a()
         .a((CircleImageView)this.activity.findCachedView(ResourceIds.ViewIds.mAvatar));
 // The service list handed to the adapter here is what ServiceDialogClickListener checks later.
@@ -74,8 +76,8 @@ MyInfoActivity.getAdapter(this.activity).a(comInfo.getComServiceInfoList());
      * @param disposable The subscription handle.
      */
     @Override
-    public void a(@_d.d_2 ic.c_2 disposable) {
-I_2.f(disposable,"d");
+    public void a(@NotNull Disposable disposable) {
+Intrinsics.checkParameterIsNotNull(disposable,"d");
     }
 
     /**
@@ -84,8 +86,8 @@ I_2.f(disposable,"d");
      * @param e The exception.
      */
     @Override
-    public void a(@_d.d_2 Throwable e) {
-I_2.f(e,"e");
+    public void a(@NotNull Throwable e) {
+Intrinsics.checkParameterIsNotNull(e,"e");
     }
     
     public MyInfoCallback(MyInfoActivity activity) {

@@ -8,7 +8,7 @@ import com.misara.cyzl.ACarWashSJ.module.center.UpdatePasswordActivity;
 
 import app.util3.AppLogger;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The PasswordSubmitListener
@@ -23,13 +23,13 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The same local variable is reused for each of the three fields, which are read in order.
         EditText editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mOriginEt);
-        I_2.a(editText, "mOriginEt");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "mOriginEt");
         String originPw = editText.getText().toString();
         editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mNewPwdEt);
-        I_2.a(editText, "mNewPwdEt");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "mNewPwdEt");
         String newPw = editText.getText().toString();
         editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mConfirmEt);
-        I_2.a(editText, "mConfirmEt");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "mConfirmEt");
         String comfirmPw = editText.getText().toString();
 
         // Fields are checked in order: original, new, confirmation. Only the first empty one gets

@@ -12,7 +12,9 @@ import app.util3.AppLogger;
 
 import app.dialog.LoadingUtil;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The callback for updating password.
@@ -28,10 +30,10 @@ public final class UpdatePasswordCallback implements NetUpdatePassword.Callback 
      * @param aError The error message.
      */
     @Override
-    public void onFail(@_d.d_2 String aError, @_d.e_2 Integer errorCode) {
+    public void onFail(@NotNull String aError, @Nullable Integer errorCode) {
         // The loading dialog is dismissed before the error toast, so it does not stay on screen
         // after a failure.
-        I_2.f(aError, "aError");
+        Intrinsics.checkParameterIsNotNull(aError, "aError");
         LoadingUtil.dismissLoading();
         AppLogger.showToast(this.activity, aError);
     }
@@ -43,8 +45,8 @@ public final class UpdatePasswordCallback implements NetUpdatePassword.Callback 
      * without automatic login.
      */
     @Override
-    public void onSuccess(@_d.d_2 String aJsonResult) {
-        I_2.f(aJsonResult, "aJsonResult");
+    public void onSuccess(@NotNull String aJsonResult) {
+        Intrinsics.checkParameterIsNotNull(aJsonResult, "aJsonResult");
         LoadingUtil.dismissLoading();
         // The server's result text is shown directly as the toast.
         AppLogger.showToast(this.activity, aJsonResult);

@@ -1,8 +1,7 @@
 package app.di.provider;
 
-import Kd.M_2;
+import okhttp3.OkHttpClient;
 
-import app.util2.A_2;
 
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
 
@@ -12,15 +11,20 @@ import app.http.GsonSyncCallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Singleton;
+import retrofit2.Converter;
+import javax.inject.Named;
+import retrofit2.Retrofit;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
-@A_2(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\b\u0007\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0006\u001a\u00020\u0007H\u0002J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0002J\b\u0010\f\u001a\u00020\tH\u0007J\b\u0010\r\u001a\u00020\u0003H\u0007J\b\u0010\u000e\u001a\u00020\tH\u0007J\b\u0010\u000f\u001a\u00020\tH\u0007R\u000e\u0010\u0005\u001a\u00020\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lcom/misara/cyzl/ACarWashSJ/di/module/AppModule;",
-        "", "app", "Lcom/misara/cyzl/ACarWashSJ/application/AWashCarApplication;",
-        "(Lcom/misara/cyzl/ACarWashSJ/application/AWashCarApplication;)V", "application", "getHttpLogInterceptor",
-        "Lokhttp3/logging/HttpLoggingInterceptor;", "getServiceByType", "Lcom/misara/cyzl/ACarWashSJ/http/IWashCarApi;",
-        "type", "", "provideCardApiServiceApi", "provideContext", "provideFIRServiceApi", "provideServiceApi",
-        "Companion", "app_release"}, k = 1, mv = {1, 1, 13})
+@Module
 public final class AppModule {
     public static final Companion Companion = new Companion(null);
     public static final long CONNECT_TIMEOUT_SECONDS = 15;
@@ -30,63 +34,63 @@ public final class AppModule {
     public static final long READ_TIMEOUT_SECONDS = 15;
     public AWashCarApplication application;
 
-    public AppModule(@_d.d_2 AWashCarApplication AWashCarApplication) {
-        I_2.f(AWashCarApplication, "app");
+    public AppModule(@NotNull AWashCarApplication AWashCarApplication) {
+        Intrinsics.checkParameterIsNotNull(AWashCarApplication, "app");
         this.application = AWashCarApplication;
     }
 
-    private final Xd.a_2 getHttpLogInterceptor() {
-        Xd.a_2 httpLoggingInterceptor = new Xd.a_2();
-        httpLoggingInterceptor.a(Xd.a_2.a_3.BASIC);
+    private final HttpLoggingInterceptor getHttpLogInterceptor() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return httpLoggingInterceptor;
     }
 
-    @_d.d_2
-    @Zb.i_2
-    @ad.b_2("Normal")
-    @ad.f_2
+    @NotNull
+    @Provides
+    @Named("Normal")
+    @Singleton
     public final ApiService provideServiceApi() {
         return getServiceByType(TYPE_NORMAL);
     }
 
-    @_d.d_2
-    @Zb.i_2
-    @ad.f_2
+    @NotNull
+    @Provides
+    @Singleton
     public final AWashCarApplication provideContext() {
         return this.application;
     }
 
-    @_d.d_2
-    @Zb.i_2
-    @ad.b_2("FIR")
-    @ad.f_2
+    @NotNull
+    @Provides
+    @Named("FIR")
+    @Singleton
     public final ApiService provideFIRServiceApi() {
         return getServiceByType(TYPE_FIR);
     }
 
-    @_d.d_2
-    @Zb.i_2
-    @ad.b_2("Card")
-    @ad.f_2
+    @NotNull
+    @Provides
+    @Named("Card")
+    @Singleton
     public final ApiService provideCardApiServiceApi() {
         return getServiceByType(TYPE_CARD);
     }
 
     private final ApiService getServiceByType(int type) {
-        ce.e_2.a_2 converterFactory;
+        Converter.Factory converterFactory;
         String baseUrl;
 
         switch (type) {
             case TYPE_NORMAL :
-                baseUrl = "https://merchant.carwash.example/";
+                baseUrl = System.getProperty("carwash.host", "https://merchant.carwash.example/");
                 converterFactory = new GsonAsyncCallAdapterFactory();
                 break;
             case TYPE_FIR:
-                baseUrl = "https://api.fir.im/";
-                converterFactory = fe.a_2.a();
+                baseUrl = System.getProperty("carwash.host", "https://api.fir.im/");
+                converterFactory = GsonConverterFactory.create();
                 break;
             case TYPE_CARD:
-                baseUrl = "https://oapi.carwash.example/";
+                baseUrl = System.getProperty("carwash.host", "https://oapi.carwash.example/");
                 converterFactory = new GsonSyncCallAdapterFactory();
                 break;
             default:
@@ -95,22 +99,22 @@ public final class AppModule {
                 break;
         }
 
-        M_2 okHttpClient = (new M_2.a_2())
-                .c(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(false)
-                .a(getHttpLogInterceptor())
-                .a();
+        OkHttpClient okHttpClient = (new OkHttpClient.Builder())
+                .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .addInterceptor(getHttpLogInterceptor())
+                .build();
 
-        ce.w_2 retrofit = (new ce.w_2.a_2())
-                .a(baseUrl)
-                .a(converterFactory)
-                .a(ee.g_2.a())
-                .a(okHttpClient)
-                .a();
+        Retrofit retrofit = (new Retrofit.Builder())
+                .baseUrl(baseUrl)
+                .addConverterFactory(converterFactory)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
 
-        Object service = retrofit.a(ApiService.class);
-        I_2.a(service, "retrofit.create(IWashCarApi::class.java)");
+        Object service = retrofit.create(ApiService.class);
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(IWashCarApi::class.java)");
         return (ApiService) service;
     }
 
@@ -118,7 +122,7 @@ public final class AppModule {
         public Companion() {
         }
 
-        public Companion(xd.v_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

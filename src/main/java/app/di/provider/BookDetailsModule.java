@@ -6,9 +6,12 @@ import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class BookDetailsModule {
     /**
      * The activity given at construction. It is kept for the module's lifetime and passed to each
@@ -16,14 +19,14 @@ public final class BookDetailsModule {
      */
     public final BookDetailsActivity v;
 
-    public BookDetailsModule(@_d.d_2 BookDetailsActivity BookDetailsActivity) {
-        I_2.f(BookDetailsActivity, "v");
+    public BookDetailsModule(@NotNull BookDetailsActivity BookDetailsActivity) {
+        Intrinsics.checkParameterIsNotNull(BookDetailsActivity, "v");
         this.v = BookDetailsActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final BookDetailsPresenter provideBookDetailsPresenter() {
         return new BookDetailsPresenter(this.v);
     }

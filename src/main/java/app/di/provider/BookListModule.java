@@ -6,23 +6,26 @@ import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class BookListModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
     public final BookListActivity v;
 
-    public BookListModule(@_d.d_2 BookListActivity BookListActivity) {
-        I_2.f(BookListActivity, "v");
+    public BookListModule(@NotNull BookListActivity BookListActivity) {
+        Intrinsics.checkParameterIsNotNull(BookListActivity, "v");
         this.v = BookListActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final BookListPresenter provideBookListPresenter() {
         return new BookListPresenter(this.v);
     }

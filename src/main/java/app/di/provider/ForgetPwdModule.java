@@ -6,9 +6,12 @@ import forgetpwd.ForgetPwdPresenter;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class ForgetPwdModule {
     /**
      * The activity given at construction. It is kept for the module's lifetime and passed to each
@@ -16,14 +19,14 @@ public final class ForgetPwdModule {
      */
     public final ForgetPwdActivity activity;
 
-    public ForgetPwdModule(@_d.d_2 ForgetPwdActivity ForgetPwdActivity) {
-        I_2.f(ForgetPwdActivity, "v");
+    public ForgetPwdModule(@NotNull ForgetPwdActivity ForgetPwdActivity) {
+        Intrinsics.checkParameterIsNotNull(ForgetPwdActivity, "v");
         this.activity = ForgetPwdActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final ForgetPwdPresenter provideForgetPwdPresenter() {
         ForgetPwdPresenter v = new ForgetPwdPresenter(this.activity);
         return v;

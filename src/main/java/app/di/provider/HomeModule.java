@@ -6,23 +6,26 @@ import app.home.HomePresenter;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class HomeModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
     public final HomeActivity v;
 
-    public HomeModule(@_d.d_2 HomeActivity HomeActivity) {
-        I_2.f(HomeActivity, "v");
+    public HomeModule(@NotNull HomeActivity HomeActivity) {
+        Intrinsics.checkParameterIsNotNull(HomeActivity, "v");
         this.v = HomeActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final HomePresenter provideHomePresenter() {
         HomePresenter presenter = new HomePresenter(this.v);
         return presenter;

@@ -6,23 +6,26 @@ import app.income.IncomePresenter;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class IncomeModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
     public final IncomeActivity v;
 
-    public IncomeModule(@_d.d_2 IncomeActivity IncomeActivity) {
-        I_2.f(IncomeActivity, "v");
+    public IncomeModule(@NotNull IncomeActivity IncomeActivity) {
+        Intrinsics.checkParameterIsNotNull(IncomeActivity, "v");
         this.v = IncomeActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final IncomePresenter provideIncomePresenter() {
         return new IncomePresenter(this.v);
     }

@@ -1,7 +1,7 @@
 package app.di.provider;
 
-import _b.e_2;
-import _b.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.income.IncomePresenter;
 
@@ -9,21 +9,21 @@ import app.income.IncomePresenter;
  * Stores no result, so each get() calls the module and receives a new presenter. Any scoping is
  * left to the holder.
  */
-public final class IncomePresenterFactory implements e_2<IncomePresenter> {
+public final class IncomePresenterFactory implements Factory<IncomePresenter> {
     public final IncomeModule module;
 
     public IncomePresenterFactory(IncomeModule module) {
         this.module = module;
     }
 
-    public static e_2<IncomePresenter> create(IncomeModule module) {
+    public static Factory<IncomePresenter> create(IncomeModule module) {
         return new IncomePresenterFactory(module);
     }
 
     @Override
     public IncomePresenter get() {
         IncomePresenter presenter = module.provideIncomePresenter();
-        l_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

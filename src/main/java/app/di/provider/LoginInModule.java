@@ -6,23 +6,26 @@ import login.LoginPresenterImpl;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class LoginInModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
     public final LoginInActivity v;
 
-    public LoginInModule(@_d.d_2 LoginInActivity LoginInActivity) {
-        I_2.f(LoginInActivity, "v");
+    public LoginInModule(@NotNull LoginInActivity LoginInActivity) {
+        Intrinsics.checkParameterIsNotNull(LoginInActivity, "v");
         this.v = LoginInActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final LoginPresenterImpl provideLoginInPresenter() {
         return new LoginPresenterImpl(this.v);
     }

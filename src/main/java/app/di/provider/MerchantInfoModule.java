@@ -6,9 +6,12 @@ import merchant.MerchantInfoPresenter;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class MerchantInfoModule {
     /**
      * The activity given at construction. It is kept for the module's lifetime and passed to each
@@ -16,14 +19,14 @@ public final class MerchantInfoModule {
      */
     public final MerchantInfoActivity activity;
 
-    public MerchantInfoModule(@_d.d_2 MerchantInfoActivity MerchantInfoActivity) {
-        I_2.f(MerchantInfoActivity, "v");
+    public MerchantInfoModule(@NotNull MerchantInfoActivity MerchantInfoActivity) {
+        Intrinsics.checkParameterIsNotNull(MerchantInfoActivity, "v");
         this.activity = MerchantInfoActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final MerchantInfoPresenter provideMerchantInfoPresenter() {
         return new MerchantInfoPresenter(this.activity);
     }

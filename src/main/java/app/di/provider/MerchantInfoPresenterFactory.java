@@ -1,7 +1,7 @@
 package app.di.provider;
 
-import _b.e_2;
-import _b.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import merchant.MerchantInfoPresenter;
 
@@ -9,21 +9,21 @@ import merchant.MerchantInfoPresenter;
  * Stores no result, so each get() calls the module and receives a new presenter. Any scoping has
  * to come from the holder of this factory.
  */
-public final class MerchantInfoPresenterFactory implements e_2<MerchantInfoPresenter> {
+public final class MerchantInfoPresenterFactory implements Factory<MerchantInfoPresenter> {
     public final MerchantInfoModule module;
 
     public MerchantInfoPresenterFactory(MerchantInfoModule module) {
         this.module = module;
     }
 
-    public static e_2<MerchantInfoPresenter> create(MerchantInfoModule module) {
+    public static Factory<MerchantInfoPresenter> create(MerchantInfoModule module) {
         return new MerchantInfoPresenterFactory(module);
     }
 
     @Override
     public MerchantInfoPresenter get() {
         MerchantInfoPresenter presenter = module.provideMerchantInfoPresenter();
-        l_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -6,9 +6,12 @@ import orderdetails.OrderDetailsPresenter;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class OrderDetailsModule {
     /**
      * The activity given at construction. It is kept for the module's lifetime and passed to each
@@ -16,14 +19,14 @@ public final class OrderDetailsModule {
      */
     public final OrderDetailsActivity v;
 
-    public OrderDetailsModule(@_d.d_2 OrderDetailsActivity OrderDetailsActivity) {
-        I_2.f(OrderDetailsActivity, "v");
+    public OrderDetailsModule(@NotNull OrderDetailsActivity OrderDetailsActivity) {
+        Intrinsics.checkParameterIsNotNull(OrderDetailsActivity, "v");
         this.v = OrderDetailsActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final OrderDetailsPresenter provideOrderDetailsPresenter() {
         return new OrderDetailsPresenter(this.v);
     }

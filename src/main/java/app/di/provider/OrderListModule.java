@@ -6,23 +6,26 @@ import order.list.binding.OrderListPresenter;
 
 import scope.ActivityScope;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import dagger.Provides;
+import dagger.Module;
 
-@Zb.h_2
+@Module
 public final class OrderListModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
     public final OrderListActivity v;
 
-    public OrderListModule(@_d.d_2 OrderListActivity OrderListActivity) {
-        I_2.f(OrderListActivity, "v");
+    public OrderListModule(@NotNull OrderListActivity OrderListActivity) {
+        Intrinsics.checkParameterIsNotNull(OrderListActivity, "v");
         this.v = OrderListActivity;
     }
 
     @ActivityScope
-    @Zb.i_2
-    @_d.d_2
+    @Provides
+    @NotNull
     public final OrderListPresenter provideOrderListPresenter() {
         return new OrderListPresenter(this.v);
     }

@@ -1,7 +1,7 @@
 package app.di.provider;
 
-import _b.e_2;
-import _b.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import order.list.binding.OrderListPresenter;
 
@@ -9,21 +9,21 @@ import order.list.binding.OrderListPresenter;
  * Stores no result, so each get() calls the module and receives a new presenter. Any scoping has
  * to come from the holder.
  */
-public final class OrderListPresenterFactory implements e_2<OrderListPresenter> {
+public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
     public final OrderListModule module;
 
     public OrderListPresenterFactory(OrderListModule module) {
         this.module = module;
     }
 
-    public static e_2<OrderListPresenter> create(OrderListModule module) {
+    public static Factory<OrderListPresenter> create(OrderListModule module) {
         return new OrderListPresenterFactory(module);
     }
 
     @Override
     public OrderListPresenter get() {
         OrderListPresenter presenter = module.provideOrderListPresenter();
-        l_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

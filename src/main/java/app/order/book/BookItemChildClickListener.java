@@ -3,8 +3,8 @@ package app.order.book;
 import android.app.Dialog;
 import android.view.View;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 import app.dialog.InputDialog;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.BookInfo;
@@ -12,9 +12,9 @@ import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
 import java.util.List;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BookItemChildClickListener implements l_2.b_2 {
+public final class BookItemChildClickListener implements RecyclerAdapter.OnItemChildClickListener {
     public final BookListActivity activity;
 
     public BookItemChildClickListener(BookListActivity activity) {
@@ -22,8 +22,8 @@ public final class BookItemChildClickListener implements l_2.b_2 {
     }
 
     @Override
-    public final void a(l_2<Object, p_2> adapter, View view, int position) {
-        I_2.a(view, "view");
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Dispatches on the id of the tapped child view. Taps on any other child do nothing.
         if (view.getId() == R.id.mCancel) {
             // 取消订单

@@ -3,15 +3,15 @@ package app.order.book;
 import android.content.Intent;
 import android.view.View;
 
-import V.l_2;
-import V.p_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
 import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
 
 import java.util.List;
 
-public final class BookItemClickListener implements l_2.d_2 {
+public final class BookItemClickListener implements RecyclerAdapter.OnItemClickListener {
     public final BookListActivity activity;
 
     public BookItemClickListener(BookListActivity activity) {
@@ -19,7 +19,7 @@ public final class BookItemClickListener implements l_2.d_2 {
     }
 
     @Override
-    public final void a(l_2<Object, p_2> adapter, View view, int position) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
         List<BookInfo> list = BookListActivity.getAdapter(activity).c();
         // Position indexes the adapter's current list.
         String orderNo = list.get(position).getOrderNo();

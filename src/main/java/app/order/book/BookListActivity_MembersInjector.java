@@ -2,19 +2,19 @@ package app.order.book;
 
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import Zb.g_2;
-import ad.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import base.InjectionHelper;
 
-public final class BookListActivity_MembersInjector implements g_2<BookListActivity> {
-    public final c_2<BookListPresenter> presenterProvider;
+public final class BookListActivity_MembersInjector implements MembersInjector<BookListActivity> {
+    public final Provider<BookListPresenter> presenterProvider;
 
-    public BookListActivity_MembersInjector(c_2<BookListPresenter> presenterProvider) {
+    public BookListActivity_MembersInjector(Provider<BookListPresenter> presenterProvider) {
 
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<BookListActivity> create(c_2<BookListPresenter>
+    public static MembersInjector<BookListActivity> create(Provider<BookListPresenter>
                                                        presenterProvider) {
         return new BookListActivity_MembersInjector(presenterProvider);
     }

@@ -1,6 +1,6 @@
 package app.order.book;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 import base.BasePresenter;
 import base.BaseView;
 import com.misara.cyzl.ACarWashSJ.model.BookInfo;
@@ -16,9 +16,9 @@ public interface BookListContract {
 
         void loadFail();
 
-        void loadMoreData(@d_2 List<BookInfo> bookList);
+        void loadMoreData(@NotNull List<BookInfo> bookList);
 
-        void showBookList(@d_2 List<BookInfo> bookList);
+        void showBookList(@NotNull List<BookInfo> bookList);
 
         // 接单之后的回调
         void showApplyOrderResult();
@@ -31,11 +31,11 @@ public interface BookListContract {
          * Every call shown passes false for pullDown. Begin and end are the date strings chosen in
          * the filter.
          */
-        void loadBookList(boolean pullDown, @d_2 String begTime, @d_2 String endTime);
+        void loadBookList(boolean pullDown, @NotNull String begTime, @NotNull String endTime);
 
 
         // 订单接单
-        void updateOrderStatus(@d_2 String orderNo, int status, @d_2 String remark);
+        void updateOrderStatus(@NotNull String orderNo, int status, @NotNull String remark);
     }
 
 

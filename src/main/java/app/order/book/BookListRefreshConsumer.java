@@ -4,10 +4,10 @@ import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 
 import java.util.List;
 
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BookListRefreshConsumer<T> implements g_2<List<BookInfo>> {
+public final class BookListRefreshConsumer<T> implements Consumer<List<BookInfo>> {
     public final BookListPresenter presenter;
 
     public BookListRefreshConsumer(BookListPresenter presenter) {
@@ -16,7 +16,7 @@ public final class BookListRefreshConsumer<T> implements g_2<List<BookInfo>> {
 
     @Override
     public final void accept(List<BookInfo> it) {
-        I_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // A non-empty page is appended. An empty page sets loaded, so PostRefreshAction skips
         // loadComplete.
         if (!it.isEmpty()) {

@@ -2,13 +2,13 @@ package app.order.book;
 
 import android.support.v4.app.ActivityCompat;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
 import be.b_2;
 import java.lang.ref.WeakReference;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallPhonePermissionCallback implements b_2 {
     public final String phone;
@@ -18,11 +18,11 @@ public final class CallPhonePermissionCallback implements b_2 {
      */
     public final WeakReference<BookListActivity> weakTarget;
 
-    public CallPhonePermissionCallback(@d_2 BookListActivity target,
-                                       @d_2 String phone) {
+    public CallPhonePermissionCallback(@NotNull BookListActivity target,
+                                       @NotNull String phone) {
         super();
-        I_2.f(target, "target");
-        I_2.f(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         this.phone = phone;
         this.weakTarget = new WeakReference<>(target);
     }
@@ -35,7 +35,7 @@ public final class CallPhonePermissionCallback implements b_2 {
         if (target == null) {
             return;
         }
-        I_2.a(target, "weakTarget.get() ?: return");
+        Intrinsics.checkExpressionValueIsNotNull(target, "weakTarget.get() ?: return");
         target.call(phone);
     }
 
@@ -53,7 +53,7 @@ public final class CallPhonePermissionCallback implements b_2 {
         if (target == null) {
             return;
         }
-        I_2.a(target, "weakTarget.get() ?: return");
+        Intrinsics.checkExpressionValueIsNotNull(target, "weakTarget.get() ?: return");
         ActivityCompat.requestPermissions(target, PhonePermissionKt.getPermissions(),
                 PhonePermissionKt.getRequestCode());
     }

@@ -1,17 +1,17 @@
 package app.order.book;
 
-import annotations.meta.d_2;
-import app.util2.pa_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
 import java.util.List;
 
-import wd.l_2;
-import xd.I_2;
-import xd.J_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelOrderCallback extends J_2 implements l_2 {
+public final class CancelOrderCallback extends Lambda implements Function1 {
     public final BookItemChildClickListener presenterHolder;
     public final int position;
 
@@ -24,8 +24,8 @@ public final class CancelOrderCallback extends J_2 implements l_2 {
     /**
      * Receives the reason typed into the cancel dialog, which is sent as the remark with status 3.
      */
-    public final void cancelOrder(@d_2 String it) {
-        I_2.f(it, "it");
+    public final void cancelOrder(@NotNull String it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The loading dialog is shown before the request starts.
         this.presenterHolder.activity.showLoadingDialog("正在取消...");
         BookListPresenter presenter = BookListActivity.getPresenter(
@@ -42,6 +42,6 @@ public final class CancelOrderCallback extends J_2 implements l_2 {
     @Override
     public Object b(Object o) {
         this.cancelOrder((String) o);
-        return pa_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.order.book;
 
 import app.util3.AppLogger;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class CancelSuccessConsumer<T> implements g_2<String> {
+public final class CancelSuccessConsumer<T> implements Consumer<String> {
     public final BookListPresenter presenter;
 
     public CancelSuccessConsumer(BookListPresenter presenter) {

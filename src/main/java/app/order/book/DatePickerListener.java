@@ -3,7 +3,7 @@ package app.order.book;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import annotations.meta.e_2;
+import org.jetbrains.annotations.Nullable;
 import app.dialog.DateTimePopup;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
@@ -15,7 +15,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(@e_2 DatePicker view, int year, int month, int dayOfMonth) {
+    public final void onDateSet(@Nullable DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months are zero-based, hence the +1, and nothing is zero-padded: month 0 and
         // day 5 give "...-1-5".
         String chooseTime = year + "-" + (month + 1) + "-" + dayOfMonth;

@@ -3,9 +3,9 @@ package app.order.book;
 import app.util3.AppLogger;
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements g_2<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final BookListPresenter presenter;
 
     public ErrorConsumer(BookListPresenter presenter) {

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import annotations.meta.d_2;
-import app.util2.pa_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import app.util3.AppLogger;
 import app.util3.AppUtils;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import wd.l_2;
-import xd.I_2;
-import xd.J_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterConfirmAction extends J_2 implements l_2 {
+public final class FilterConfirmAction extends Lambda implements Function1 {
     public final BookListActivity activity;
 
     public FilterConfirmAction(BookListActivity activity) {
@@ -24,8 +24,8 @@ public final class FilterConfirmAction extends J_2 implements l_2 {
         this.activity = activity;
     }
 
-    public final void onConfirm(@d_2 View it) {
-        I_2.f(it, "it");
+    public final void onConfirm(@NotNull View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // An unset end time defaults to today's formatted date, and the begin time below does the
         // same. An untouched filter therefore queries today only.
         if (TextUtils.isEmpty(BookListActivity.getEndTime(this.activity))) {
@@ -54,7 +54,7 @@ public final class FilterConfirmAction extends J_2 implements l_2 {
             }
 
             TextView mPickDate = (TextView) this.activity.findViewCached(R.id.mPickDate);
-            I_2.a((Object) mPickDate, "mPickDate");
+            Intrinsics.checkExpressionValueIsNotNull((Object) mPickDate, "mPickDate");
             // The label shows the begin and end times joined by 到.
             mPickDate.setText(BookListActivity.getBegTime(this.activity)
                     + "到" + BookListActivity.getEndTime(this.activity));
@@ -66,6 +66,6 @@ public final class FilterConfirmAction extends J_2 implements l_2 {
     @Override
     public Object b(Object o) {
         this.onConfirm((View) o);
-        return pa_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.order.book;
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 
 import app.util3.AppLogger;
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoadErrorConsumer<T> implements g_2<Throwable> {
+public final class LoadErrorConsumer<T> implements Consumer<Throwable> {
     public final BookListPresenter presenter;
 
     public LoadErrorConsumer(BookListPresenter presenter) {

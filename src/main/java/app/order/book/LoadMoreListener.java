@@ -1,9 +1,9 @@
 package app.order.book;
 
-import V.l_2;
+import app.viewholder.RecyclerAdapter;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-public final class LoadMoreListener implements l_2.f_2 {
+public final class LoadMoreListener implements RecyclerAdapter.OnLoadMoreListener {
     public final BookListActivity activity;
 
     public LoadMoreListener(BookListActivity activity) {

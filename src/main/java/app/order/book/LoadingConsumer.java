@@ -1,10 +1,10 @@
 package app.order.book;
 
-import ic.c_2;
+import io.reactivex.disposables.Disposable;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoadingConsumer<T> implements g_2<c_2> {
+public final class LoadingConsumer<T> implements Consumer<Disposable> {
     public final BookListPresenter presenter;
     public final boolean loading;
 
@@ -14,7 +14,7 @@ public final class LoadingConsumer<T> implements g_2<c_2> {
     }
 
     @Override
-    public final void accept(c_2 it) {
+    public final void accept(Disposable it) {
         // True ends the pull-to-refresh indicator and false hides the loading dialog. The received
         // value is never used.
         if (loading) {

@@ -1,8 +1,8 @@
 package app.order.book;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Action {
 
     /**
      * Shared instance, since running it has no effect.

@@ -1,8 +1,8 @@
 package app.order.book;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
-public final class NoOpRunnable implements a_2 {
+public final class NoOpRunnable implements Action {
 
     /**
      * Shared instance, since run does nothing.

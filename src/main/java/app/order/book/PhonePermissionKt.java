@@ -2,14 +2,14 @@ package app.order.book;
 
 import android.support.v4.app.ActivityCompat;
 
-import annotations.meta.d_2;
+import org.jetbrains.annotations.NotNull;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
 import be.b_2;
 import be.h_2;
 import java.util.Arrays;
 
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhonePermissionKt {
     /**
@@ -32,10 +32,10 @@ public final class PhonePermissionKt {
         return REQUEST_CODE;
     }
 
-    public static final void callPhone(@d_2 BookListActivity receiver,
-                                       @d_2 String phone) {
-        I_2.f(receiver, "receiver$0");
-        I_2.f(phone, "phone");
+    public static final void callPhone(@NotNull BookListActivity receiver,
+                                       @NotNull String phone) {
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         String[] permissions = PERMISSIONS;
         // If the check passes, the call is placed at once. Otherwise the number is remembered and
         // CALL_PHONE is requested.
@@ -48,10 +48,10 @@ public final class PhonePermissionKt {
         }
     }
 
-    public static final void onRequestPermissionsResult(@d_2 BookListActivity receiver,
-                                       int requestCode, @d_2 int[] grantResults) {
-        I_2.f(receiver, "receiver$0");
-        I_2.f(grantResults, "grantResults");
+    public static final void onRequestPermissionsResult(@NotNull BookListActivity receiver,
+                                       int requestCode, @NotNull int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Results for other request codes are ignored.
         if (requestCode == REQUEST_CODE) {
             if (h_2.a(Arrays.copyOf(grantResults,

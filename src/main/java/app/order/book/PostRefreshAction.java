@@ -1,8 +1,8 @@
 package app.order.book;
 
-import lc.a_2;
+import io.reactivex.functions.Action;
 
-public final class PostRefreshAction implements a_2 {
+public final class PostRefreshAction implements Action {
     public final BookListPresenter presenter;
 
     public PostRefreshAction(BookListPresenter presenter) {

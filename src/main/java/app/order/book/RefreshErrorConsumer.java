@@ -1,8 +1,8 @@
 package app.order.book;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class RefreshErrorConsumer<T> implements g_2<Throwable> {
+public final class RefreshErrorConsumer<T> implements Consumer<Throwable> {
     public final BookListPresenter presenter;
 
     public RefreshErrorConsumer(BookListPresenter presenter) {

@@ -3,9 +3,9 @@ package app.order.book;
 import app.model.SaleRefreshEvent;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class SaleRefreshConsumer<T> implements g_2<SaleRefreshEvent> {
+public final class SaleRefreshConsumer<T> implements Consumer<SaleRefreshEvent> {
     public final BookListActivity activity;
 
     public SaleRefreshConsumer(BookListActivity activity) {

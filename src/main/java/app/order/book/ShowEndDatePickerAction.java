@@ -3,15 +3,15 @@ package app.order.book;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import annotations.meta.d_2;
-import app.util2.pa_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import wd.l_2;
-import xd.I_2;
-import xd.J_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowEndDatePickerAction extends J_2 implements l_2 {
+public final class ShowEndDatePickerAction extends Lambda implements Function1 {
     public final BookListActivity activity;
 
     public ShowEndDatePickerAction(BookListActivity activity) {
@@ -19,8 +19,8 @@ public final class ShowEndDatePickerAction extends J_2 implements l_2 {
         this.activity = activity;
     }
 
-    public final void showEndDatePicker(@d_2 View it) {
-        I_2.f(it, "it");
+    public final void showEndDatePicker(@NotNull View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // False routes the next picked date to the end time. The same dialog instance serves both
         // the begin and end fields.
         BookListActivity.setBeginFlag(this.activity, false);
@@ -34,6 +34,6 @@ public final class ShowEndDatePickerAction extends J_2 implements l_2 {
     public Object b(Object o) {
         // The argument must be a View, or the cast throws.
         this.showEndDatePicker((View) o);
-        return pa_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.order.book;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import annotations.meta.d_2;
-import app.util2.pa_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import wd.l_2;
-import xd.I_2;
-import xd.J_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowStartDatePickerAction extends J_2 implements l_2 {
+public final class ShowStartDatePickerAction extends Lambda implements Function1 {
     public final BookListActivity activity;
 
     public ShowStartDatePickerAction(BookListActivity activity) {
@@ -19,8 +19,8 @@ public final class ShowStartDatePickerAction extends J_2 implements l_2 {
         this.activity = activity;
     }
 
-    public final void showStartDatePicker(@d_2 View it) {
-        I_2.f(it, "it");
+    public final void showStartDatePicker(@NotNull View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The flag must be set before the shared dialog is shown, because DatePickerListener reads
         // it to route the picked date to the begin time.
         BookListActivity.setBeginFlag(this.activity, true);
@@ -34,6 +34,6 @@ public final class ShowStartDatePickerAction extends J_2 implements l_2 {
     public Object b(Object o) {
         // The argument must be a View, or the cast throws.
         this.showStartDatePicker((View) o);
-        return pa_2.a;
+        return Unit.INSTANCE;
     }
 }

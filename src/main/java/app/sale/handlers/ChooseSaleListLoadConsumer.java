@@ -1,18 +1,20 @@
 package app.sale.handlers;
 
 import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Chooses the page to load. When reload is true it starts from the first page, and when false it
  * fetches the next one. The event is not read.
  */
-public final class ChooseSaleListLoadConsumer<T> implements lc.g_2<ic.c_2> {
+public final class ChooseSaleListLoadConsumer<T> implements Consumer<Disposable> {
 
     public final ChooseSaleListActivity activity;
     public final boolean reload;
 
     @Override
-    public final void accept(ic.c_2 loadingEvent) {
+    public final void accept(Disposable loadingEvent) {
         if (this.reload) {
             ChooseSaleListActivity.loadFirstPage(this.activity);
         } else {

@@ -3,8 +3,9 @@ package app.sale.handlers;
 import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
-public final class MessageConsumer<T> implements lc.g_2<String> {
+public final class MessageConsumer<T> implements Consumer<String> {
 
     public final SaleActivity activity;
 

@@ -3,11 +3,12 @@ package app.sale.handlers;
 import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 
 import app.model.SaleRefreshEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads the sale list on each SaleRefreshEvent. Nothing in the event is read.
  */
-public final class RefreshSaleConsumer<T> implements lc.g_2<SaleRefreshEvent> {
+public final class RefreshSaleConsumer<T> implements Consumer<SaleRefreshEvent> {
 
     public final SaleActivity activity;
 

@@ -4,8 +4,9 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
-public final class SaleAddErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class SaleAddErrorConsumer<T> implements Consumer<Throwable> {
 
     public final AddSaleActivity activity;
 

@@ -4,8 +4,9 @@ import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 
 import app.model.SaleRefreshEvent;
 import app.util3.RxBus;
+import io.reactivex.functions.Consumer;
 
-public final class SaleAddSuccessConsumer<T> implements lc.g_2<String> {
+public final class SaleAddSuccessConsumer<T> implements Consumer<String> {
 
     public final AddSaleActivity activity;
 

@@ -4,8 +4,9 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 
 import app.util3.AppLogger;
+import io.reactivex.functions.Consumer;
 
-public final class SaleErrorConsumer<T> implements lc.g_2<Throwable> {
+public final class SaleErrorConsumer<T> implements Consumer<Throwable> {
 
     public final SaleActivity activity;
 

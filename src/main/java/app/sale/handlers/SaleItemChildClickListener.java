@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.misara.cyzl.ACarWashSJ.model.SaleList;
 import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
-public final class SaleItemChildClickListener implements V.l_2.b_2 {
+public final class SaleItemChildClickListener implements RecyclerAdapter.OnItemChildClickListener {
 
     public final SaleActivity activity;
 
     @Override
-    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, View view, int i) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
         // The service ID is stored on the activity before handleSaleStatus runs, so the status
         // handler sees this row's service.
         int status = ((SaleList) SaleActivity.getAdapter(this.activity).c().get(i)).getStatus();

@@ -4,8 +4,9 @@ import com.misara.cyzl.ACarWashSJ.model.SaleList;
 import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class SaleListConsumer<T> implements lc.g_2<List<SaleList>> {
+public final class SaleListConsumer<T> implements Consumer<List<SaleList>> {
 
     public final SaleActivity activity;
 

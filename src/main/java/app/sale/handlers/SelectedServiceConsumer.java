@@ -6,12 +6,13 @@ import com.misara.cyzl.ACarWashSJ.ResourceIds;
 import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 
 import app.model.SaleItemEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the add-sale form from the service picked in the list screen and keeps its service ID on
  * the activity.
  */
-public final class SelectedServiceConsumer<T> implements lc.g_2<SaleItemEvent> {
+public final class SelectedServiceConsumer<T> implements Consumer<SaleItemEvent> {
 
     public final AddSaleActivity activity;
 

@@ -7,17 +7,19 @@ import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
 
 import app.model.SaleItemEvent;
 import app.util3.RxBus;
+import app.viewholder.CommonViewHolder;
+import app.viewholder.RecyclerAdapter;
 
 /**
  * Posts the tapped service as a SaleItemEvent and closes the list screen, so the add-sale screen
  * can fill its form.
  */
-public final class ServiceItemClickListener implements V.l_2.d_2 {
+public final class ServiceItemClickListener implements RecyclerAdapter.OnItemClickListener {
 
     public final ChooseSaleListActivity activity;
 
     @Override
-    public final void a(V.l_2<Object, V.p_2> baseQuickAdapter, View view, int i) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
         String serviceID = ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).c().get(i)).getServiceID();
         // The argument order is name, ID, settle price, price, category and car model.
         // SelectedServiceConsumer reads price back as getMarketPrice, so keep the order aligned.

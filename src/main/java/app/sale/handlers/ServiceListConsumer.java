@@ -4,8 +4,9 @@ import com.misara.cyzl.ACarWashSJ.model.ServiceList;
 import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ServiceListConsumer<T> implements lc.g_2<List<ServiceList>> {
+public final class ServiceListConsumer<T> implements Consumer<List<ServiceList>> {
 
     public final ChooseSaleListActivity activity;
 

@@ -1,16 +1,18 @@
 package app.sale.handlers;
 
 import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the submitting indicator with a fixed message. The incoming event is not read.
  */
-public final class SubmitLoadingConsumer<T> implements lc.g_2<ic.c_2> {
+public final class SubmitLoadingConsumer<T> implements Consumer<Disposable> {
 
     public final AddSaleActivity activity;
 
     @Override
-    public final void accept(ic.c_2 loadingEvent) {
+    public final void accept(Disposable loadingEvent) {
         AddSaleActivity.showSubmitting(this.activity, "\u6b63\u5728\u63d0\u4ea4...");
     }
 

@@ -4,10 +4,10 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
 import app.util3.AppLogger;
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorConsumer<T> implements g_2<Throwable> {
+public final class CheckErrorConsumer<T> implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class CheckErrorConsumer<T> implements g_2<Throwable> {
             if (message != null) {
                 AppLogger.showToast(checkResultActivity, message);
             } else {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -5,10 +5,10 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
 import app.dialog.LoadingUtil;
 import app.util3.AppLogger;
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorDismissConsumer<T> implements g_2<Throwable> {
+public final class CheckErrorDismissConsumer<T> implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class CheckErrorDismissConsumer<T> implements g_2<Throwable> {
             if (message != null) {
                 AppLogger.showToast(checkResultActivity, message);
             } else {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

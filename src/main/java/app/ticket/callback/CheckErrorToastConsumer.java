@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
-import lc.g_2;
-import xd.I_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorToastConsumer<T> implements g_2<Throwable> {
+public final class CheckErrorToastConsumer<T> implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class CheckErrorToastConsumer<T> implements g_2<Throwable> {
             String message = th.getMessage();
             // A null message throws here, so neither the toast nor finish() runs.
             if (message == null) {
-                I_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Duration 1 is Toast.LENGTH_LONG.

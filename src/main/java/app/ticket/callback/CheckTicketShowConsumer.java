@@ -3,12 +3,12 @@ package app.ticket.callback;
 import com.misara.cyzl.ACarWashSJ.model.CheckTicketEntity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the ticket as recognized before showing its result details.
  */
-public final class CheckTicketShowConsumer<T> implements g_2<CheckTicketEntity> {
+public final class CheckTicketShowConsumer<T> implements Consumer<CheckTicketEntity> {
     public final CheckResultActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckTicketActivity;
 
 import app.util3.AppLogger;
-import xd.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckTicketSubmitListener implements View.OnClickListener {
     public final CheckTicketActivity activity;
@@ -22,7 +22,7 @@ public final class CheckTicketSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.mCheckTicket);
-        I_2.a((Object) editText, "mCheckTicket");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "mCheckTicket");
         // The text is not trimmed, so input made only of spaces passes the empty check.
         String obj = editText.getText().toString();
         if (TextUtils.isEmpty(obj)) {

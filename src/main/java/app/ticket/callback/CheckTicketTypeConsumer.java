@@ -8,9 +8,9 @@ import com.misara.cyzl.ACarWashSJ.model.OrderResultEntity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class CheckTicketTypeConsumer<T> implements g_2<CheckTicketEntity> {
+public final class CheckTicketTypeConsumer<T> implements Consumer<CheckTicketEntity> {
     public final CheckResultActivity activity;
 
     @Override

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
-import lc.a_2;
-import xd.I_2;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HideLoadingTask implements a_2 {
+public final class HideLoadingTask implements Action {
     public final CheckResultActivity activity;
 
     public HideLoadingTask(CheckResultActivity checkResultActivity) {
@@ -19,7 +19,7 @@ public final class HideLoadingTask implements a_2 {
     public final void run() {
         // 8 is View.GONE, so the loading layout is hidden and takes no space.
         FrameLayout frameLayout = (FrameLayout) this.activity._$_findCachedViewById(R.id.loading_layout);
-        I_2.a((Object) frameLayout, "loading_layout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
     }
 }

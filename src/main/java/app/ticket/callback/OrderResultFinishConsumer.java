@@ -7,9 +7,9 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
 
 import app.dialog.LoadingUtil;
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class OrderResultFinishConsumer<T> implements g_2<OrderResultEntity> {
+public final class OrderResultFinishConsumer<T> implements Consumer<OrderResultEntity> {
     public final CheckResultActivity activity;
 
     @Override

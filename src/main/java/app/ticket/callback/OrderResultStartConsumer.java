@@ -6,9 +6,9 @@ import com.misara.cyzl.ACarWashSJ.model.OrderResultEntity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
 
-import lc.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class OrderResultStartConsumer<T> implements g_2<OrderResultEntity> {
+public final class OrderResultStartConsumer<T> implements Consumer<OrderResultEntity> {
     public final CheckResultActivity activity;
 
     @Override

@@ -2,17 +2,17 @@ package app.ticket.callback;
 
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
-import ic.c_2;
-import lc.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored. Subscribing just shows the "submitting" message.
  */
-public final class ProgressShowConsumer<T> implements g_2<c_2> {
+public final class ProgressShowConsumer<T> implements Consumer<Disposable> {
     public final CheckResultActivity activity;
 
     @Override
-    public final void accept(c_2 value) {
+    public final void accept(Disposable value) {
         CheckResultActivity.access$showMessage(this.activity, "正在提交...");
     }
 

@@ -7,11 +7,11 @@ import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ServiceList;
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 
-import V.l_2;
-import V.p_2;
-import xd.I_2;
+import app.viewholder.RecyclerAdapter;
+import app.viewholder.CommonViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceSelectListener implements l_2.d_2 {
+public final class ServiceSelectListener implements RecyclerAdapter.OnItemClickListener {
     public final CheckResultActivity activity;
 
     public ServiceSelectListener(CheckResultActivity checkResultActivity) {
@@ -19,11 +19,11 @@ public final class ServiceSelectListener implements l_2.d_2 {
     }
 
     @Override
-    public final void a(l_2<Object, p_2> adapter, View view, int i) {
+    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
         // Position i indexes the adapter's data list, which is the same list cleared below.
         ServiceList serviceList = (ServiceList) CheckResultActivity.access$getMAdapter$p(this.activity).c().get(i);
         Iterable data = CheckResultActivity.access$getMAdapter$p(this.activity).c();
-        I_2.a((Object) data, "mAdapter.data");
+        Intrinsics.checkExpressionValueIsNotNull((Object) data, "mAdapter.data");
         // Only the clicked service stays selected
         for (ServiceList item : (Iterable<ServiceList>) data) {
             item.setChecked(false);
@@ -33,7 +33,7 @@ public final class ServiceSelectListener implements l_2.d_2 {
         CheckResultActivity.access$setCarNo$p(this.activity, "用户需要支付现金:¥" + serviceList.getCusPayAmount());
         CheckResultActivity.access$setServiceId$p(this.activity, serviceList.getServiceID());
         TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.mTicketUserPay);
-        I_2.a((Object) textView, "mTicketUserPay");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "mTicketUserPay");
         textView.setText(CheckResultActivity.access$getCarNo$p(this.activity));
         // Redraws the list so only the new selection shows as checked.
         CheckResultActivity.access$getMAdapter$p(this.activity).notifyDataSetChanged();

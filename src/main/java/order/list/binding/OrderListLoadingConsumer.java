@@ -1,11 +1,11 @@
 package order.list.binding;
 
-import app.event.LoadingEvent;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class OrderListLoadingConsumer<T> implements Consumer<LoadingEvent> {
+public final class OrderListLoadingConsumer<T> implements Consumer<Disposable> {
    @Override
-   public final void accept(LoadingEvent event) {
+   public final void accept(Disposable event) {
       // The flag is fixed when the consumer is built, so one subscription always shows loading or
       // always clears it; the event is not read.
       if (this.showLoading) {

@@ -1,12 +1,12 @@
 package order.list.binding;
 
-import app.event.LoadingEvent;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class OrderListSubmittingConsumer<T> implements Consumer<LoadingEvent> {
+public final class OrderListSubmittingConsumer<T> implements Consumer<Disposable> {
    @Override
-   public final void accept(LoadingEvent event) {
-      // Fires on each LoadingEvent; the event itself is not read.
+   public final void accept(Disposable event) {
+      // Fires on each Disposable; the event itself is not read.
       OrderListPresenter.getView(this.presenter).showLoadingDialog("正在提交...");
    }
 

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.Toolbar
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.dialog.SimpleMessageDialog
@@ -13,7 +14,7 @@ import app.util3.SwipeRefreshHelper
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.view.EmptyLayout
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
-import ui.CancelOrderDialog
+import statusbar.StatusBarUtils
 
 abstract class BaseActivity : RxAppCompatActivity(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -45,7 +46,7 @@ abstract class BaseActivity : RxAppCompatActivity(),
         if (swipeRefresh != null) SwipeRefreshHelper.setupRefresh(this,
             swipeRefresh,
             this)
-        CancelOrderDialog.setColor(this,
+        StatusBarUtils.setColor(this,
             ContextCompat.getColor(this, R.color.nav_bg_color_normal))
         //反射获取当前继承的类
         Log.d("which_class",
@@ -76,7 +77,7 @@ abstract class BaseActivity : RxAppCompatActivity(),
 
     protected fun showLoading() {
         // These loading helpers do nothing when the layout has no R.id.empty_layout.
-        findViewById<EmptyLayout>(R.id.empty_layout)?.showLoading()
+        findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(EmptyLayout.STATUS_LOADING)
     }
 
     protected fun hideLoading() {
@@ -143,6 +144,11 @@ abstract class BaseActivity : RxAppCompatActivity(),
             }
         }
     }
+
+    /** Looks up a view by id; subclasses may cache the result. */
+    open fun findCachedView(id: Int): View? = findViewById(id)
+
+    open fun clearViewCache() {}
 
     private fun iconCommd(view: TextView, i: Int) {
         var drawable = resources.getDrawable(i)

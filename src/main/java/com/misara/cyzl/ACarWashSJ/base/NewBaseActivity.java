@@ -6,14 +6,13 @@ import base.BasePresenter;
 import base.BaseView;
 import base.ToolbarBackListener;
 
-import inject.Injected;
+import javax.inject.Inject;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.dialog.SimpleMessageDialog;
 
-import app.util2.KotlinMetadata;
 
 import app.util3.SwipeRefreshHelper;
 
@@ -33,33 +32,15 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@KotlinMetadata(
-        d1 = "\0Z\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\b&\u0018\0*\b\b\0\u0010\u0001*\u00020\u00022\u00020\u00032\u00020\u00042\u00020\u0005B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0015\u001a\u00020\u0016H\u0016J\b\u0010\u0017\u001a\u00020\u0016H\u0016J\b\u0010\u0018\u001a\u00020\u0019H&J\b\u0010\u001a\u001a\u00020\u0016H\u0016J\b\u0010\u001b\u001a\u00020\u0016H&J\b\u0010\u001c\u001a\u00020\u0016H&J,\u0010\u001d\u001a\u00020\u00162\b\b\u0002\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020!2\u0006\u0010\"\u001a\u00020#2\b\u0010$\u001a\u0004\u0018\u00010%H\u0004J\b\u0010&\u001a\u00020\u0016H&J\u0012\u0010'\u001a\u00020\u00162\b\u0010(\u001a\u0004\u0018\u00010)H\u0014J\b\u0010*\u001a\u00020\u0016H\u0016J\b\u0010+\u001a\u00020\u0016H\u0016J\u0010\u0010,\u001a\u00020\u00162\u0006\u0010-\u001a\u00020\u001fH\u0016J\b\u0010.\u001a\u00020\u0016H\u0016J\u0010\u0010/\u001a\u00020\u00162\u0006\u00100\u001a\u00020#H&R\u000e\u0010\u0007\u001a\u00020\bX\u0082.\u00a2\u0006\u0002\n\0R\u001a\u0010\t\u001a\u00020\nX\u0084.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR \u0010\u000f\u001a\u00028\08\u0004@\u0004X\u0085.\u00a2\u0006\u0010\n\u0002\u0010\u0014\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013\u00a8\u00061",
-        d2 = {"Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;",
-                "T", "Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;",
-                "Lcom/trello/rxlifecycle2/components/support/RxAppCompatActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/IBaseView;",
-                "Landroid/support/v4/widget/SwipeRefreshLayout$OnRefreshListener;", "()V", "loadingDialog",
-                "Lcom/misara/cyzl/ACarWashSJ/view/MDLoadingDialog;", "mContext", "Landroid/content/Context;", "getMContext",
-                "()Landroid/content/Context;", "setMContext", "(Landroid/content/Context;)V", "mPresenter", "getMPresenter",
-                "()Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;", "setMPresenter",
-                "(Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;)V", "Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;",
-                "dismissDialog", "", "finishRefresh", "getLayoutId", "", "hideLoading", "initData", "initInject", "initToolbar",
-                "title", "", "toolbar", "Landroid/support/v7/widget/Toolbar;", "homeAsUpEnabled", "", "titleTV",
-                "Landroid/widget/TextView;", "initView", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onRefresh",
-                "showLoading", "showLoadingDialog", "msg", "showNoData", "updateViews", "isRefresh", "app_release"},
-        mv = {1, 1, 13},
-        bv = {1, 0, 3},
-        k = 1
-)
 public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppCompatActivity implements BaseView, SwipeRefreshLayout.OnRefreshListener {
     public HashMap _$_findViewCache;
     public SimpleMessageDialog loadingDialog;
-    @Injected
-    @NonNull
+    @Inject
+    @NotNull
     public T presenter;
-    @NonNull
+    @NotNull
     public Context mContext;
 
     public abstract int getLayoutId();
@@ -72,7 +53,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     public abstract void updateViews(boolean isRefresh);
 
-    @NonNull
+    @NotNull
     public final T getPresenter() {
         T presenter = this.presenter;
         if (presenter != null) {
@@ -83,12 +64,12 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
         }
     }
 
-    public final void setPresenter(@NonNull T presenter) {
+    public final void setPresenter(@NotNull T presenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
-    @NonNull
+    @NotNull
     public final Context getContext() {
         Context context = this.mContext;
         if (context != null) {
@@ -99,7 +80,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
         }
     }
 
-    public final void setContext(@NonNull Context context) {
+    public final void setContext(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "<set-?>");
         this.mContext = context;
     }
@@ -159,7 +140,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
     }
 
     @Override
-    public void showLoadingDialog(@NonNull String msg) {
+    public void showLoadingDialog(@NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         SimpleMessageDialog dialog = this.loadingDialog;
         if (dialog != null) {
@@ -210,7 +191,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
         }
     }
 
-    public final void initToolbar(@NonNull String title, @NonNull Toolbar toolbar, boolean homeAsUpEnabled, @Nullable TextView titleTV) {
+    public final void initToolbar(@NotNull String title, @NotNull Toolbar toolbar, boolean homeAsUpEnabled, @Nullable TextView titleTV) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(toolbar, "toolbar");
         if (titleTV != null) {

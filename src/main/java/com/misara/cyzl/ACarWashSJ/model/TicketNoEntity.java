@@ -5,13 +5,13 @@ import io.realm.internal.RealmObjectProxy;
 
 import Jc.wa_2;
 
-import Kc.e_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Ticket record kept in Realm. Every field is a String, including payType and orderStatus.
  */
 public class TicketNoEntity extends RealmObject implements wa_2 {
-	@e_2
+	@PrimaryKey
 	public String id;
 	public String phone;
 	public String carNo;

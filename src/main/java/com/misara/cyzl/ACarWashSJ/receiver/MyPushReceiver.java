@@ -2,15 +2,14 @@ package com.misara.cyzl.ACarWashSJ.receiver;
 
 import app.model.MerchantApi;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.util2.KotlinMetadata;
 
 import com.google.gson.Gson;
 import com.misara.cyzl.ACarWashSJ.model.PushInfo;
@@ -23,14 +22,11 @@ import app.util3.AppLogger;
 import app.util3.RxBus;
 import app.util3.SpeechManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 极光推送通知接收器
  */
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/misara/cyzl/ACarWashSJ/receiver/MyPushReceiver;",
-        "Landroid/content/BroadcastReceiver;", "()V", "onReceive", "", "context", "Landroid/content/Context;", "intent",
-        "Landroid/content/Intent;", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class MyPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(@NotNull Context context, @Nullable Intent intent) {

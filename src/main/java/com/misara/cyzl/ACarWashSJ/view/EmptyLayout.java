@@ -1,7 +1,7 @@
 package com.misara.cyzl.ACarWashSJ.view;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,23 +13,21 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.util2.KotlinMetadata;
-import app.util2.UnitType;
+import kotlin.Unit;
 
 import com.misara.cyzl.ACarWashSJ.R;
 
 import java.util.HashMap;
 
-import jvm.JvmOverloads;
-import functions.Function0;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面状态布局
  */
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/misara/cyzl/ACarWashSJ/view/EmptyLayout;", "Landroid/widget/FrameLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "emptyStr", "", "mBgColor", "mCurrentStatus", "mEmptyLayout", "mPbLoading", "Landroid/widget/ProgressBar;", "mRetryListener", "Lkotlin/Function0;", "", "changeLayoutStatus", "status", "hide", "onRetryListener", "listener", "setCurrentStatus", "setEmptyStr", "str", "Companion", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class EmptyLayout extends FrameLayout {
     public static final int STATUS_HIDE = 1001;
     public static final int STATUS_LOADING = 1002;
@@ -37,7 +35,7 @@ public final class EmptyLayout extends FrameLayout {
     public static final int STATUS_CONTENT = 1004;
     public static final Companion Companion = new Companion(null);
     public FrameLayout emptyLayout;
-    public Function0<UnitType> mRetryListener;
+    public Function0<Unit> mRetryListener;
     public int mCurrentStatus = STATUS_LOADING;
     public ProgressBar pbLoading;
     public int mBgColor;
@@ -101,7 +99,7 @@ public final class EmptyLayout extends FrameLayout {
         changeLayoutStatus(STATUS_LOADING);
     }
 
-    public final void onRetryListener(@NotNull Function0<UnitType> listener) {
+    public final void onRetryListener(@NotNull Function0<Unit> listener) {
         mRetryListener = listener;
     }
 

@@ -1,7 +1,7 @@
 package com.misara.cyzl.ACarWashSJ.kernal.plateid
 
-import Kd.J_2
-import Kd.U_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 import app.http.ApiService
 import app.http.RequestBodyFactory
@@ -50,6 +50,7 @@ import app.util3.DesCipher
 import app.util3.FileStorage
 import app.util3.PreferenceHelper
 import app.util3.StringUtils
+import com.squareup.picasso.Picasso
 
 /**
  * 车牌识别结果页面
@@ -118,7 +119,7 @@ class MemoryResultActivity : BaseActivity() {
         map["Img"] = base64img
         val json = Gson().toJson(map)
         val requestBody =
-                U_2.a(J_2.a("text/plain"), json)
+                RequestBody.create(MediaType.parse("text/plain"), json)
         val restartUrl = ServiceFactory
                 .createService(ApiService::class.java)
         restartUrl.validateTicketNo(requestBody)
@@ -155,7 +156,7 @@ class MemoryResultActivity : BaseActivity() {
         }
         val json = Gson().toJson(map)
         val requestBody =
-                U_2.a(J_2.a("text/plain"), json)
+                RequestBody.create(MediaType.parse("text/plain"), json)
         val restartUrl = ServiceFactory
                 .createService(ApiService::class.java)
         restartUrl.validatePinganCode(requestBody)
@@ -201,7 +202,7 @@ class MemoryResultActivity : BaseActivity() {
         imgPath = intent.getStringExtra("recog_path")
         AppLogger.logDebug(this, "图片地址 $imgPath")
         //图片展示
-        yb.E_2.a(this).b("file://" + imgPath).a(mRecognizedImg)
+        Picasso.a(this).b("file://" + imgPath).a(mRecognizedImg)
         //扫描车牌
         scanPlate = intent.getStringExtra("number") as String
 

@@ -39,7 +39,7 @@ import constants.SysConstants
 import de.hdodenhof.circleimageview.CircleImageView
 import app.model.FileDownloadEvent
 import app.model.MerchantApi
-import image.ImageLoader
+import com.squareup.picasso.Picasso
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -115,7 +115,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         mBusinessName.text = name
         // An empty avatar skips loading, so the view keeps the image set in its layout.
         if (!TextUtils.isEmpty(avatar)) {
-            ImageLoader
+            Picasso
                     .with(context)
                     .load(avatar)
                     .resize(AppUtils.dp2px(this, 80f), AppUtils.dp2px(this, 80f))
@@ -248,12 +248,12 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         findViewById<TextView>(R.id.mNewSpreadNum).text = "${result.memberNum}次"
         // A newmessage of 0 shows one icon, and any other value shows the other.
         if (result.newmessage == 0) {
-            ImageLoader
+            Picasso
                     .with(this)
                     .load(2131165421)
                     .into(findViewById<ImageView>(R.id.mMsgCenter))
         } else {
-            ImageLoader
+            Picasso
                     .with(this)
                     .load(2131165312)
                     .into(findViewById<ImageView>(R.id.mMsgCenter))

@@ -20,7 +20,7 @@ import app.http.ApiService
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
 import app.http.SjServiceFactory
-import image.ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_business_price_img.*
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
@@ -39,6 +39,8 @@ import app.util3.AppUtils
 import app.util3.PreferenceHelper
 import utils.SDTool
 import java.io.File
+import okhttp3.RequestBody
+import okhttp3.MediaType
 
 /**
  *
@@ -82,7 +84,7 @@ class BusinessPriceImgActivity : BaseActivity() {
         val paraMap = hashMapOf<String, Any>("ComID" to comId, "Resource" to imgBase64, "Type" to type)
         val json = Gson().toJson(paraMap)
         // The JSON text is sent with a text/plain media type.
-        val body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), json)
+        val body = RequestBody.create(MediaType.parse("text/plain"), json)
         val service = SjServiceFactory.createService(ApiService::class.java)
         service.uploadComPic(body)
             .map(ResultMapper()).compose(SchedulerTransformer())
@@ -138,7 +140,7 @@ class BusinessPriceImgActivity : BaseActivity() {
                 UCrop.getOutput(data!!)
                 val file = File(cropPath)
                 AppLogger.log(this, message = "当前文件大小--->" + file.length() + "  当前文件路径--->" + file.absolutePath)
-                ImageLoader.with(this).load("file://" + cropPath).into(mPriceIv)
+                Picasso.with(this).load("file://" + cropPath).into(mPriceIv)
 
                 // The whole cropped file is Base64-encoded and uploaded in one request.
                 val base64Str = AppUtils.encodeFileToBase64(file)
@@ -159,7 +161,7 @@ class BusinessPriceImgActivity : BaseActivity() {
         }
         // With no stored URL, the view keeps its layout image.
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.with(this).load(imgUrl).into(mPriceIv)
+            Picasso.with(this).load(imgUrl).into(mPriceIv)
         }
     }
 

@@ -15,9 +15,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotations.NotNullable;
+import org.jetbrains.annotations.NotNull;
 
-import app.util2.KotlinMetadata;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
@@ -29,15 +28,8 @@ import java.util.HashMap;
 
 import unnamed.AppSingleton;
 
-import refs.Refs;
+import kotlin.jvm.internal.Ref;
 
-@KotlinMetadata(
-        bv = {1, 0, 3},
-        k = 1,
-        d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\b\u001a\u00020\u0006H\u0016J\b\u0010\t\u001a\u00020\nH\u0016J\b\u0010\u000b\u001a\u00020\nH\u0016J\b\u0010\f\u001a\u00020\nH\u0016J\b\u0010\r\u001a\u00020\nH\u0014J\u0010\u0010\u000e\u001a\u00020\n2\u0006\u0010\u000f\u001a\u00020\u0010H\u0017J\u0010\u0010\u0011\u001a\u00020\n2\u0006\u0010\u0012\u001a\u00020\u0013H\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014"},
-        d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/income/IncomeActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/module/income/IncomePresenter;", "Lcom/misara/cyzl/ACarWashSJ/module/income/IncomeContract$IIncomeView;", "()V", "currMonth", "", "currYear", "getLayoutId", "initData", "", "initInject", "initView", "onDestroy", "showIncomeResult", "income", "Lcom/misara/cyzl/ACarWashSJ/model/Income;", "updateViews", "isRefresh", "", "app_release"},
-        mv = {1, 1, 13}
-)
 public final class IncomeActivity extends NewBaseActivity<IncomePresenter> implements IncomeContract.IIncomeView {
    public static final IncomePresenter access$getPresenter$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this) {
       return $this.getPresenter();
@@ -78,9 +70,9 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
       ((TextView)this.findViewCached(R.id.mGoSpread)).setOnClickListener(new GoSpreadListener(this));
       ((TextView)this.findViewCached(R.id.mGoOrder)).setOnClickListener(new GoOrderListener(this));
       Calendar calendar = Calendar.getInstance();
-      Refs.IntHolder currYear = new Refs.IntHolder();
+      Ref.IntRef currYear = new Ref.IntRef();
       currYear.element = calendar.get(1);
-      Refs.IntHolder currMonth = new Refs.IntHolder();
+      Ref.IntRef currMonth = new Ref.IntRef();
       currMonth.element = calendar.get(2);
       ((TextView)this.findViewCached(R.id.mCurrentDate)).setOnClickListener(new CurrentDateListener(this, currYear, currMonth, calendar));
       ((TextView)this.findViewCached(R.id.mRule)).setOnClickListener(new RuleListener(this));
@@ -92,7 +84,7 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
 
    @Override
    @SuppressLint({"SetTextI18n"})
-   public void showIncomeResult(@NotNullable Income income) {
+   public void showIncomeResult(@NotNull Income income) {
       FrameLayout loadingLayout = (FrameLayout)this.findViewCached(R.id.loading_layout);
       loadingLayout.setVisibility(8);
       TextView totalIncome = (TextView)this.findViewCached(R.id.mTotalIncome);

@@ -15,7 +15,7 @@ import app.manage.ManageServiceFragment;
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
 
-import ed.oa_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class ServiceManagerActivity extends BaseActivity {
      * Titles are matched to fragmentList by index. Index 0 labels the fragment created with 1, and
      * index 1 the one created with 0.
      */
-    public final ArrayList<String> titles = oa_2.a(new String[]{"已上架", "审核中"});
+    public final ArrayList<String> titles = CollectionsKt.arrayListOf(new String[]{"已上架", "审核中"});
     public ArrayList<Fragment> fragmentList = new ArrayList<>();
 
     @Override

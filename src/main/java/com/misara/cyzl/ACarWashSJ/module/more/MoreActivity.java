@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import app.spread.CallClickListener;
 import app.spread.CancelClickListener;
 import app.spread.ClearCacheClickListener;
 import handlers.MoreActivityPermissionsDispatcher;
-import app.util2.KotlinMetadata;
 import permission.NeedsPermission;
 import permission.RuntimePermissions;
 import base.BasePresenter;
@@ -27,7 +26,6 @@ import app.util3.AppUtils;
 /**
  * 更多Activity
  */
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\r\u0010\u0005\u001a\u00020\u0006H\u0001\u00a2\u0006\u0002\b\u0007J\b\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\u0006H\u0016J\b\u0010\u000b\u001a\u00020\u0006H\u0016J\b\u0010\f\u001a\u00020\u0006H\u0016J\u0012\u0010\r\u001a\u00020\u00062\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0016J\u0010\u0010\u0010\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\u0012H\u0016\u00a8\u0006\u0013", d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/more/MoreActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;", "Landroid/view/View$OnClickListener;", "()V", "call", "", "call$app_release", "getLayoutId", "", "initData", "initInject", "initView", "onClick", "v", "Landroid/view/View;", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
 @RuntimePermissions
 public final class MoreActivity extends NewBaseActivity<BasePresenter> implements View.OnClickListener {
     public HashMap viewCache;

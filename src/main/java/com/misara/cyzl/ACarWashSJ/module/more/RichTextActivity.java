@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.util2.KotlinMetadata;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0006H\u0016J\u0010\u0010\b\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\nH\u0016\u00a8\u0006\u000b",
-        d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/more/RichTextActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class RichTextActivity extends BaseActivity {
    public HashMap viewCache;
 

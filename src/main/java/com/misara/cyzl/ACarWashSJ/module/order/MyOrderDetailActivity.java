@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.order;
 
-import Kd.U_2;
+import okhttp3.RequestBody;
 
 import app.adapter.OrderServiceAdapter;
 
@@ -39,7 +39,7 @@ public final class MyOrderDetailActivity extends BaseActivity {
     private final void getData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("OderNo", orderNo);
-        U_2 body = RequestBodyFactory.create(map);
+        RequestBody body = RequestBodyFactory.create(map);
         SjServiceFactory.create(ApiService.class).getOrderDetail(body).p(new ResultMapper()).a(new SchedulerTransformer())
                 .b(new DetailListConsumer(this), new DetailErrorConsumer(this));
     }

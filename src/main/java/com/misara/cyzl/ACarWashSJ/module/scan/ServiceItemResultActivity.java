@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import kotlin.Metadata;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
@@ -21,7 +20,6 @@ import listeners.HomeNavigateClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/scan/ServiceItemResultActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", "onKeyDown", "", "keyCode", "event", "Landroid/view/KeyEvent;", "updateViews", "isRefresh", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class ServiceItemResultActivity extends BaseActivity {
     public HashMap _$_findViewCache;
 

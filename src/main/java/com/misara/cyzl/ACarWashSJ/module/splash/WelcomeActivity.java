@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
-import kotlin.Metadata;
 
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
 
@@ -16,7 +15,6 @@ import tasks.SplashRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/splash/WelcomeActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/IBasePresenter;", "()V", "getLayoutId", "", "initData", "", "initInject", "initView", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
     public HashMap _$_findViewCache;
 

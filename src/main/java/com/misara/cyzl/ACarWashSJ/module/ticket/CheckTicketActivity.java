@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import kotlin.Metadata;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
@@ -17,7 +16,6 @@ import app.ticket.callback.CheckTicketSubmitListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/ticket/CheckTicketActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class CheckTicketActivity extends BaseActivity {
     public HashMap _$_findViewCache;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import V.l_2;
+import app.viewholder.RecyclerAdapter;
 import adapter.OrderServiceAdapter;
 import app.injection.DaggerOrderDetailsActivityComponent;
 import app.di.provider.OrderDetailsModule;
@@ -28,12 +28,10 @@ import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J(\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\rH\u0016J\b\u0010\u0012\u001a\u00020\nH\u0016J\b\u0010\u0013\u001a\u00020\nH\u0016J\b\u0010\u0014\u001a\u00020\nH\u0016J\u0010\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0016\u001a\u00020\bH\u0016J\u0016\u0010\u0017\u001a\u00020\n2\f\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u001a0\u0019H\u0016J\u0010\u0010\u001b\u001a\u00020\n2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/order/detail/OrderDetailsActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/module/order/detail/OrderDetailPresenter;", "Lcom/misara/cyzl/ACarWashSJ/module/order/detail/OrderDetailContract$IOrderDetailView;", "()V", "mAdapter", "Lcom/misara/cyzl/ACarWashSJ/adapter/OrderServiceAdapter;", "orderNo", "", "changeTextColor", "", "str", "start", "", "end", "tv", "Landroid/widget/TextView;", "getLayoutId", "initData", "initInject", "initView", "showCompleteResult", "it", "showOrderServiceList", "list", "", "Lcom/misara/cyzl/ACarWashSJ/model/OrderList;", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailPresenter> implements OrderDetailContract.IOrderDetailView {
    public OrderServiceAdapter mAdapter;
    public String orderNo = "";
@@ -177,7 +175,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailPrese
          Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
       }
 
-      ((l_2)serviceAdapter).a(list);
+      ((RecyclerAdapter)serviceAdapter).a(list);
    }
 
    @Override

@@ -16,7 +16,7 @@ import app.di.provider.BookDetailsModule;
 import dialog.CancelOrderDialog;
 import app.model.SaleRefreshEvent;
 import app.util3.RxBus;
-import yb.E_2;
+import com.squareup.picasso.Picasso;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
@@ -25,12 +25,10 @@ import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\t\u001a\u00020\nH\u0016J\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\fH\u0016J\b\u0010\u000e\u001a\u00020\fH\u0016J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\nH\u0016J\u0010\u0010\u0011\u001a\u00020\f2\u0006\u0010\u0012\u001a\u00020\u0013H\u0016J\u0010\u0010\u0014\u001a\u00020\f2\u0006\u0010\u0015\u001a\u00020\u0016H\u0016R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lcom/misara/cyzl/ACarWashSJ/module/order/book/details/BookDetailsActivity;", "Lcom/misara/cyzl/ACarWashSJ/base/NewBaseActivity;", "Lcom/misara/cyzl/ACarWashSJ/module/order/book/details/BookDetailPresenter;", "Lcom/misara/cyzl/ACarWashSJ/module/order/book/details/BookDetailContract$IBookDetailView;", "()V", "cancelDialog", "Lcom/misara/cyzl/ACarWashSJ/view/CancelOrderDialog;", "orderNo", "", "getLayoutId", "", "initData", "", "initInject", "initView", "showApplyOrderResult", "status", "showBookInfo", "result", "Lcom/misara/cyzl/ACarWashSJ/model/BookInfo;", "updateViews", "isRefresh", "", "app_release"}, k = 1, mv = {1, 1, 13})
 public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresenter> implements BookDetailContract.IBookDetailView {
    public CancelOrderDialog cancelDialog;
    public String orderNo = "";
@@ -189,7 +187,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          res = 2131165308;
       }
 
-      E_2.a(this).a(res).a((ImageView)this.findViewCached(R.id.mStatusIv));
+      Picasso.a(this).a(res).a((ImageView)this.findViewCached(R.id.mStatusIv));
       textView = (TextView)this.findViewCached(R.id.mStatus);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mStatus");
       textView.setText((CharSequence)cStatus);

@@ -1,0 +1,11 @@
+package base;
+
+/**
+ * Presenter of a NewBaseActivity screen.
+ */
+public interface BasePresenter {
+
+    void loadMoreData();
+
+    void getData(boolean isRefresh);
+}

@@ -1,0 +1,19 @@
+package com.misara.cyzl.ACarWashSJ.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One activity of Server/GetActivityList.
+ */
+public class ActivityEntity {
+	@SerializedName("Title")
+	private String title;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+}

@@ -1,0 +1,13 @@
+package com.misara.cyzl.ACarWashSJ.model
+
+/**
+ * One merchant photo slot of the image manager. Built by the app, not read from the server:
+ * isSubmit marks a photo that must be uploaded, isUpload one already uploaded, uploadTag one that
+ * shows the service hint.
+ */
+class ImageManager(title: String, isSubmit: Boolean, isUpload: Boolean, uploadTag: Boolean) {
+    var title: String = title
+    var isMustUpload: Boolean = isSubmit
+    var isUploadTip: Boolean = isUpload
+    var isShowService: Boolean = uploadTag
+}

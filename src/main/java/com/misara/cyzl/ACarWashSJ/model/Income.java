@@ -1,0 +1,69 @@
+package com.misara.cyzl.ACarWashSJ.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Merchant income of a month and of its year (Server/GetIncomeList).
+ */
+public class Income {
+	@SerializedName("TotalIncomeYear")
+	private double totalIncomeYear;
+	@SerializedName("OrderIncomeYear")
+	private double orderIncomeYear;
+	@SerializedName("PushIncomeYear")
+	private double pushIncomeYear;
+	@SerializedName("TotalIncomeMonth")
+	private double totalIncomeMonth;
+	@SerializedName("OrderIncomeMonth")
+	private double orderIncomeMonth;
+	@SerializedName("PushIncomeMonth")
+	private double pushIncomeMonth;
+
+	public double getTotalIncomeYear() {
+		return totalIncomeYear;
+	}
+
+	public void setTotalIncomeYear(double totalIncomeYear) {
+		this.totalIncomeYear = totalIncomeYear;
+	}
+
+	public double getOrderIncomeYear() {
+		return orderIncomeYear;
+	}
+
+	public void setOrderIncomeYear(double orderIncomeYear) {
+		this.orderIncomeYear = orderIncomeYear;
+	}
+
+	public double getPushIncomeYear() {
+		return pushIncomeYear;
+	}
+
+	public void setPushIncomeYear(double pushIncomeYear) {
+		this.pushIncomeYear = pushIncomeYear;
+	}
+
+	public double getTotalIncomeMonth() {
+		return totalIncomeMonth;
+	}
+
+	public void setTotalIncomeMonth(double totalIncomeMonth) {
+		this.totalIncomeMonth = totalIncomeMonth;
+	}
+
+	public double getOrderIncomeMonth() {
+		return orderIncomeMonth;
+	}
+
+	public void setOrderIncomeMonth(double orderIncomeMonth) {
+		this.orderIncomeMonth = orderIncomeMonth;
+	}
+
+	public double getPushIncomeMonth() {
+		return pushIncomeMonth;
+	}
+
+	public void setPushIncomeMonth(double pushIncomeMonth) {
+		this.pushIncomeMonth = pushIncomeMonth;
+	}
+}

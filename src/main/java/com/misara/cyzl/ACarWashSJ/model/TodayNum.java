@@ -1,0 +1,39 @@
+package com.misara.cyzl.ACarWashSJ.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Today's figures of the home screen; newmessage 0 means no unread message.
+ */
+public class TodayNum {
+	@SerializedName("OrderNum")
+	private int orderNum;
+	@SerializedName("MemberNum")
+	private int memberNum;
+	@SerializedName("NewMessage")
+	private int newmessage;
+
+	public int getOrderNum() {
+		return orderNum;
+	}
+
+	public void setOrderNum(int orderNum) {
+		this.orderNum = orderNum;
+	}
+
+	public int getMemberNum() {
+		return memberNum;
+	}
+
+	public void setMemberNum(int memberNum) {
+		this.memberNum = memberNum;
+	}
+
+	public int getNewmessage() {
+		return newmessage;
+	}
+
+	public void setNewmessage(int newmessage) {
+		this.newmessage = newmessage;
+	}
+}
