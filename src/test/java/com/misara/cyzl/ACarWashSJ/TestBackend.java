@@ -1,0 +1,63 @@
+package com.misara.cyzl.ACarWashSJ;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.util3.PreferenceHelper;
+
+import backend.Backend;
+import backend.Merchants;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: the stand-in backend, the wait for the app's background requests, and a merchant's stored login.
+ */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    /** Starts the stand-in backend once, points the app's hosts at it and puts its data back to the first state. */
+    public static void start() {
+        System.setProperty("carwash.host", Backend.start());
+        Backend.reset();
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests answer on background threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Stores what the login screen stores for the merchant, for tests that begin on an inner screen. */
+    public static void loggedIn(Context context, int comId) {
+        Merchants.Merchant merchant = Merchants.merchant(comId);
+        PreferenceHelper.putValue(context, "avatar", merchant.photos.getOrDefault("1", ""));
+        PreferenceHelper.putValue(context, "com_id", merchant.comId);
+        PreferenceHelper.putValue(context, "login_name", merchant.loginName);
+        PreferenceHelper.putValue(context, "com_name", merchant.shopName);
+        PreferenceHelper.putValue(context, "com_lat", merchant.lat);
+        PreferenceHelper.putValue(context, "com_lng", merchant.lng);
+        PreferenceHelper.putValue(context, "login_status", true);
+        PreferenceHelper.putValue(context, "com_pwd", merchant.password);
+        PreferenceHelper.putValue(context, "price_img", merchant.photos.getOrDefault("0", ""));
+        PreferenceHelper.putValue(context, "com_head_img", merchant.photos.getOrDefault("1", ""));
+        PreferenceHelper.putValue(context, "station_img", merchant.photos.getOrDefault("2", ""));
+        PreferenceHelper.putValue(context, "check_out_img", merchant.photos.getOrDefault("3", ""));
+        PreferenceHelper.putValue(context, "pin_an", merchant.pingAnAudit);
+    }
+}
