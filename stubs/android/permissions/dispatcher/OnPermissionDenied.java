@@ -1,0 +1,16 @@
+/*
+ * Stand-in for PermissionsDispatcher's @OnPermissionDenied (served by no registry here): the method that runs when
+ * the permissions are refused.
+ */
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface OnPermissionDenied {
+    String[] value();
+}
