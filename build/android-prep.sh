@@ -35,6 +35,7 @@ for scope in main test; do
     fi
   done
 done
+extra+=(com.chad.library)  # BRVAH is served by no registry: its R (layout and ids in src/main/res) for ui/loadmore
 mkdir -p "$target/generated-sources/r"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \

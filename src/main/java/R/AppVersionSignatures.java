@@ -12,7 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import u.g_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Holds one version signature per package name, built from the app's versionCode so that keys
@@ -24,7 +24,7 @@ public final class AppVersionSignatures {
      * Keyed by package name. A concurrent map is used because lookups can come from several
      * threads at once.
      */
-    public static final ConcurrentMap<String, g_2> cache = new ConcurrentHashMap<>();
+    public static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<>();
 
     @VisibleForTesting
     public static void clearCache() {
@@ -32,14 +32,14 @@ public final class AppVersionSignatures {
     }
 
     @NonNull
-    public static g_2 getVersionSignature(@NonNull Context context) {
+    public static Key getVersionSignature(@NonNull Context context) {
         String packageName = context.getPackageName();
-        g_2 key = cache.get(packageName);
+        Key key = cache.get(packageName);
         if (key == null) {
             key = createVersionSignature(context);
             // Two threads can both miss and both create a key. putIfAbsent keeps whichever was
             // stored first, so every caller ends up with the same instance.
-            g_2 older = cache.putIfAbsent(packageName, key);
+            Key older = cache.putIfAbsent(packageName, key);
             if (older != null) {
                 key = older;
             }
@@ -48,7 +48,7 @@ public final class AppVersionSignatures {
     }
 
     @NonNull
-    public static g_2 createVersionSignature(@NonNull Context context) {
+    public static Key createVersionSignature(@NonNull Context context) {
         PackageInfo info = getPackageInfo(context);
 
         String versionCode = getVersionCodeString(info);

@@ -4,12 +4,12 @@ import android.support.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import u.g_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A signature that adds no bytes to a digest. All callers share the single instance.
  */
-public final class EmptySignature implements g_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @NonNull
@@ -21,7 +21,7 @@ public final class EmptySignature implements g_2 {
      * Writes nothing, so the digest is left unchanged.
      */
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import u.g_2;
+import com.bumptech.glide.load.Key;
 
-public class ModifiedSignature implements g_2 {
+public class ModifiedSignature implements Key {
     @NonNull public final String identifier;
     public final long modifiedTime;
     public final int version;
@@ -21,12 +21,12 @@ public class ModifiedSignature implements g_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // 12 bytes: 8 for the long, then 4 for the int, in ByteBuffer's default big-endian order.
         byte[] data =
                 ByteBuffer.allocate(12).putLong(modifiedTime).putInt(version).array();
         messageDigest.update(data);
-        messageDigest.update(identifier.getBytes(g_2.b));
+        messageDigest.update(identifier.getBytes(Key.CHARSET));
     }
 
     @Override

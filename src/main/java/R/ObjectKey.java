@@ -1,29 +1,29 @@
 package R;
 
-import S.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 import android.support.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import u.g_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements g_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     /**
      * The wrapped object must not be null.
      */
     public ObjectKey(@NonNull Object object) {
-        j_2.a(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString, while equals uses the object itself. Unequal objects with the
         // same text give the same digest.
-        messageDigest.update(object.toString().getBytes(g_2.b));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

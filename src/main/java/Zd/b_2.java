@@ -1,3 +1,5 @@
 package Zd;
 
-@f_2("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*") public @interface b_2 {}
+import org.intellij.lang.annotations.Pattern;
+
+@Pattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*") public @interface b_2 {}

@@ -1,22 +1,21 @@
 package aztec;
 
-import barcode.core.q_2;
-
-import la.b_2;
-import la.g_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Adds the symbol's layout (compact flag, data block count, layer count) to the bits and points
  * passed to the superclass.
  */
-public final class AztecDetectorResult extends g_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
     public final boolean compact;
     public final int nbDatamatrixBlocks;
     public final int nbLayers;
 
-    public AztecDetectorResult(b_2 bits,
-                               q_2[] points,
+    public AztecDetectorResult(BitMatrix bits,
+                               ResultPoint[] points,
                                boolean compact,
                                int nbDatamatrixBlocks,
                                int nbLayers) {

@@ -3,15 +3,18 @@ package aztec;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-import barcode.core.c_2;
-import barcode.core.d_2;
-import barcode.core.n_2;
-import barcode.core.o_2;
-import barcode.core.p_2;
-import barcode.core.q_2;
-import barcode.core.r_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 
-import la.e_2;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -19,33 +22,33 @@ import java.util.Map;
 /**
  * This implementation can detect and decode Aztec codes in an image.
  */
-public final class AztecReader implements n_2 {
+public final class AztecReader implements Reader {
 
     /**
      * Same as the two-argument form with no hints, so no point callback runs.
      */
     @Override
-    public o_2 a(c_2 image) throws NotFoundException, FormatException {
-        return a(image, null);
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
     }
 
     @Override
-    public o_2 a(c_2 image, Map<d_2, ?> hints)
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, FormatException {
 
-        ia.a_2 detector = new ia.a_2(image.a());
-        AztecDetectorResult detectorResult = null;
-        e_2 decoderResult = null;
-        q_2[] points = null;
+        Detector detector = new Detector(image.getBlackMatrix());
+        com.google.zxing.aztec.AztecDetectorResult detectorResult = null;
+        DecoderResult decoderResult = null;
+        ResultPoint[] points = null;
 
         // Holds the first attempt's failure; if the second attempt also fails, this is thrown
         // instead of the later error.
         NotFoundException retryException = null;
         FormatException retryException2 = null;
         try {
-            detectorResult = detector.a(false);
-            points = detectorResult.b();
-            decoderResult = new ha.b_2().a(detectorResult);
+            detectorResult = detector.detect(false);
+            points = detectorResult.getPoints();
+            decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException e) {
             retryException = e;
         } catch (FormatException e) {
@@ -56,9 +59,9 @@ public final class AztecReader implements n_2 {
         // true to the detector and overwrites points.
         if (decoderResult == null) {
             try {
-                detectorResult = detector.a(true);
-                points = detectorResult.b();
-                decoderResult = new ha.b_2().a(detectorResult);
+                detectorResult = detector.detect(true);
+                points = detectorResult.getPoints();
+                decoderResult = new Decoder().decode(detectorResult);
             } catch (NotFoundException | FormatException e) {
                 // A not-found failure from the first attempt wins over a format failure; only one
                 // of the two is ever set.
@@ -73,32 +76,32 @@ public final class AztecReader implements n_2 {
         }
 
         if (hints != null) {
-            // The hint value must be an r_2, otherwise the cast throws; every detected point is
-            // passed to it.
-            r_2 rpcb = (r_2) hints.get(d_2.NEED_RESULT_POINT_CALLBACK);
+            // The hint value must be a ResultPointCallback, otherwise the cast throws; every detected
+            // point is passed to it.
+            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
-                for (q_2 point : points) {
-                    rpcb.a(point);
+                for (ResultPoint point : points) {
+                    rpcb.foundPossibleResultPoint(point);
                 }
             }
         }
 
-        o_2 result = new o_2(decoderResult.j(),
-                decoderResult.g(),
-                decoderResult.e(),
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
+                decoderResult.getNumBits(),
                 points,
-                fa.a_2.AZTEC,
+                BarcodeFormat.AZTEC,
                 System.currentTimeMillis());
 
         // Byte segments and the error-correction level are attached only when the decoder supplied
         // them.
-        List<byte[]> byteSegments = decoderResult.a();
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.a(p_2.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.a(p_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
 
         return result;

@@ -1,10 +1,12 @@
 package aztec;
 
-import barcode.core.a_2;
-import barcode.core.f_2;
-import barcode.core.s_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
-import la.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -13,16 +15,16 @@ import java.util.Map;
 /**
  * This object renders an Aztec code as a bit matrix.
  */
-public final class AztecWriter implements s_2 {
+public final class AztecWriter implements Writer {
 
     @Override
-    public b_2 a(String contents, a_2 format, int width, int height) {
-        return a(contents, format, width, height, null);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
-    public b_2 a(String contents, a_2 format, int width, int height,
-                 Map<f_2, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
+                 Map<EncodeHintType, ?> hints) {
 
         // Defaults when no hints are given: ISO-8859-1 text, 33 percent error correction and 0
         // layers.
@@ -32,38 +34,38 @@ public final class AztecWriter implements s_2 {
         if (hints != null) {
             // Hint values are read through toString; an unknown charset name or a non-numeric
             // value throws.
-            if (hints.containsKey(f_2.CHARACTER_SET)) {
-                charset = Charset.forName(hints.get(f_2.CHARACTER_SET).toString());
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+                charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
             }
-            if (hints.containsKey(f_2.ERROR_CORRECTION)) {
-                eccPercent = Integer.parseInt(hints.get(f_2.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                eccPercent = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(f_2.AZTEC_LAYERS)) {
-                layers = Integer.parseInt(hints.get(f_2.AZTEC_LAYERS).toString());
+            if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+                layers = Integer.parseInt(hints.get(EncodeHintType.AZTEC_LAYERS).toString());
             }
         }
         return encodeWithCharset(contents, format, width, height, charset, eccPercent, layers);
     }
 
-    public static b_2 encodeWithCharset(String contents, a_2 format,
+    public static BitMatrix encodeWithCharset(String contents, BarcodeFormat format,
                                         int width, int height,
                                         Charset charset, int eccPercent, int layers) {
         // Any format other than AZTEC is rejected with IllegalArgumentException.
-        if (format != a_2.AZTEC) {
+        if (format != BarcodeFormat.AZTEC) {
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
         }
 
-        ja.a_2 aztec = ja.c_2.a(contents.getBytes(charset), eccPercent, layers);
+        AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
         return renderMatrix(aztec, width, height);
     }
 
-    public static b_2 renderMatrix(ja.a_2 code, int width, int height) {
-        b_2 matrix = code.c();
+    public static BitMatrix renderMatrix(AztecCode code, int width, int height) {
+        BitMatrix matrix = code.getMatrix();
         if (matrix == null) {
             throw new IllegalStateException();
         }
-        int matrixWidth = matrix.g();
-        int matrixHeight = matrix.d();
+        int matrixWidth = matrix.getWidth();
+        int matrixHeight = matrix.getHeight();
         // The output is never smaller than the symbol, so the scale below is at least 1.
         int outputWidth = Math.max(width, matrixWidth);
         int outputHeight = Math.max(height, matrixHeight);
@@ -74,15 +76,15 @@ public final class AztecWriter implements s_2 {
         int leftPadding = (outputWidth - (matrixWidth * scale)) / 2;
         int topPadding = (outputHeight - (matrixHeight * scale)) / 2;
 
-        b_2 output = new b_2(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += scale) {
             // Write the contents of this row of the barcode
             for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += scale) {
-                if (matrix.b(inputX, inputY)) {
+                if (matrix.get(inputX, inputY)) {
                     // Each set module is written at its scaled position, with scale as both its
                     // width and its height.
-                    output.a(outputX, outputY, scale, scale);
+                    output.setRegion(outputX, outputY, scale, scale);
                 }
             }
         }

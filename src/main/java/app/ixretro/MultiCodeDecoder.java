@@ -3,14 +3,14 @@ package app.ixretro;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
 
-import Ia.Detector;
-import Ia.FinderPatternInfo;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
-import barcode.core.DecodeHintType;
-import barcode.core.ResultPointCallback;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPointCallback;
 
-import la.BitMatrix;
-import la.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class MultiCodeDecoder extends Detector {
      * give an empty array, not an exception.
      */
     public DetectorResult[] decodeMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
-        BitMatrix image = b();
+        BitMatrix image = getImage();
         // With null hints no callback is passed on to the finder.
         ResultPointCallback resultPointCallback = hints == null ? null :
                 (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
@@ -50,7 +50,7 @@ public final class MultiCodeDecoder extends Detector {
         // hide the others.
         for (FinderPatternInfo info : infos)
             try {
-                DetectorResult result = a(info);
+                DetectorResult result = processFinderPatternInfo(info);
                 results.add(result);
             } catch (ReaderException ignored) {
                 // continue

@@ -1,16 +1,16 @@
 package app.ixretro;
 
-import Ia.FinderPattern;
-import Ia.FinderPatternFinder;
-import Ia.FinderPatternInfo;
+import com.google.zxing.qrcode.detector.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPatternFinder;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 import com.google.zxing.NotFoundException;
 
-import barcode.core.DecodeHintType;
-import barcode.core.ResultPoint;
-import barcode.core.ResultPointCallback;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-import la.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class PatternTripleDetector extends FinderPatternFinder {
      * @throws NotFoundException if there are less than 3 finder patterns or no group fits
      */
     private FinderPattern[][] groupFinderPatterns() throws NotFoundException {
-        List<FinderPattern> finderPatterns = b();
+        List<FinderPattern> finderPatterns = getPossibleCenters();
         int finderPatternCount = finderPatterns.size();
         // At least three patterns are needed to form any group.
         if (finderPatternCount < 3) {
@@ -71,7 +71,7 @@ public final class PatternTripleDetector extends FinderPatternFinder {
             return new FinderPattern[][] {new FinderPattern[] { finderPatterns.get(0),
                     finderPatterns.get(1), finderPatterns.get(2) }};
         }
-        // Sorted by d() in descending order. The early breaks below rely on this order.
+        // Sorted by estimated module size in descending order. The early breaks below rely on this order.
         Collections.sort(finderPatterns, new DistanceComparator());
         List<FinderPattern[]> results = new ArrayList<>();
         // The j < k < l loops visit each combination of three once. A pattern is never removed, so
@@ -86,8 +86,8 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                 if (y == null) {
                     continue;
                 }
-                float distanceJK = x.d() - y.d();
-                float distanceRatioJK = distanceJK / Math.min(x.d(), y.d());
+                float distanceJK = x.getEstimatedModuleSize() - y.getEstimatedModuleSize();
+                float distanceRatioJK = distanceJK / Math.min(x.getEstimatedModuleSize(), y.getEstimatedModuleSize());
                 // When y differs from x by more than MAX_ABS_DIFF and also by at least
                 // MAX_DIFF_RATIO of the smaller value, every later entry differs more, so the loop
                 // stops. Example: 10.0 vs 9.4 gives 0.6 > 0.5 and 0.6/9.4 ≈ 0.064 ≥ 0.05, so it
@@ -100,37 +100,37 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                     if (z == null) {
                         continue;
                     }
-                    float distanceKL = y.d() - z.d();
-                    float distanceRatioKL = distanceKL / Math.min(y.d(), z.d());
+                    float distanceKL = y.getEstimatedModuleSize() - z.getEstimatedModuleSize();
+                    float distanceRatioKL = distanceKL / Math.min(y.getEstimatedModuleSize(), z.getEstimatedModuleSize());
                     if (Math.abs(distanceKL) > MAX_ABS_DIFF && distanceRatioKL >= MAX_DIFF_RATIO) {
                         break;
                     }
                     FinderPattern[] points = new FinderPattern[]{x, y, z};
-                    // Ordering first makes b() the point shared by dimension0 and dimension2, with
-                    // dimension1 the a–c side.
+                    // Ordering first makes the top-left point the one shared by dimension0 and dimension2,
+                    // with dimension1 the bottom-left–top-right side.
                     ResultPoint.orderBestPatterns(points);
                     FinderPatternInfo result = new FinderPatternInfo(points);
-                    float dimension0 = ResultPoint.distance(result.b(), result.a());
-                    float dimension1 = ResultPoint.distance(result.c(), result.a());
-                    float dimension2 = ResultPoint.distance(result.b(), result.c());
+                    float dimension0 = ResultPoint.distance(result.getTopLeft(), result.getBottomLeft());
+                    float dimension1 = ResultPoint.distance(result.getTopRight(), result.getBottomLeft());
+                    float dimension2 = ResultPoint.distance(result.getTopLeft(), result.getTopRight());
 
-                    // The mean of the two sides meeting at b(), divided by x.d(), must lie in
-                    // [MIN_RATIO_SUM, MAX_ANGLE]. Example: sides 100 and 104 with d() = 4 give
+                    // The mean of the two sides meeting at the top left, divided by x's module size, must lie
+                    // in [MIN_RATIO_SUM, MAX_ANGLE]. Example: sides 100 and 104 with module size 4 give
                     // 204/8 = 25.5, which is accepted.
-                    float squareDimension = (dimension0 + dimension2) / (x.d() * 2.0f);
+                    float squareDimension = (dimension0 + dimension2) / (x.getEstimatedModuleSize() * 2.0f);
                     if (squareDimension > MAX_ANGLE || squareDimension < MIN_RATIO_SUM) {
                         continue;
                     }
 
-                    // The two sides meeting at b() must be within 10% of each other. 100 and 104
+                    // The two sides meeting at the top left must be within 10% of each other. 100 and 104
                     // give 0.04.
                     float differ2 = Math.abs((dimension0 - dimension2) / Math.min(dimension0, dimension2));
                     if (differ2 >= 0.1f) {
                         continue;
                     }
 
-                    // Right-angle check at b(): a–c must be within 10% of sqrt(d0² + d2²). Sides
-                    // of 100 and 100 need a–c near 141.4.
+                    // Right-angle check at the top left: the third side must be within 10% of sqrt(d0² + d2²).
+                    // Sides of 100 and 100 need it near 141.4.
                     float squaredSum = (float) Math.sqrt(dimension0 * dimension0 + dimension2 * dimension2);
                     float differ3 = Math.abs((dimension1 - squaredSum) / Math.min(dimension1, squaredSum));
                     if (differ3 >= 0.1f) {
@@ -150,9 +150,9 @@ public final class PatternTripleDetector extends FinderPatternFinder {
     public FinderPatternInfo[] detectMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
         // Only the presence of TRY_HARDER counts. Its value is ignored.
         boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
-        BitMatrix image = a();
-        int maxI = image.d();
-        int maxJ = image.g();
+        BitMatrix image = getImage();
+        int maxI = image.getHeight();
+        int maxJ = image.getWidth();
         // We are looking for black/white/black/white/black modules in 1:1:3:1:1 ratio;
         // rows are skipped according to the image height to speed up the scan
         int iSkip = maxI * 3 / 388;
@@ -163,10 +163,10 @@ public final class PatternTripleDetector extends FinderPatternFinder {
         int[] stateCount = new int[5];
         // Rows are indexed by i and columns by j. Scanning starts at row iSkip-1.
         for (int i = iSkip - 1; i < maxI; i += iSkip) {
-            a(stateCount);
+            clearCounts(stateCount);
             int currentState = 0;
             for (int j = 0; j < maxJ; j++) {
-                if (image.b(j, i)) {
+                if (image.get(j, i)) {
                     // Black pixel
                     if ((currentState & 1) == 1) { // Counting white pixels
                         currentState++;
@@ -177,23 +177,23 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                         // States 0–4 alternate black and white runs. A white pixel in state 4
                         // closes the fifth run.
                         if (currentState == 4) { // A winner?
-                            if (FinderPatternFinder.b(stateCount)) { // Yes
-                                boolean confirmed = a(stateCount, i, j);
+                            if (FinderPatternFinder.foundPatternCross(stateCount)) { // Yes
+                                boolean confirmed = handlePossibleCenter(stateCount, i, j);
                                 if (confirmed) {
-                                    a(stateCount);
+                                    clearCounts(stateCount);
                                     currentState = 0;
                                 } else {
                                     // After a failed confirmation the state drops to 3, not 0, so
                                     // the scan does not start over from an empty sequence. Only a
                                     // confirmed hit resets to 0.
-                                    d(stateCount);
+                                    shiftCounts2(stateCount);
                                     currentState = 3;
                                 }
                                 // The white pixel that closed the sequence is not added to any
                                 // run.
                                 continue;
                             }
-                            d(stateCount);
+                            shiftCounts2(stateCount);
                             currentState = 3;
                         } else {
                             stateCount[++currentState]++;
@@ -205,8 +205,8 @@ public final class PatternTripleDetector extends FinderPatternFinder {
             }
             // A pattern touching the right edge never meets a closing white pixel, so it is
             // checked at the row end with maxJ as the column.
-            if (FinderPatternFinder.b(stateCount)) {
-                a(stateCount, i, maxJ);
+            if (FinderPatternFinder.foundPatternCross(stateCount)) {
+                handlePossibleCenter(stateCount, i, maxJ);
             }
         }
 
@@ -232,7 +232,7 @@ public final class PatternTripleDetector extends FinderPatternFinder {
 
         @Override
         public int compare(FinderPattern center1, FinderPattern center2) {
-            double value = center2.d() - center1.d();
+            double value = center2.getEstimatedModuleSize() - center1.getEstimatedModuleSize();
             if (value < 0) {
                 return -1;
             } else if (value > 0) {

@@ -1,6 +1,6 @@
 package app.registry;
 
-import S.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,18 +11,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class ClassPairCache {
 
-    public final AtomicReference<i_2> reusableKey = new AtomicReference<>();
-    public final ArrayMap<i_2, List<Class<?>>> cache = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     @Nullable
     public List<Class<?>> get(@NonNull Class<?> first, @NonNull Class<?> second) {
         // Same pooling as ClassTripleCache: the key is taken out so no other lookup reuses it
         // mid-read.
-        i_2 key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new i_2(first, second);
+            key = new MultiClassKey(first, second);
         } else {
-            key.a(first, second);
+            key.set(first, second);
         }
         List<Class<?>> result;
         synchronized (cache) {
@@ -35,7 +35,7 @@ public class ClassPairCache {
     public void put(@NonNull Class<?> first, @NonNull Class<?> second, @NonNull List<Class<?>> result) {
         synchronized (cache) {
             // A fresh key, since the pooled one is reused by later get calls.
-            cache.put(new i_2(first, second), result);
+            cache.put(new MultiClassKey(first, second), result);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import u.l_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decoders are grouped into named buckets; lookups walk the buckets in bucketNames order, then
@@ -63,9 +63,9 @@ public class DecoderRegistry {
     }
 
     @NonNull
-    public synchronized <T, R> List<l_2<T, R>> getDecoders(
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getDecoders(
             @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
-        List<l_2<T, R>> result = new ArrayList<>();
+        List<ResourceDecoder<T, R>> result = new ArrayList<>();
         for (String bucket : bucketNames) {
             List<Entry<?, ?>> entries = buckets.get(bucket);
             if (entries == null) {
@@ -74,7 +74,7 @@ public class DecoderRegistry {
             for (Entry<?, ?> entry : entries) {
                 if (entry.handles(dataClass, resourceClass)) {
                     @SuppressWarnings("unchecked") // Checked by handles
-                            l_2<T, R> decoder = (l_2<T, R>) entry.decoder;
+                            ResourceDecoder<T, R> decoder = (ResourceDecoder<T, R>) entry.decoder;
                     result.add(decoder);
                 }
             }
@@ -83,7 +83,7 @@ public class DecoderRegistry {
     }
 
     public synchronized <T, R> void prepend(@NonNull String bucket,
-                                            @NonNull l_2<T, R> decoder, @NonNull Class<T> dataClass,
+                                            @NonNull ResourceDecoder<T, R> decoder, @NonNull Class<T> dataClass,
                                             @NonNull Class<R> resourceClass) {
         // Moves the decoder to the front of its own bucket only, not ahead of higher-priority
         // buckets.
@@ -91,7 +91,7 @@ public class DecoderRegistry {
     }
 
     public synchronized <T, R> void append(@NonNull String bucket,
-                                           @NonNull l_2<T, R> decoder, @NonNull Class<T> dataClass,
+                                           @NonNull ResourceDecoder<T, R> decoder, @NonNull Class<T> dataClass,
                                            @NonNull Class<R> resourceClass) {
         getOrCreateBucket(bucket).add(new Entry<>(dataClass, resourceClass, decoder));
     }
@@ -114,10 +114,10 @@ public class DecoderRegistry {
     private static class Entry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final l_2<T, R> decoder;
+        public final ResourceDecoder<T, R> decoder;
 
         public Entry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass,
-                     l_2<T, R> decoder) {
+                     ResourceDecoder<T, R> decoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.decoder = decoder;

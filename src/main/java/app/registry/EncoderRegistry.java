@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.m_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Encoders keyed by resource class; the first entry whose class is assignable from the requested
@@ -17,17 +17,17 @@ public class EncoderRegistry {
     public final List<Entry<?>> encoders = new ArrayList<>();
 
     public synchronized <Z> void append(@NonNull Class<Z> dataClass,
-                                        @NonNull m_2<Z> encoder) {
+                                        @NonNull ResourceEncoder<Z> encoder) {
         encoders.add(new Entry<>(dataClass, encoder));
     }
 
     public synchronized <Z> void prepend(@NonNull Class<Z> dataClass,
-                                         @NonNull m_2<Z> encoder) {
+                                         @NonNull ResourceEncoder<Z> encoder) {
         encoders.add(0, new Entry<>(dataClass, encoder));
     }
 
     @Nullable
-    public <Z> m_2<Z> getEncoder(@NonNull Class<Z> resourceClass) {
+    public <Z> ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
         synchronized (this) {
             for (Entry<?> entry : encoders) {
                 if (entry.handles(resourceClass)) {
@@ -35,7 +35,7 @@ public class EncoderRegistry {
                     @SuppressWarnings("unchecked") // Cast to correct type.
 					Entry<Z> correctlyTypedEntry = (Entry<Z>) entry;
                     //noinspection unchecked
-                    return (m_2<Z>) correctlyTypedEntry.encoder;
+                    return (ResourceEncoder<Z>) correctlyTypedEntry.encoder;
                 }
             }
         }
@@ -45,9 +45,9 @@ public class EncoderRegistry {
 
     private static final class Entry<T extends Object> {
         public final Class<T> encodedClass;
-        public final m_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public Entry(@NonNull Class<T> encodedClass, @NonNull m_2<T> encoder) {
+        public Entry(@NonNull Class<T> encodedClass, @NonNull ResourceEncoder<T> encoder) {
             this.encodedClass = encodedClass;
             this.encoder = encoder;
         }

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.d_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Ordered list of entries; a lookup returns the first entry whose class matches, so list order
@@ -17,7 +17,7 @@ public class FetcherRegistry {
     public final List<Entry<?>> entries = new ArrayList<>();
 
     @Nullable
-    public <T> d_2<T> getFetcher(@NonNull Class<T> dataClass) {
+    public <T> Encoder<T> getFetcher(@NonNull Class<T> dataClass) {
         // The lock covers the whole scan because prepend and append change the list under the same
         // monitor.
         synchronized (this) {
@@ -37,19 +37,19 @@ public class FetcherRegistry {
     /**
      * Goes ahead of every existing entry, including earlier prepends.
      */
-    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull d_2<T> fetcher) {
+    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull Encoder<T> fetcher) {
         entries.add(0, new Entry<>(dataClass, fetcher));
     }
 
-    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull d_2<T> fetcher) {
+    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull Encoder<T> fetcher) {
         entries.add(new Entry<>(dataClass, fetcher));
     }
 
     private static final class Entry<T> {
         public final Class<T> handledClass;
-        public final d_2<T> fetcher;
+        public final Encoder<T> fetcher;
 
-        public Entry(@NonNull Class<T> handledClass, @NonNull d_2<T> fetcher) {
+        public Entry(@NonNull Class<T> handledClass, @NonNull Encoder<T> fetcher) {
             this.handledClass = handledClass;
             this.fetcher = fetcher;
         }

@@ -5,21 +5,21 @@ import android.support.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.e_2;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 public final class ParserRegistry {
 
-    public final List<e_2> items = new ArrayList<>();
+    public final List<ImageHeaderParser> items = new ArrayList<>();
 
     /**
      * Returns the backing list itself, not a copy; later addParser calls show up in it.
      */
     @NonNull
-    public synchronized List<e_2> getItems() {
+    public synchronized List<ImageHeaderParser> getItems() {
         return items;
     }
 
-    public synchronized void addParser(@NonNull e_2 parser) {
+    public synchronized void addParser(@NonNull ImageHeaderParser parser) {
         items.add(parser);
     }
 }

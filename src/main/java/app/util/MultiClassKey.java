@@ -1,6 +1,6 @@
 package app.util;
 
-import S.m_2;
+import com.bumptech.glide.util.Util;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -51,9 +51,9 @@ public class MultiClassKey {
         if (!first.equals(that.first)) {
             return false;
         }
-        // third may be null and goes through m_2.b, while first and second are dereferenced
+        // third may be null and goes through Util.bothNullOrEqual, while first and second are dereferenced
         // directly.
-        return second.equals(that.second) && m_2.b(third, that.third);
+        return second.equals(that.second) && Util.bothNullOrEqual(third, that.third);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.util;
 
-import P.p_2;
-import P.t_2;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,7 +14,7 @@ import java.util.Arrays;
 /**
  * Reports a fixed item size taken from a measured view; null until that size is known.
  */
-public class OrderServiceAdapter<T> implements p.g_2.b_2<T>, p_2 {
+public class OrderServiceAdapter<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
 
     public int[] size;
     public PreloadTarget target;
@@ -27,13 +29,13 @@ public class OrderServiceAdapter<T> implements p.g_2.b_2<T>, p_2 {
 
     @Override
     @Nullable
-    public int[] a(@NonNull T item, int adapterPosition, int itemPosition) {
+    public int[] getPreloadSize(@NonNull T item, int adapterPosition, int itemPosition) {
         // Hands out a copy so callers cannot change the stored size.
         return size == null ? null : Arrays.copyOf(size, size.length);
     }
 
     @Override
-    public void a(int width, int height) {
+    public void onSizeReady(int width, int height) {
         this.size = new int[]{width, height};
         // Once a size arrives the measuring target is dropped and setView does nothing further.
         target = null;
@@ -54,15 +56,15 @@ public class OrderServiceAdapter<T> implements p.g_2.b_2<T>, p_2 {
     /**
      * Loaded resources are ignored; this target only delivers a size to the callback.
      */
-    private static final class PreloadTarget extends t_2<View, Object> {
+    private static final class PreloadTarget extends ViewTarget<View, Object> {
 
-        public PreloadTarget(@NonNull View view, @NonNull p_2 cb) {
+        public PreloadTarget(@NonNull View view, @NonNull SizeReadyCallback cb) {
             super(view);
-            b(cb);
+            getSize(cb);
         }
 
         @Override
-        public void a(@NonNull Object resource, @Nullable Q.f_2<? super Object> transition) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
             // Do nothing.
         }
     }

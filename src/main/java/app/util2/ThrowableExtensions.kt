@@ -2,7 +2,6 @@ package app.util2
 
 import java.io.PrintStream
 import java.io.PrintWriter
-import runtime.PlatformSupport
 
 /**
  * The cast is unchecked, so this forwards straight to the JDK printing method.
@@ -18,7 +17,7 @@ public inline fun Throwable?.printStackTraceToStream(stream: PrintStream): Unit 
  */
 public fun Throwable.getStackTrace(): Array<StackTraceElement> = (this as java.lang.Throwable).stackTrace!!
 
-public fun Throwable.addSuppressed(exception: Throwable): Unit = PlatformSupport.implementations.addSuppressed(this, exception)
+public fun Throwable.addSuppressed(exception: Throwable): Unit = (this as java.lang.Throwable).addSuppressed(exception)
 
 /**
  * Takes the exception only to mark it handled; the body does nothing.

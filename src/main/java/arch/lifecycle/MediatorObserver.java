@@ -1,5 +1,6 @@
 package arch.lifecycle;
 
+import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 /**

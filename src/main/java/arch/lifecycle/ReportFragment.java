@@ -3,6 +3,10 @@ package arch.lifecycle;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.LifecycleRegistryOwner;
 import android.os.Bundle;
 import android.support.annotation.RestrictTo;
 
@@ -113,14 +117,14 @@ public class ReportFragment extends Fragment {
     private void dispatchEvent(Lifecycle.Event event) {
         Activity activity = getActivity();
         if (activity instanceof LifecycleRegistryOwner) {
-            ((LifecycleRegistryOwner)activity).getLifecycle().handleEvent(event);
+            ((LifecycleRegistryOwner)activity).getLifecycle().handleLifecycleEvent(event);
             return;
         }
 
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner)activity).getLifecycle();
             if (lifecycle instanceof LifecycleRegistry) {
-                ((LifecycleRegistry)lifecycle).handleEvent(event);
+                ((LifecycleRegistry)lifecycle).handleLifecycleEvent(event);
             }
         }
     }

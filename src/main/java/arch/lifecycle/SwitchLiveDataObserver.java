@@ -1,6 +1,8 @@
 package arch.lifecycle;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 import android.arch.core.util.Function;
 

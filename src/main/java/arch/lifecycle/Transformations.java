@@ -1,6 +1,7 @@
 package arch.lifecycle;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
 import android.support.annotation.MainThread;
 import android.support.annotation.NonNull;
 import android.arch.core.util.Function;

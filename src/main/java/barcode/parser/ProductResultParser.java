@@ -1,8 +1,8 @@
 package barcode.parser;
 
-import barcode.core.BarcodeFormat;
-import barcode.core.BarcodeResult;
-import barcode.reader.UPCEReader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.oned.UPCEReader;
 
 /**
  * Parses strings of digits that represent a UPC or EAN product code.
@@ -10,7 +10,7 @@ import barcode.reader.UPCEReader;
 public final class ProductResultParser extends ResultParser {
 
   @Override
-  public ProductParsedResult parse(BarcodeResult result) {
+  public ProductParsedResult parse(Result result) {
     BarcodeFormat format = result.getBarcodeFormat();
     // Any other format returns null so later parsers in PARSERS can try the result.
     if (format != BarcodeFormat.UPC_A &&
@@ -27,7 +27,7 @@ public final class ProductResultParser extends ResultParser {
     // Only an 8-digit UPC-E is expanded to its UPC-A form; every other format and length keeps the
     // raw digits as its normalized ID.
     if (format == BarcodeFormat.UPC_E && rawText.length() == 8) {
-      normalizedProductID = UPCEReader.convertToUpca(rawText);
+      normalizedProductID = UPCEReader.convertUPCEtoUPCA(rawText);
     } else {
       normalizedProductID = rawText;
     }

@@ -1,6 +1,7 @@
 package barcode.parser;
 
-import barcode.core.BarcodeResult;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.*;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 
 /**
  * Turns a decoded barcode into some type of structured data.
- * {@link #parseResult(BarcodeResult)} tries each parser in turn and falls back to plain text.
+ * {@link #parseResult(Result)} tries each parser in turn and falls back to plain text.
  */
 
 public abstract class ResultParser {
@@ -21,7 +22,7 @@ public abstract class ResultParser {
    * Order matters: parseResult returns the first non-null result, so an earlier parser shadows any
    * later one that would accept the same text.
    */
-  public static final ResultParser[] PARSERS = {
+  public static final com.google.zxing.client.result.ResultParser[] PARSERS = {
           new BookmarkDoCoMoResultParser(),
           new AddressBookDoCoMoResultParser(),
           new EmailDoCoMoResultParser(),
@@ -30,7 +31,7 @@ public abstract class ResultParser {
           new BizcardResultParser(),
           new VEventResultParser(),
           new EmailAddressResultParser(),
-          new SmtpResultParser(),
+          new SMTPResultParser(),
           new TelResultParser(),
           new SMSMMSResultParser(),
           new SMSTOMMSTOResultParser(),
@@ -39,7 +40,7 @@ public abstract class ResultParser {
           new URLTOResultParser(),
           new URIResultParser(),
           new ISBNResultParser(),
-          new ProductResultParser(),
+          new com.google.zxing.client.result.ProductResultParser(),
           new ExpandedProductResultParser(),
           new VINResultParser()
   };
@@ -55,12 +56,12 @@ public abstract class ResultParser {
    * @param result object to parse
    * @return parsed form, or null if this parser does not apply
    */
-  public abstract ParsedResultBase parse(BarcodeResult result);
+  public abstract ParsedResult parse(Result result);
 
   /**
    * Strips one leading U+FEFF byte order mark if present; the rest of the text is returned as is.
    */
-  public static String getTextWithoutBom(BarcodeResult textResult) {
+  public static String getTextWithoutBom(Result textResult) {
     String text = textResult.getText();
     return text.startsWith(BYTE_ORDER_MARK) ? text.substring(1) : text;
   }
@@ -85,9 +86,9 @@ public abstract class ResultParser {
    * Never returns null: with no match, the full text becomes a TextParsedResult, including any
    * byte order mark.
    */
-  public static ParsedResultBase parseResult(BarcodeResult theResult) {
-    for (ResultParser parser : PARSERS) {
-      ParsedResultBase result = parser.parse(theResult);
+  public static ParsedResult parseResult(Result theResult) {
+    for (com.google.zxing.client.result.ResultParser parser : PARSERS) {
+      ParsedResult result = parser.parse(theResult);
       if (result != null) {
         return result;
       }

@@ -1,6 +1,6 @@
 package barcode.parser;
 
-import barcode.core.BarcodeResult;
+import com.google.zxing.Result;
 
 /**
  * Parses "smtp:address:subject:body" strings.
@@ -8,7 +8,7 @@ import barcode.core.BarcodeResult;
 public final class SmtpResultParser extends ResultParser {
 
   @Override
-  public EmailParsedResult parse(BarcodeResult result) {
+  public EmailParsedResult parse(Result result) {
     String rawText = getTextWithoutBom(result);
     // Only the all-lowercase or all-uppercase prefix is accepted; the fixed 5-character cut below
     // relies on it.

@@ -1,21 +1,24 @@
 package barcode.parser;
 
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+
 /**
  * Represents a parsed result that encodes a telephone number.
  */
-public final class TelParsedResult extends ParsedResultBase {
+public final class TelParsedResult extends ParsedResult {
 
   public final String number;
-  public final String type;
+  public final String telURI;
   public final String title;
 
   /**
-   * Number, type and title are stored exactly as passed.
+   * Number, tel URI and title are stored exactly as passed.
    */
-  public TelParsedResult(String number, String type,  String title) {
+  public TelParsedResult(String number, String telURI,  String title) {
     super(ParsedResultType.TEL);
     this.number = number;
-    this.type = type;
+    this.telURI = telURI;
     this.title = title;
   }
 
@@ -23,8 +26,8 @@ public final class TelParsedResult extends ParsedResultBase {
     return number;
   }
 
-  public String getType() {
-    return type;
+  public String getTelURI() {
+    return telURI;
   }
 
   public String getTitle() {
@@ -32,13 +35,13 @@ public final class TelParsedResult extends ParsedResultBase {
   }
 
   /**
-   * Display text holds the number, then the title; type is left out.
+   * Display text holds the number, then the title; the tel URI is left out.
    */
   @Override
   public String getDisplayResult() {
     StringBuilder result = new StringBuilder(20);
-    appendLine(number, result);
-    appendLine(title, result);
+    maybeAppend(number, result);
+    maybeAppend(title, result);
     return result.toString();
   }
 }

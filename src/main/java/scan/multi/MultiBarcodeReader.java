@@ -3,11 +3,11 @@ package scan.multi;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
 
-import barcode.core.c_2;
-import barcode.core.d_2;
-import barcode.core.n_2;
-import barcode.core.o_2;
-import barcode.core.q_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,31 +17,31 @@ public final class MultiBarcodeReader implements MultipleBarcodeReader {
 
     public static final int MAX_EDGE_OFFSET = 100;
     public static final int MAX_DEPTH = 4;
-    public final n_2 reader;
+    public final Reader reader;
 
-    public MultiBarcodeReader(n_2 reader) {
+    public MultiBarcodeReader(Reader reader) {
         this.reader = reader;
     }
 
-    private void collectResults(c_2 image,
-                                Map<d_2, ?> hints,
-                                List<o_2> results,
+    private void collectResults(BinaryBitmap image,
+                                Map<DecodeHintType, ?> hints,
+                                List<Result> results,
                                 int offsetX, int offsetY,
                                 int depth) {
         if (depth > MAX_DEPTH) {
             return;
         }
 
-        o_2 result;
+        Result result;
         try {
-            result = reader.a(image, hints);
+            result = reader.decode(image, hints);
         } catch (ReaderException e) {
             return;
         }
 
         boolean alreadyFound = false;
-        for (o_2 existingResult : results) {
-            if (existingResult.f().equals(result.f())) {
+        for (Result existingResult : results) {
+            if (existingResult.getText().equals(result.getText())) {
                 alreadyFound = true;
                 break;
             }
@@ -50,24 +50,24 @@ public final class MultiBarcodeReader implements MultipleBarcodeReader {
             results.add(offsetResult(result, offsetX, offsetY));
         }
 
-        q_2[] resultPoints = result.e();
+        ResultPoint[] resultPoints = result.getResultPoints();
         if (resultPoints == null || resultPoints.length == 0) {
             return;
         }
 
-        int width = image.c();
-        int height = image.b();
+        int width = image.getWidth();
+        int height = image.getHeight();
         float minX = width;
         float minY = height;
         float maxX = 0.0f;
         float maxY = 0.0f;
-        for (q_2 point : resultPoints) {
+        for (ResultPoint point : resultPoints) {
             if (point == null) {
                 continue;
             }
 
-            float x = point.a();
-            float y = point.b();
+            float x = point.getX();
+            float y = point.getY();
             if (x < minX) {
                 minX = x;
             }
@@ -84,57 +84,57 @@ public final class MultiBarcodeReader implements MultipleBarcodeReader {
 
         // Search the regions left, above, right and below the found barcode.
         if (minX > MAX_EDGE_OFFSET) {
-            collectResults(image.a(0, 0, (int) minX, height),
+            collectResults(image.crop(0, 0, (int) minX, height),
                     hints, results, offsetX, offsetY, depth + 1);
         }
         if (minY > MAX_EDGE_OFFSET) {
-            collectResults(image.a(0, 0, width, (int) minY),
+            collectResults(image.crop(0, 0, width, (int) minY),
                     hints, results, offsetX, offsetY, depth + 1);
         }
         if (maxX < width - MAX_EDGE_OFFSET) {
             int maxXInt = (int) maxX;
-            collectResults(image.a(maxXInt, 0, width - maxXInt, height),
+            collectResults(image.crop(maxXInt, 0, width - maxXInt, height),
                     hints, results, offsetX + maxXInt, offsetY, depth + 1);
         }
         if (maxY < height - MAX_EDGE_OFFSET) {
             int maxYInt = (int) maxY;
-            collectResults(image.a(0, maxYInt, width, height - maxYInt),
+            collectResults(image.crop(0, maxYInt, width, height - maxYInt),
                     hints, results, offsetX, offsetY + maxYInt, depth + 1);
         }
     }
 
     @Override
-    public o_2[] decodeMultiple(c_2 image) throws NotFoundException {
+    public Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException {
         return decodeMultiple(image, null);
     }
 
     @Override
-    public o_2[] decodeMultiple(c_2 image, Map<d_2, ?> hints) throws NotFoundException {
-        List<o_2> results = new ArrayList<>();
+    public Result[] decodeMultiple(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+        List<Result> results = new ArrayList<>();
         collectResults(image, hints, results, 0, 0, 0);
         if (results.isEmpty()) {
             throw NotFoundException.getNotFoundInstance();
         }
-        return results.toArray(new o_2[results.size()]);
+        return results.toArray(new Result[results.size()]);
     }
 
 
-    public static o_2 offsetResult(o_2 result, int offsetX, int offsetY) {
-        q_2[] oldResultPoints = result.e();
+    public static Result offsetResult(Result result, int offsetX, int offsetY) {
+        ResultPoint[] oldResultPoints = result.getResultPoints();
         if (oldResultPoints == null) {
             return result;
         }
-        q_2[] newResultPoints = new q_2[oldResultPoints.length];
+        ResultPoint[] newResultPoints = new ResultPoint[oldResultPoints.length];
         for (int i = 0; i < oldResultPoints.length; i++) {
-            q_2 oldPoint = oldResultPoints[i];
+            ResultPoint oldPoint = oldResultPoints[i];
             if (oldPoint != null) {
-                newResultPoints[i] = new q_2(oldPoint.a() + offsetX, oldPoint.b() + offsetY);
+                newResultPoints[i] = new ResultPoint(oldPoint.getX() + offsetX, oldPoint.getY() + offsetY);
             }
         }
 
-        o_2 newResult =
-                new o_2(result.f(), result.c(), result.b(), newResultPoints, result.a(), result.g());
-        newResult.a(result.d());
+        Result newResult =
+                new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newResultPoints, result.getBarcodeFormat(), result.getTimestamp());
+        newResult.putAllMetadata(result.getResultMetadata());
         return newResult;
     }
 

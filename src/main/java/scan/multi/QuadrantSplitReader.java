@@ -4,23 +4,23 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-import barcode.core.c_2;
-import barcode.core.d_2;
-import barcode.core.n_2;
-import barcode.core.o_2;
-import barcode.core.q_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import java.util.Map;
 
-public final class QuadrantSplitReader implements n_2 {
-    public final n_2 reader;
-    public QuadrantSplitReader(n_2 reader){
+public final class QuadrantSplitReader implements Reader {
+    public final Reader reader;
+    public QuadrantSplitReader(Reader reader){
         this.reader=reader;
     }
 
     @Override
-    public o_2 a(c_2 image) throws NotFoundException, ChecksumException, FormatException {
-        return a(image, null);
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
     }
 
     @Override
@@ -30,34 +30,34 @@ public final class QuadrantSplitReader implements n_2 {
 
     // Tries each quadrant in turn, then the centre region.
     @Override
-    public o_2 a(c_2 image, Map<d_2, ?> hints) throws NotFoundException, ChecksumException, FormatException {
-        int width = image.c();
-        int height = image.b();
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+        int width = image.getWidth();
+        int height = image.getHeight();
         int halfWidth = width / 2;
         int halfHeight = height / 2;
         try {
-            return reader.a(image.a(0, 0, halfWidth, halfHeight), hints);
+            return reader.decode(image.crop(0, 0, halfWidth, halfHeight), hints);
         } catch (NotFoundException nfe) {
             try {
-                o_2 result = reader.a(image.a(halfWidth, 0, halfWidth, halfHeight), hints);
-                offsetPoints(result.e(), halfWidth, 0);
+                Result result = reader.decode(image.crop(halfWidth, 0, halfWidth, halfHeight), hints);
+                offsetPoints(result.getResultPoints(), halfWidth, 0);
                 return result;
             } catch (NotFoundException nfe2) {
                 try {
-                    o_2 result = reader.a(image.a(0, halfHeight, halfWidth, halfHeight), hints);
-                    offsetPoints(result.e(), 0, halfHeight);
+                    Result result = reader.decode(image.crop(0, halfHeight, halfWidth, halfHeight), hints);
+                    offsetPoints(result.getResultPoints(), 0, halfHeight);
                     return result;
                 } catch (NotFoundException nfe3) {
                     try {
-                        o_2 result = reader.a(image.a(halfWidth, halfHeight, halfWidth, halfHeight), hints);
-                        offsetPoints(result.e(), halfWidth, halfHeight);
+                        Result result = reader.decode(image.crop(halfWidth, halfHeight, halfWidth, halfHeight), hints);
+                        offsetPoints(result.getResultPoints(), halfWidth, halfHeight);
                         return result;
                     } catch (NotFoundException nfe4) {
                         int quarterWidth = halfWidth / 2;
                         int quarterHeight = halfHeight / 2;
-                        c_2 center = image.a(quarterWidth, quarterHeight, halfWidth, halfHeight);
-                        o_2 result = reader.a(center, hints);
-                        offsetPoints(result.e(), quarterWidth, quarterHeight);
+                        BinaryBitmap center = image.crop(quarterWidth, quarterHeight, halfWidth, halfHeight);
+                        Result result = reader.decode(center, hints);
+                        offsetPoints(result.getResultPoints(), quarterWidth, quarterHeight);
                         return result;
                     }
                 }
@@ -65,10 +65,10 @@ public final class QuadrantSplitReader implements n_2 {
         }
     }
     // Shifts points found in a cropped region back to full-image coordinates.
-    public static void offsetPoints(q_2[] points, int offsetX, int offsetY) {
+    public static void offsetPoints(ResultPoint[] points, int offsetX, int offsetY) {
         if (points != null) {
             for (int i = 0; i < points.length; i++) {
-                points[i] = new q_2(points[i].a() + offsetX, points[i].b() + offsetY);
+                points[i] = new ResultPoint(points[i].getX() + offsetX, points[i].getY() + offsetY);
             }
         }
     }

@@ -39,11 +39,11 @@ public abstract class LoadMoreView {
     int getLoadEndViewId();
 
     private void setLoadingVisibility(CommonViewHolder holder, boolean visible) {
-        holder.c(getLoadingViewId(), visible);
+        holder.setVisibleGone(getLoadingViewId(), visible);
     }
 
     private void setLoadFailVisibility(CommonViewHolder holder, boolean visible) {
-        holder.c(getLoadFailViewId(), visible);
+        holder.setVisibleGone(getLoadFailViewId(), visible);
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class LoadMoreView {
     private void setLoadEndVisibility(CommonViewHolder holder, boolean visible) {
         int id = getLoadEndViewId();
         if (id != 0) {
-            holder.c(id, visible);
+            holder.setVisibleGone(id, visible);
         }
     }
 

@@ -3,14 +3,14 @@ package com.misara.cyzl.ACarWashSJ.model;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import Jc.wa_2;
+import io.realm.TicketNoEntityRealmProxyInterface;
 
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Ticket record kept in Realm. Every field is a String, including payType and orderStatus.
  */
-public class TicketNoEntity extends RealmObject implements wa_2 {
+public class TicketNoEntity extends RealmObject implements TicketNoEntityRealmProxyInterface {
 	@PrimaryKey
 	public String id;
 	public String phone;
