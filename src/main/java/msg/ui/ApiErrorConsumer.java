@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Only ApiException messages are shown as a toast. Every error, including those, has its stack
  * trace printed.
  */
-public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
+public final class ApiErrorConsumer implements Consumer<Throwable> {
     public final MsgActivity activity;
 
     public ApiErrorConsumer(MsgActivity msgActivity) {

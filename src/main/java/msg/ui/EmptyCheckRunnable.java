@@ -21,7 +21,7 @@ public final class EmptyCheckRunnable implements Action {
     public final void run() {
         // Skipped when an empty page has already been handled.
         if (!this.loadState.element) {
-            MsgActivity.getAdapter(this.activity).z();
+            MsgActivity.getAdapter(this.activity).loadMoreComplete();
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Only ApiException messages are shown as a toast. Every error still has its stack trace printed.
  */
-public final class MsgCenterErrorConsumer<T> implements Consumer<Throwable> {
+public final class MsgCenterErrorConsumer implements Consumer<Throwable> {
     public final MsgCenterActivity activity;
 
     public MsgCenterErrorConsumer(MsgCenterActivity msgCenterActivity) {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Besides the toast and stack trace, steps the page counter back by one. For example, page 3
  * becomes 2.
  */
-public final class MsgLoadErrorConsumer<T> implements Consumer<Throwable> {
+public final class MsgLoadErrorConsumer implements Consumer<Throwable> {
     public final MsgActivity activity;
 
     public MsgLoadErrorConsumer(MsgActivity msgActivity) {
@@ -24,6 +24,6 @@ public final class MsgLoadErrorConsumer<T> implements Consumer<Throwable> {
         }
         th.printStackTrace();
         MsgActivity.setPage(this.activity, MsgActivity.getPage(this.activity) - 1);
-        MsgActivity.getAdapter(this.activity).B();
+        MsgActivity.getAdapter(this.activity).loadMoreFail();
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * The event object is unused. refresh picks which MsgActivity hook runs: invokeRefresh or
  * invokeLoading.
  */
-public final class MsgRefreshConsumer<T> implements Consumer<Disposable> {
+public final class MsgRefreshConsumer implements Consumer<Disposable> {
     public final MsgActivity activity;
     public final boolean refresh;
 

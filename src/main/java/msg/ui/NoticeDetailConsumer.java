@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
  * Logs the whole notice, then shows its content in the WebView. The content is read as HTML text
  * in UTF-8.
  */
-public final class NoticeDetailConsumer<T> implements Consumer<NoticeList> {
+public final class NoticeDetailConsumer implements Consumer<NoticeList> {
     public final NoticeDetailsActivity activity;
 
     public NoticeDetailConsumer(NoticeDetailsActivity noticeDetailsActivity) {

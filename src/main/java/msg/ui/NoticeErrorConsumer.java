@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Only ApiException messages are shown as a toast. Other errors are dropped without a stack trace.
  */
-public final class NoticeErrorConsumer<T> implements Consumer<Throwable> {
+public final class NoticeErrorConsumer implements Consumer<Throwable> {
     public final NoticeActivity activity;
 
     public NoticeErrorConsumer(NoticeActivity noticeActivity) {

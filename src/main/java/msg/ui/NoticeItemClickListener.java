@@ -20,9 +20,9 @@ public final class NoticeItemClickListener implements RecyclerAdapter.OnItemClic
     }
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
-        // The element at position i of c() must be a NoticeList, or the cast fails.
-        String ID = ((NoticeList) NoticeActivity.getAdapter(this.activity).c().get(i)).getID();
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
+        // The element at position i of getData() must be a NoticeList, or the cast fails.
+        String ID = ((NoticeList) NoticeActivity.getAdapter(this.activity).getData().get(i)).getID();
         Intent intent = new Intent(this.activity, NoticeDetailsActivity.class);
         intent.putExtra("ID", ID);
         this.activity.startActivity(intent);

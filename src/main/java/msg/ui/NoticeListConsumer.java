@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Unlike SpreadMsgConsumer, an empty list is not passed to the adapter. Only the empty state is
  * shown.
  */
-public final class NoticeListConsumer<T> implements Consumer<List<NoticeList>> {
+public final class NoticeListConsumer implements Consumer<List<NoticeList>> {
     public final NoticeActivity activity;
 
     public NoticeListConsumer(NoticeActivity noticeActivity) {
@@ -20,7 +20,7 @@ public final class NoticeListConsumer<T> implements Consumer<List<NoticeList>> {
     @Override
     public final void accept(List<NoticeList> list) {
         if (!list.isEmpty()) {
-            NoticeActivity.getAdapter(this.activity).a(list);
+            NoticeActivity.getAdapter(this.activity).setNewData(list);
         } else {
             NoticeActivity.invokeEmpty(this.activity);
         }

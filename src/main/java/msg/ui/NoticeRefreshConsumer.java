@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * The event object is unused. refresh picks which NoticeActivity hook runs: invokeRefresh or
  * invokeLoading.
  */
-public final class NoticeRefreshConsumer<T> implements Consumer<Disposable> {
+public final class NoticeRefreshConsumer implements Consumer<Disposable> {
     public final NoticeActivity activity;
     public final boolean refresh;
 

@@ -1,5 +1,6 @@
 package msg.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.misara.cyzl.ACarWashSJ.R;
@@ -8,10 +9,9 @@ import com.misara.cyzl.ACarWashSJ.module.msg.MsgCenterActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * A status of 0 shows the matching red dot. Dots are only made visible here, never hidden, so any
- * other status leaves the earlier visibility.
+ * A status of 0 shows the matching red dot; any other status hides it.
  */
-public final class ReadStatusConsumer<T> implements Consumer<ReadList> {
+public final class ReadStatusConsumer implements Consumer<ReadList> {
     public final MsgCenterActivity activity;
 
     public ReadStatusConsumer(MsgCenterActivity msgCenterActivity) {
@@ -20,13 +20,9 @@ public final class ReadStatusConsumer<T> implements Consumer<ReadList> {
 
     @Override
     public final void accept(ReadList readList) {
-        if (readList.getNoticeStatus() == 0) {
-            ImageView imageView = (ImageView) this.activity.findCachedView(R.id.notice_red_dot);
-            imageView.setVisibility(0);
-        }
-        if (readList.getPutInfoStatus() == 0) {
-            ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.spread_red_dot);
-            imageView2.setVisibility(0);
-        }
+        ImageView imageView = (ImageView) this.activity.findCachedView(R.id.notice_red_dot);
+        imageView.setVisibility(readList.getNoticeStatus() == 0 ? View.VISIBLE : View.GONE);
+        ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.spread_red_dot);
+        imageView2.setVisibility(readList.getPutInfoStatus() == 0 ? View.VISIBLE : View.GONE);
     }
 }

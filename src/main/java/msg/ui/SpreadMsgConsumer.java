@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * The total page count is stored first. An empty list also triggers the empty state, but it is
  * still passed to the adapter.
  */
-public final class SpreadMsgConsumer<T> implements Consumer<SpreadMsg> {
+public final class SpreadMsgConsumer implements Consumer<SpreadMsg> {
     public final MsgActivity activity;
 
     public SpreadMsgConsumer(MsgActivity msgActivity) {
@@ -21,6 +21,6 @@ public final class SpreadMsgConsumer<T> implements Consumer<SpreadMsg> {
         if (spreadMsg.getSys_NotificationInfoDataObjectList().isEmpty()) {
             MsgActivity.invokeEmpty(this.activity);
         }
-        MsgActivity.getAdapter(this.activity).a(spreadMsg.getSys_NotificationInfoDataObjectList());
+        MsgActivity.getAdapter(this.activity).setNewData(spreadMsg.getSys_NotificationInfoDataObjectList());
     }
 }

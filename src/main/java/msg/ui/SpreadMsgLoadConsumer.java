@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Handles a further page. loadState is shared with EmptyCheckRunnable, which reads it when the
  * load completes.
  */
-public final class SpreadMsgLoadConsumer<T> implements Consumer<SpreadMsg> {
+public final class SpreadMsgLoadConsumer implements Consumer<SpreadMsg> {
     public final MsgActivity activity;
     public final Ref.BooleanRef loadState;
 
@@ -25,11 +25,11 @@ public final class SpreadMsgLoadConsumer<T> implements Consumer<SpreadMsg> {
         Collection data = spreadMsg.getSys_NotificationInfoDataObjectList();
         if (!data.isEmpty()) {
             // A non-empty page goes to the adapter and leaves loadState as it was.
-            MsgActivity.getAdapter(this.activity).a(data);
+            MsgActivity.getAdapter(this.activity).addData(data);
             return;
         }
         // An empty page ends paging; remembered for the completion action.
-        MsgActivity.getAdapter(this.activity).A();
+        MsgActivity.getAdapter(this.activity).loadMoreEnd();
         this.loadState.element = true;
     }
 }

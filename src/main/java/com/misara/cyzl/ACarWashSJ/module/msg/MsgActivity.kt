@@ -46,7 +46,7 @@ class MsgActivity : BaseActivity() {
             page += 1
             // Falls back to 0 when no "com_id" is stored.
             val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
-            val jsonBody = mapOf(
+            val jsonBody = hashMapOf<String, Any>(
                 Pair("ComID", comId),
                 Pair("Page", page),
                 Pair("PageSize", pageSize)
@@ -54,16 +54,16 @@ class MsgActivity : BaseActivity() {
             val requestBody = RequestBodyFactory.buildJsonBody(jsonBody)
             SjServiceFactory.createService(ApiService::class.java)
                 .getNotifications(requestBody)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .b(
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .subscribe(
                     SpreadMsgLoadConsumer(this, loadState),
                     MsgLoadErrorConsumer(this),
                     EmptyCheckRunnable(this, loadState)
                 )
         } else {
             // 数据全部加载完毕
-            mAdapter.A()
+            mAdapter.loadMoreEnd()
         }
     }
 
@@ -79,18 +79,18 @@ class MsgActivity : BaseActivity() {
 
     private fun updateReadStatus() {
         val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val jsonBody = mapOf(Pair("ComID", comId), Pair("Type", 1))
+        val jsonBody = hashMapOf<String, Any>(Pair("ComID", comId), Pair("Type", 1))
         val requestBody = RequestBodyFactory.buildJsonBody(jsonBody)
         SjServiceFactory.createService(ApiService::class.java)
             .updateReadStatus(requestBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .b(IgnoreBooleanConsumer, IgnoreErrorConsumer)
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE)
     }
 
 
     override fun initView() {
-        val mToolbar: View = findViewById(R.id.mToolbar)
+        val mToolbar: View? = findViewById(R.id.mToolbar)
         initToolbar(
             "推广消息",
             mToolbar as Toolbar,
@@ -103,7 +103,7 @@ class MsgActivity : BaseActivity() {
 
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
-        mAdapter.a(MsgLoadMoreListener(this), mCommonList)
+        mAdapter.setOnLoadMoreListener(MsgLoadMoreListener(this), mCommonList)
 
         // Sent with Type 1 and no ID. The result and any error go to ignoring consumers, so the
         // screen does not react to them.
@@ -118,7 +118,7 @@ class MsgActivity : BaseActivity() {
         page = 1
 
         val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val jsonBody = mapOf(
+        val jsonBody = hashMapOf<String, Any>(
             Pair("ComID", comId),
             Pair("Page", page),
             Pair("PageSize", pageSize)
@@ -126,13 +126,25 @@ class MsgActivity : BaseActivity() {
         val requestBody = RequestBodyFactory.buildJsonBody(jsonBody)
         SjServiceFactory.createService(ApiService::class.java)
             .getNotifications(requestBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .g(MsgRefreshConsumer(this, isRefresh))
-            .b(SpreadMsgConsumer(this), ApiErrorConsumer(this))
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .doOnSubscribe(MsgRefreshConsumer(this, isRefresh))
+            .subscribe(SpreadMsgConsumer(this), ApiErrorConsumer(this))
     }
 
     override fun updateViews(isRefresh: Boolean) {
         getData(isRefresh)
+    }
+
+    /** What the msg.ui listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getAdapter(activity: MsgActivity) = activity.mAdapter
+        @JvmStatic fun getPage(activity: MsgActivity) = activity.page
+        @JvmStatic fun setPage(activity: MsgActivity, page: Int) { activity.page = page }
+        @JvmStatic fun setTotalPage(activity: MsgActivity, totalPage: Int) { activity.totalPage = totalPage }
+        @JvmStatic fun invokeLoadMore(activity: MsgActivity) = activity.loadMore()
+        @JvmStatic fun invokeRefresh(activity: MsgActivity) = activity.finishRefresh()
+        @JvmStatic fun invokeLoading(activity: MsgActivity) = activity.hideLoading()
+        @JvmStatic fun invokeEmpty(activity: MsgActivity) = activity.showNoData()
     }
 }

@@ -34,9 +34,9 @@ class MsgCenterActivity : BaseActivity() {
         val requestBody = RequestBodyFactory.buildJsonBody(jsonRequest)
         SjServiceFactory.createService(ApiService::class.java)
             .getReadStatus(requestBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .b(
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(
                 ReadStatusConsumer(this),
                 MsgCenterErrorConsumer(this)
             )
@@ -53,7 +53,7 @@ class MsgCenterActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val mToolbar: View = findViewById(R.id.mToolbar)
+        val mToolbar: View? = findViewById(R.id.mToolbar)
         initToolbar(
             "消息中心",
             mToolbar as Toolbar,

@@ -45,7 +45,7 @@ class NoticeActivity : BaseActivity() {
 
     override fun initView() {
 
-        val mToolbar: View = findViewById(R.id.mToolbar)
+        val mToolbar: View? = findViewById(R.id.mToolbar)
 
         initToolbar(
             "公告",
@@ -61,7 +61,7 @@ class NoticeActivity : BaseActivity() {
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
 
-        mAdapter.a(NoticeItemClickListener(this))
+        mAdapter.setOnItemClickListener(NoticeItemClickListener(this))
 
 
     }
@@ -83,12 +83,20 @@ class NoticeActivity : BaseActivity() {
         val requestBody = RequestBodyFactory.buildJsonBody(jsonRequest)
         SjServiceFactory.createService(ApiService::class.java)
             .getGlobalNotices(requestBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .g(NoticeRefreshConsumer(this, isReresh))
-            .b(
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .doOnSubscribe(NoticeRefreshConsumer(this, isReresh))
+            .subscribe(
                 NoticeListConsumer(this),
                 NoticeErrorConsumer(this)
             )
+    }
+
+    /** What the msg.ui listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getAdapter(activity: NoticeActivity) = activity.mAdapter
+        @JvmStatic fun invokeRefresh(activity: NoticeActivity) = activity.finishRefresh()
+        @JvmStatic fun invokeLoading(activity: NoticeActivity) = activity.hideLoading()
+        @JvmStatic fun invokeEmpty(activity: NoticeActivity) = activity.showNoData()
     }
 }

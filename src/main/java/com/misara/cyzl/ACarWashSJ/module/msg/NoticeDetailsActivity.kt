@@ -11,8 +11,8 @@ import app.http.SjServiceFactory
 import app.util3.PreferenceHelper
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
-import msg.ui.IgnoreBooleanConsumer2
-import msg.ui.IgnoreErrorConsumer2
+import msg.ui.IgnoreBooleanConsumer
+import msg.ui.IgnoreErrorConsumer
 import msg.ui.NoticeDetailConsumer
 import msg.ui.PrintStackConsumer
 
@@ -33,7 +33,7 @@ class NoticeDetailsActivity : BaseActivity() {
      */
     private fun updateReadStatus() {
         val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val jsonBody = mapOf(
+        val jsonBody = hashMapOf<String, Any>(
             Pair("ID", id),
             Pair("ComID", comId),
             Pair("Type", 0)
@@ -41,14 +41,14 @@ class NoticeDetailsActivity : BaseActivity() {
         val requestBody = RequestBodyFactory.buildJsonBody(jsonBody)
         SjServiceFactory.createService(ApiService::class.java)
             .updateReadStatus(requestBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .b(IgnoreBooleanConsumer2, IgnoreErrorConsumer2)
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE)
     }
 
 
     override fun initView() {
-        val mToolbar: View = findViewById(R.id.mToolbar)
+        val mToolbar: View? = findViewById(R.id.mToolbar)
         initToolbar(
             "公告",
             mToolbar as Toolbar,
@@ -64,19 +64,19 @@ class NoticeDetailsActivity : BaseActivity() {
     var id = ""
 
     override fun initData() {
-        id = intent.getStringExtra("ID")
+        id = intent.getStringExtra("ID")!!
         // The detail request carries only the notice ID, without ComID.
-        val jsonBody = mapOf(
+        val jsonBody = hashMapOf<String, Any>(
             Pair("ID", id)
         )
         val requestBody = RequestBodyFactory.buildJsonBody(jsonBody)
         SjServiceFactory.createService(ApiService::class.java)
             .getGlobalNoticeDetail(requestBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .b(
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(
                 NoticeDetailConsumer(this),
-                PrintStackConsumer
+                PrintStackConsumer.INSTANCE
             )
 
         // Must stay after id is assigned above, because the read-status body includes id.
