@@ -31,17 +31,17 @@ public final class CompleteConfirmClickListener implements DialogInterface.OnCli
         it.dismiss();
         // The order is read from the adapter at click time, using the position captured when the
         // dialog was built.
-        String orderNo = ((OrderList) MyOrderActivity.getAdapter(owner.activity).c().get(position)).getOrderNo();
+        String orderNo = ((OrderList) MyOrderActivity.getAdapter(owner.activity).getData().get(position)).getOrderNo();
         HashMap<String, Object> orderValues = new HashMap<>();
         // Changing this key string changes the JSON field name sent.
         orderValues.put("OderNo", orderNo);
         RequestBody body = RequestBodyFactory.buildJsonBody(orderValues);
         SjServiceFactory.createService(ApiService.class)
                 .updateOrderStatus(body)
-                .p(new ResultMapper())
-                .a(new SchedulerTransformer())
-                .g(new SubmitStartConsumer(this))
-                .b(new EditSuccessConsumer(this), new EditErrorConsumer(this),
+                .map(new ResultMapper())
+                .compose(new SchedulerTransformer())
+                .doOnSubscribe(new SubmitStartConsumer(this))
+                .subscribe(new EditSuccessConsumer(this), new EditErrorConsumer(this),
                         new EditFinishAction(this));
     }
 }

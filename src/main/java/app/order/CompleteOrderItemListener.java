@@ -17,7 +17,7 @@ public final class CompleteOrderItemListener implements RecyclerAdapter.OnItemCh
 
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+    public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
         // Nothing is sent until the user confirms; cancel only closes the dialog.
         new AlertDialog.Builder(activity).setTitle("提示").setMessage("确认订单已完成?")
                 .setPositiveButton("确定", new CompleteConfirmClickListener(this, position))

@@ -24,7 +24,7 @@ public final class DetailListConsumer<T> implements Consumer<List<OrderList>> {
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // An empty list leaves the adapter as it was.
         if (!it.isEmpty()) {
-            MyOrderDetailActivity.getAdapter(activity).a(it);
+            MyOrderDetailActivity.getAdapter(activity).setNewData(it);
         }
         FrameLayout loading_layout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(loading_layout, "loading_layout");

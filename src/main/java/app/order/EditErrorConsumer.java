@@ -31,8 +31,8 @@ public final class EditErrorConsumer<T> implements Consumer<Throwable> {
             AppLogger.showToast(activity, message);
         }
         t.printStackTrace();
-        // Refreshes the list whether or not the error was an ApiException; only an ApiException
-        // message is toasted.
+        // Closes the submitting dialog whether or not the error was an ApiException; only an
+        // ApiException message is toasted.
         MyOrderActivity.refreshAllOrders(parent.owner.activity);
     }
 }

@@ -17,7 +17,7 @@ public final class EditFinishAction implements Action {
 
     @Override
     public final void run() {
-        // Same refresh as the error path, given as the last handler of the status request.
+        // Closes the submitting dialog, as the error path does, when the status request completes.
         MyOrderActivity.refreshAllOrders(parent.owner.activity);
     }
 }

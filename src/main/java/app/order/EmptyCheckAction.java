@@ -20,7 +20,7 @@ public final class EmptyCheckAction implements Action {
     public final void run() {
         // Skipped when the consumer sharing this flag object saw an empty page.
         if (!emptyFlag.element) {
-            MyOrderActivity.getAdapter(activity).z();
+            MyOrderActivity.getAdapter(activity).loadMoreComplete();
         }
     }
 }

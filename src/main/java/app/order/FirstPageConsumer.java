@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 加载数据
  */
-public final class FirstPageConsumer<T> implements Consumer<Order> {
+public final class FirstPageConsumer implements Consumer<Order> {
 
     public final MyOrderActivity activity;
     public final Ref.BooleanRef emptyFlag;
@@ -29,9 +29,9 @@ public final class FirstPageConsumer<T> implements Consumer<Order> {
         // An empty page sets the shared flag, so the action holding the same flag object skips its
         // adapter call.
         if (!orderList.isEmpty()) {
-            MyOrderActivity.getAdapter(activity).a(orderList);
+            MyOrderActivity.getAdapter(activity).addData(orderList);
         } else {
-            MyOrderActivity.getAdapter(activity).A();
+            MyOrderActivity.getAdapter(activity).loadMoreEnd();
             this.emptyFlag.element = true;
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 刷新数据
  */
-public final class ListLoadingConsumer<T> implements Consumer<SaleRefreshEvent> {
+public final class ListLoadingConsumer implements Consumer<SaleRefreshEvent> {
 
     public final MyOrderActivity activity;
 

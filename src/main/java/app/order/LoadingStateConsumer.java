@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 加载状态变更
  */
-public final class LoadingStateConsumer<T> implements Consumer<Disposable> {
+public final class LoadingStateConsumer implements Consumer<Disposable> {
 
     public final MyOrderActivity activity;
     public final boolean loading;
@@ -20,8 +20,8 @@ public final class LoadingStateConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
-        // The loading flag is fixed at construction, so one instance handles either the start or
-        // the end of a load, never both.
+        // The flag is fixed at construction: a pull-to-refresh keeps its spinner on, any other
+        // load shows the loading view.
         if (loading) {
             MyOrderActivity.reloadTitle(activity);
         } else {

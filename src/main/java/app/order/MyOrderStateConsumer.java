@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-public final class MyOrderStateConsumer<T> implements Consumer<Disposable> {
+public final class MyOrderStateConsumer implements Consumer<Disposable> {
     public final MyOrderActivity activity;
     public final boolean refresh;
 
@@ -17,8 +17,8 @@ public final class MyOrderStateConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        // With refresh set, the title is reloaded; otherwise the order list is refreshed. The
-        // handle itself is ignored.
+        // With refresh set, the pull-to-refresh spinner stays on; otherwise the loading view
+        // shows. The handle itself is ignored.
         if (this.refresh) {
             MyOrderActivity.reloadTitle(this.activity);
         } else {

@@ -6,7 +6,7 @@ import app.http.ApiService;
 import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
 import app.http.SchedulerTransformer;
-import http.ServiceFactory;
+import app.http.SjServiceFactory;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 
@@ -27,6 +27,6 @@ public final class OrderCompleteClickListener implements View.OnClickListener {
         hashMap.put("OderNo", MyOrderDetailActivity.getOrderNo(this.activity));
         // Each click starts a new request: map the result, apply the schedulers, show the
         // submitting message, then hand off to success, error and completion.
-        ServiceFactory.createService(ApiService.class).updateOrderStatus(RequestBodyFactory.buildJsonBody(hashMap)).p(new ResultMapper()).a(new SchedulerTransformer()).g(new ShowSubmittingConsumer(this)).b(new OrderUpdateSuccessConsumer(this), new OrderUpdateErrorConsumer(this), new OrderUpdateFinishAction(this));
+        SjServiceFactory.createService(ApiService.class).updateOrderStatus(RequestBodyFactory.buildJsonBody(hashMap)).map(new ResultMapper()).compose(new SchedulerTransformer()).doOnSubscribe(new ShowSubmittingConsumer(this)).subscribe(new OrderUpdateSuccessConsumer(this), new OrderUpdateErrorConsumer(this), new OrderUpdateFinishAction(this));
     }
 }

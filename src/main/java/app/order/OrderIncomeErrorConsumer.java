@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderIncomeErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderIncomeErrorConsumer implements Consumer<Throwable> {
     public final OrderIncomeActivity activity;
 
     public OrderIncomeErrorConsumer(OrderIncomeActivity orderIncomeActivity) {

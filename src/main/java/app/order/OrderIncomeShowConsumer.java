@@ -8,7 +8,7 @@ import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
 import io.reactivex.functions.Consumer;
 
-public final class OrderIncomeShowConsumer<T> implements Consumer<Order> {
+public final class OrderIncomeShowConsumer implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 

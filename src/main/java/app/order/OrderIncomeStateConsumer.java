@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-public final class OrderIncomeStateConsumer<T> implements Consumer<Disposable> {
+public final class OrderIncomeStateConsumer implements Consumer<Disposable> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 
@@ -17,8 +17,9 @@ public final class OrderIncomeStateConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        // With refresh set, the views are updated; otherwise the list is updated. The handle
-        // itself is ignored.
+        // The list request starts once the amounts are shown: with refresh set, the
+        // pull-to-refresh spinner stops; otherwise the loading view hides. The handle itself is
+        // ignored.
         if (this.refresh) {
             OrderIncomeActivity.invokeUpdateViews(this.activity);
         } else {

@@ -18,15 +18,15 @@ public final class OrderItemClickListener implements RecyclerAdapter.OnItemClick
     }
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
         Intent intent = new Intent(this.activity, OrderDetailsActivity.class);
         // Position i must index the adapter's current list; every field below is read from that
         // same item.
-        String orderNo = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getOrderNo();
-        double amount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getAmount();
-        double settlePrice = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getSettlePrice();
-        double cusPayAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getCusPayAmount();
-        double payAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getPayAmount();
+        String orderNo = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getOrderNo();
+        double amount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getAmount();
+        double settlePrice = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getSettlePrice();
+        double cusPayAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getCusPayAmount();
+        double payAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getPayAmount();
         // The detail screen receives these keys. Total price comes from getAmount, user pay from
         // getCusPayAmount and settle from getSettlePrice.
         intent.putExtra("order_no", orderNo);
@@ -36,9 +36,9 @@ public final class OrderItemClickListener implements RecyclerAdapter.OnItemClick
         intent.putExtra("pay_amount", String.valueOf(payAmount));
         intent.putExtra("user_pay", String.valueOf(cusPayAmount));
         intent.putExtra("settle", String.valueOf(settlePrice));
-        intent.putExtra("order_status", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getStatus());
-        intent.putExtra("order_status_str", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getStatusStr());
-        intent.putExtra("order_car_no", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).c().get(i)).getLicenseNumber());
+        intent.putExtra("order_status", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getStatus());
+        intent.putExtra("order_status_str", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getStatusStr());
+        intent.putExtra("order_car_no", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getLicenseNumber());
         this.activity.startActivity(intent);
     }
 }

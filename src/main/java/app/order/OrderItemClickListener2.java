@@ -19,13 +19,13 @@ public final class OrderItemClickListener2 implements RecyclerAdapter.OnItemClic
 
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int pos) {
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int pos) {
         // Every value comes from the adapter item at pos, fetched again for each field.
-        String orderNo = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getOrderNo();
-        double totalPrice = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getAmount();
-        double settle = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getSettlePrice();
-        double userPay = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getCusPayAmount();
-        double payAmount = ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getPayAmount();
+        String orderNo = ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getOrderNo();
+        double totalPrice = ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getAmount();
+        double settle = ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getSettlePrice();
+        double userPay = ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getCusPayAmount();
+        double payAmount = ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getPayAmount();
 
         Intent intent = new Intent(activity, MyOrderDetailActivity.class);
         // Renaming an extra key means the detail screen has to read the new name.
@@ -36,9 +36,9 @@ public final class OrderItemClickListener2 implements RecyclerAdapter.OnItemClic
         intent.putExtra("pay_amount", String.valueOf(payAmount));
         intent.putExtra("user_pay", String.valueOf(userPay));
         intent.putExtra("settle", String.valueOf(settle));
-        intent.putExtra("order_status", ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getStatus());
-        intent.putExtra("order_status_str", ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getStatusStr());
-        intent.putExtra("order_car_no", ((OrderList) MyOrderActivity.getAdapter(activity).c().get(pos)).getLicenseNumber());
+        intent.putExtra("order_status", ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getStatus());
+        intent.putExtra("order_status_str", ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getStatusStr());
+        intent.putExtra("order_car_no", ((OrderList) MyOrderActivity.getAdapter(activity).getData().get(pos)).getLicenseNumber());
         activity.startActivity(intent);
     }
 }

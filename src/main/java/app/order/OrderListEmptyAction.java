@@ -19,7 +19,7 @@ public final class OrderListEmptyAction implements Action {
     public final void run() {
         // z() is skipped when the consumer has already seen an empty page and set the shared flag.
         if (!this.loaded.element) {
-            OrderIncomeActivity.getAdapter(this.activity).z();
+            OrderIncomeActivity.getAdapter(this.activity).loadMoreComplete();
         }
     }
 }

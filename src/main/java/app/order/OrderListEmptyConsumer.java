@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Ref;
 
-public final class OrderListEmptyConsumer<T> implements Consumer<Order> {
+public final class OrderListEmptyConsumer implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     /**
      * This flag is shared with OrderListEmptyAction, which reads it when the load completes.
@@ -26,10 +26,10 @@ public final class OrderListEmptyConsumer<T> implements Consumer<Order> {
         Collection orderList = t.getOrderList();
         // A non-empty page is appended. An empty page calls A() instead and sets the flag.
         if (!orderList.isEmpty()) {
-            OrderIncomeActivity.getAdapter(this.activity).a(orderList);
+            OrderIncomeActivity.getAdapter(this.activity).addData(orderList);
             return;
         }
-        OrderIncomeActivity.getAdapter(this.activity).A();
+        OrderIncomeActivity.getAdapter(this.activity).loadMoreEnd();
         this.loaded.element = true;
     }
 }

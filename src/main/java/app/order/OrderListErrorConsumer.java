@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderListErrorConsumer implements Consumer<Throwable> {
     public final OrderIncomeActivity activity;
 
     public OrderListErrorConsumer(OrderIncomeActivity orderIncomeActivity) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-public final class OrderListLoadConsumer<T> implements Consumer<Order> {
+public final class OrderListLoadConsumer implements Consumer<Order> {
     public final OrderIncomeActivity activity;
 
     public OrderListLoadConsumer(OrderIncomeActivity orderIncomeActivity) {
@@ -24,6 +24,6 @@ public final class OrderListLoadConsumer<T> implements Consumer<Order> {
         if (orderList.isEmpty()) {
             OrderIncomeActivity.invokeRefreshData(this.activity);
         }
-        OrderIncomeActivity.getAdapter(this.activity).a(orderList);
+        OrderIncomeActivity.getAdapter(this.activity).setNewData(orderList);
     }
 }

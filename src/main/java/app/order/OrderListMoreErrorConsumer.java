@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListMoreErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderListMoreErrorConsumer implements Consumer<Throwable> {
     public final OrderIncomeActivity activity;
 
     public OrderListMoreErrorConsumer(OrderIncomeActivity orderIncomeActivity) {
@@ -32,6 +32,6 @@ public final class OrderListMoreErrorConsumer<T> implements Consumer<Throwable> 
         // adapter is told through B().
         t.printStackTrace();
         OrderIncomeActivity.setPage(this.activity, OrderIncomeActivity.getPage(this.activity) - 1);
-        OrderIncomeActivity.getAdapter(this.activity).B();
+        OrderIncomeActivity.getAdapter(this.activity).loadMoreFail();
     }
 }

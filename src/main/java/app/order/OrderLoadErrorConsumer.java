@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 加载失败
  */
-public final class OrderLoadErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderLoadErrorConsumer implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Like OrderSuccessConsumer but leaves the title untouched. Total pages are set before the page
  * goes to the adapter.
  */
-public final class OrderPageConsumer<T> implements Consumer<Order> {
+public final class OrderPageConsumer implements Consumer<Order> {
 
     public final MyOrderActivity activity;
 
@@ -28,6 +28,6 @@ public final class OrderPageConsumer<T> implements Consumer<Order> {
         if (orderList.isEmpty()) {
             MyOrderActivity.reloadOrderData(activity);
         }
-        MyOrderActivity.getAdapter(activity).a(orderList);
+        MyOrderActivity.getAdapter(activity).setNewData(orderList);
     }
 }

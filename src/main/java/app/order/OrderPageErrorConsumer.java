@@ -7,7 +7,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderPageErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderPageErrorConsumer implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 

@@ -12,7 +12,7 @@ public final class OrderRefreshListener implements RecyclerAdapter.OnLoadMoreLis
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Each callback from the adapter calls invokeLoadMore on the activity.
         OrderIncomeActivity.invokeLoadMore(this.activity);
     }

@@ -13,7 +13,7 @@ public final class OrderRefreshListener2 implements RecyclerAdapter.OnLoadMoreLi
 
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Asks the activity for the next page of orders.
         MyOrderActivity.loadMoreOrders(activity);
     }

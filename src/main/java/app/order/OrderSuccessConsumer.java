@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * 加载成功
  */
-public final class OrderSuccessConsumer<T> implements Consumer<Order> {
+public final class OrderSuccessConsumer implements Consumer<Order> {
 
     public final MyOrderActivity activity;
 
@@ -36,14 +36,14 @@ public final class OrderSuccessConsumer<T> implements Consumer<Order> {
         // With zero records the title keeps its previous text; for 5 records it ends with "月
         // 共5单".
         if (data.getTotalRecords() != 0) {
-            String index = StringsKt.replace$default(
-                    MyOrderActivity.getCreateDate(activity), "-", "年", false, 4, null
+            String index = StringsKt.replace(
+                    MyOrderActivity.getCreateDate(activity), "-", "年", false
             ) + "月  共" + data.getTotalRecords() + "单";
             TextView mOrderTitle = (TextView) activity.findCachedView(R.id.mOrderTitle);
             Intrinsics.checkExpressionValueIsNotNull(mOrderTitle, "mOrderTitle");
             mOrderTitle.setText(index);
         }
 
-        MyOrderActivity.getAdapter(activity).a(orderList);
+        MyOrderActivity.getAdapter(activity).setNewData(orderList);
     }
 }

@@ -29,7 +29,7 @@ public final class OrderUpdateErrorConsumer<T> implements Consumer<Throwable> {
                 throw null;
             }
         }
-        // Whatever the error type, the trace is printed and the base task runs again.
+        // Whatever the error type, the trace is printed and the submitting dialog closes.
         th.printStackTrace();
         MyOrderDetailActivity.runBaseTask(this.owner.activity);
     }

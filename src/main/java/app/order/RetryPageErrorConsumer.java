@@ -7,7 +7,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RetryPageErrorConsumer<T> implements Consumer<Throwable> {
+public final class RetryPageErrorConsumer implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 
@@ -30,6 +30,6 @@ public final class RetryPageErrorConsumer<T> implements Consumer<Throwable> {
         // Lowers the page counter by one after a failed load, e.g. 3 becomes 2; no lower bound is
         // checked here.
         MyOrderActivity.setPage(activity, MyOrderActivity.getPage(activity) - 1);
-        MyOrderActivity.getAdapter(activity).B();
+        MyOrderActivity.getAdapter(activity).loadMoreFail();
     }
 }

@@ -6,7 +6,7 @@ import app.http.ApiService;
 import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
 import app.http.SchedulerTransformer;
-import http.ServiceFactory;
+import app.http.SjServiceFactory;
 
 import com.misara.cyzl.ACarWashSJ.module.order.ScanOrderActivity;
 
@@ -28,6 +28,6 @@ public final class ScanOrderConfirmClickListener implements DialogInterface.OnCl
         hashMap.put("OderNo", ScanOrderActivity.getOrderId(this.owner.activity));
         // The request chain is the same as the order-detail flow, but the handlers reach the
         // activity through the dialog listener's owner.
-        ServiceFactory.createService(ApiService.class).updateOrderStatus(RequestBodyFactory.buildJsonBody(hashMap)).p(new ResultMapper()).a(new SchedulerTransformer()).g(new ScanOrderSubmittingConsumer(this)).b(new ScanOrderSuccessConsumer(this), new ScanOrderErrorConsumer(this), new ScanOrderFinishAction(this));
+        SjServiceFactory.createService(ApiService.class).updateOrderStatus(RequestBodyFactory.buildJsonBody(hashMap)).map(new ResultMapper()).compose(new SchedulerTransformer()).doOnSubscribe(new ScanOrderSubmittingConsumer(this)).subscribe(new ScanOrderSuccessConsumer(this), new ScanOrderErrorConsumer(this), new ScanOrderFinishAction(this));
     }
 }

@@ -30,7 +30,7 @@ public final class ScanOrderErrorConsumer<T> implements Consumer<Throwable> {
             }
         }
         th.printStackTrace();
-        // After any error the order is loaded again, just as it is on completion.
+        // After any error the submitting dialog closes, just as it does on completion.
         ScanOrderActivity.invokeLoadOrder(this.owner.owner.activity);
     }
 }

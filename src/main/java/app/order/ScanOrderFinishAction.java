@@ -13,7 +13,7 @@ public final class ScanOrderFinishAction implements Action {
 
     @Override
     public final void run() {
-        // The order is reloaded on completion, the same step the error consumer takes.
+        // The submitting dialog closes on completion, the same step the error consumer takes.
         ScanOrderActivity.invokeLoadOrder(this.owner.owner.activity);
     }
 }

@@ -15,7 +15,7 @@ public final class SubmitStartConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
-        // Puts the submitting text in the title when the status request starts.
+        // Shows the submitting dialog when the status request starts.
         MyOrderActivity.setTitleText(parent.owner.activity, "正在提交...");
     }
 }

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import com.misara.cyzl.ACarWashSJ.module.order.detail.OrderDetailsActivity;
 
-import orderdetails.OrderDetailsPresenter;
+import app.order.detail.OrderDetailsPresenter;
 
 import scope.ActivityScope;
 

@@ -3,7 +3,7 @@ package app.di.provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import orderdetails.OrderDetailsPresenter;
+import app.order.detail.OrderDetailsPresenter;
 
 /**
  * Stores no result, so each get() calls the module and receives a new presenter. Any scoping has

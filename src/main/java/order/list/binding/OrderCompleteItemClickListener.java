@@ -8,13 +8,13 @@ import app.viewholder.RecyclerAdapter;
 import app.viewholder.CommonViewHolder;
 import com.misara.cyzl.ACarWashSJ.module.order.list.OrderListActivity;
 
-public final class OrderCompleteItemClickListener implements RecyclerAdapter.OnItemClickListener {
+public final class OrderCompleteItemClickListener implements RecyclerAdapter.OnItemChildClickListener {
    /**
     * Asks for confirmation first. Only the positive button completes the order; cancel just closes
     * the dialog. The row position is passed on, not the order number.
     */
    @Override
-   public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+   public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
       (new AlertDialog.Builder(this.activity)).setTitle((CharSequence) "提示").setMessage((CharSequence) "确认订单已完成?").setPositiveButton(
             "确定", (DialogInterface.OnClickListener)(new OrderCompleteConfirmListener(this, position))).setNegativeButton("取消", (DialogInterface.OnClickListener) DismissDialogListener.INSTANCE).create().show();
    }

@@ -9,9 +9,9 @@ import com.misara.cyzl.ACarWashSJ.model.OrderList;
 import com.misara.cyzl.ACarWashSJ.module.order.detail.OrderDetailsActivity;
 import com.misara.cyzl.ACarWashSJ.module.order.list.OrderListActivity;
 
-public final class OrderItemClickListener implements RecyclerAdapter.OnItemChildClickListener {
+public final class OrderItemClickListener implements RecyclerAdapter.OnItemClickListener {
    @Override
-   public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, final int position) {
+   public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, final int position) {
       // Each value is read from the adapter's data at click time, so position must still be in
       // range or get throws.
       String orderNo = ((OrderList) OrderListActivity.getAdapter(this.activity).getData().get(position)).getOrderNo();

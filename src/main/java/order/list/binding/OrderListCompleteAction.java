@@ -5,9 +5,8 @@ import io.reactivex.functions.Action;
 public final class OrderListCompleteAction implements Action {
    @Override
    public final void run() {
-      // While a refresh is running the progress stays up; it is dismissed only for loads that are
-      // not refreshes.
-      if (!OrderListPresenter.isRefreshing(this.presenter)) {
+      // Skipped when the page consumer saw an empty page and ended the loading for good.
+      if (!OrderListPresenter.isEndReached(this.presenter)) {
          OrderListPresenter.getView(this.presenter).dismissProgress();
       }
 

@@ -3,7 +3,7 @@ package com.misara.cyzl.ACarWashSJ.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One order row (also one item of Server/GetOrderDetail).
+ * One order row (also one item of Server/GetOrderDetail, which names its service).
  */
 public class OrderList {
 	@SerializedName("OrderNo")
@@ -22,6 +22,8 @@ public class OrderList {
 	private String statusStr;
 	@SerializedName("LicenseNumber")
 	private String licenseNumber;
+	@SerializedName("ServiceName")
+	private String serviceName;
 
 	public String getOrderNo() {
 		return orderNo;
@@ -85,5 +87,13 @@ public class OrderList {
 
 	public void setLicenseNumber(String licenseNumber) {
 		this.licenseNumber = licenseNumber;
+	}
+
+	public String getServiceName() {
+		return serviceName;
+	}
+
+	public void setServiceName(String serviceName) {
+		this.serviceName = serviceName;
 	}
 }

@@ -6,13 +6,13 @@ import android.view.View
 import com.misara.cyzl.ACarWashSJ.adapter.OrderListAdapter
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import app.http.ApiService
-import http.HttpUtils
+import app.http.RequestBodyFactory
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
-import http.buildJsonBody
+import app.http.SjServiceFactory
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_my_order.*
-import lifecycle.bind
+import kotlin.jvm.internal.Ref
 import app.model.SaleRefreshEvent
 import app.order.CompleteOrderItemListener
 import app.order.DatePickerClickListener
@@ -80,10 +80,10 @@ class MyOrderActivity : BaseActivity() {
     mAdapter.onItemChildClickListener = CompleteOrderItemListener(this)
     mAdapter.setOnLoadMoreListener(OrderRefreshListener2(this), mCommonList)
     mSearch.setOnClickListener(DatePickerClickListener(this))
-    // bind(this) ties this subscription to the activity, so refresh events arrive only while it is
-    // alive.
+    // bindToLifecycle() ties this subscription to the activity, so refresh events arrive only while
+    // it is alive.
     RxBus.toObservable(SaleRefreshEvent::class.java)
-        .bind(this)
+        .compose(bindToLifecycle())
         .subscribe(ListLoadingConsumer(this))
 
   }
@@ -112,16 +112,16 @@ class MyOrderActivity : BaseActivity() {
   private fun getAllOrders(refresh: Boolean) {
     // A refresh always starts again at page 1, so loadMore continues from page 2.
     page = 1
-    val comId = PreferenceHelper.getValue(getmContext(), "com_id", 0) as Int
+    val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
     val map = HashMap<String, Any>()
     map["ComID"] = comId
     map["Time"] = createDate
     map["PageIndex"] = page
     map["PageSize"] = pageSize
     map["Status"] = -1
-    val body = map.buildJsonBody()
+    val body = RequestBodyFactory.buildJsonBody(map)
 
-    HttpUtils.createService(ApiService::class.java).getOrderList(body)
+    SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
         .map(ResultMapper())
         .compose(SchedulerTransformer())
         .doOnSubscribe(MyOrderStateConsumer(this, refresh))
@@ -135,14 +135,14 @@ class MyOrderActivity : BaseActivity() {
   @SuppressLint("CheckResult")
   private fun getCurrentOrders(refresh: Boolean) {
     page = 1
-    val comId = PreferenceHelper.getValue(getmContext(), "com_id", 0) as Int
+    val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
     val map = HashMap<String, Any>()
     map["ComID"] = comId
     map["PageIndex"] = page
     map["PageSize"] = pageSize
     // Unlike getAllOrders, this request carries no Time or Status.
-    val body = map.buildJsonBody()
-    HttpUtils.createService(ApiService::class.java).getCurrentOrderList(body)
+    val body = RequestBodyFactory.buildJsonBody(map)
+    SjServiceFactory.createService(ApiService::class.java).getCurrentOrderList(body)
         .map(ResultMapper())
         .compose(SchedulerTransformer())
         .doOnSubscribe(LoadingStateConsumer(this, refresh))
@@ -156,31 +156,32 @@ class MyOrderActivity : BaseActivity() {
   @SuppressLint("CheckResult")
   private fun loadMore() {
     if (page < totalPage) {
+      val emptyFlag = Ref.BooleanRef()
       // Incremented before the request so PageIndex names the next page.
       page++
-      val comId = PreferenceHelper.getValue(getmContext(), "com_id", 0) as Int
+      val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
       val map = HashMap<String, Any>()
       map["ComID"] = comId
       map["Time"] = createDate
       map["PageIndex"] = page
       map["PageSize"] = pageSize
       map["Status"] = -1
-      val body = map.buildJsonBody()
+      val body = RequestBodyFactory.buildJsonBody(map)
 
-      val allOrders = HttpUtils.createService(ApiService::class.java).getOrderList(body)
-      val currentOrders = HttpUtils.createService(ApiService::class.java).getCurrentOrderList(body)
+      val allOrders = SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
+      val currentOrders = SjServiceFactory.createService(ApiService::class.java).getCurrentOrderList(body)
       // Both observables are built, but only the one matching isCurrentOrder is subscribed.
       if (isCurrentOrder) {
         currentOrders
             .map(ResultMapper())
             .compose(SchedulerTransformer())
-            .subscribe(FirstPageConsumer(this, false), PageLoadErrorConsumer(this), EmptyCheckAction(this, false))
+            .subscribe(FirstPageConsumer(this, emptyFlag), PageLoadErrorConsumer(this), EmptyCheckAction(this, emptyFlag))
 
       } else {
         allOrders
             .map(ResultMapper())
             .compose(SchedulerTransformer())
-            .subscribe(ReloadPageConsumer(this, false), RetryPageErrorConsumer(this), RetryEmptyCheckAction(this, false))
+            .subscribe(ReloadPageConsumer(this, emptyFlag), RetryPageErrorConsumer(this), RetryEmptyCheckAction(this, emptyFlag))
       }
     } else {
       // page has reached totalPage, so the adapter is told there is nothing more to load.
@@ -199,6 +200,31 @@ class MyOrderActivity : BaseActivity() {
 
   override fun updateViews(isRefresh: Boolean) {
     getData(isRefresh)
+  }
+
+  /** What the app/order listeners and consumers reach on this screen. */
+  companion object {
+    @JvmStatic fun getAdapter(a: MyOrderActivity) = a.mAdapter
+    @JvmStatic fun getCreateDate(a: MyOrderActivity) = a.createDate
+    @JvmStatic fun setCreateDate(a: MyOrderActivity, date: String) { a.createDate = date }
+    @JvmStatic fun refreshData(a: MyOrderActivity, isRefresh: Boolean) = a.getData(isRefresh)
+    @JvmStatic fun loadMoreOrders(a: MyOrderActivity) = a.loadMore()
+    @JvmStatic fun getPage(a: MyOrderActivity) = a.page
+    @JvmStatic fun setPage(a: MyOrderActivity, page: Int) { a.page = page }
+    @JvmStatic fun setTotalPage(a: MyOrderActivity, totalPage: Int) { a.totalPage = totalPage }
+    /** Shows the submitting dialog of the status request. */
+    @JvmStatic fun setTitleText(a: MyOrderActivity, msg: String) = a.showLoadingDialog(msg)
+    /** Closes the submitting dialog. */
+    @JvmStatic fun refreshAllOrders(a: MyOrderActivity) = a.dismissDialog()
+    /** A pull-to-refresh load keeps the spinner on. */
+    @JvmStatic fun reloadTitle(a: MyOrderActivity) { a.swipe_refresh.isRefreshing = true }
+    @JvmStatic fun refreshOrderList(a: MyOrderActivity) = a.showLoading()
+    /** The first page answered or failed: the loading state ends. */
+    @JvmStatic fun reloadOrders(a: MyOrderActivity) {
+      a.hideLoading()
+      a.finishRefresh()
+    }
+    @JvmStatic fun reloadOrderData(a: MyOrderActivity) = a.showNoData()
   }
 
 }

@@ -39,9 +39,9 @@ public final class MyOrderDetailActivity extends BaseActivity {
     private final void getData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("OderNo", orderNo);
-        RequestBody body = RequestBodyFactory.create(map);
-        SjServiceFactory.create(ApiService.class).getOrderDetail(body).p(new ResultMapper()).a(new SchedulerTransformer())
-                .b(new DetailListConsumer(this), new DetailErrorConsumer(this));
+        RequestBody body = RequestBodyFactory.buildJsonBody(map);
+        SjServiceFactory.createService(ApiService.class).getOrderDetail(body).map(new ResultMapper()).compose(new SchedulerTransformer())
+                .subscribe(new DetailListConsumer(this), new DetailErrorConsumer(this));
     }
     
     // Highlights the characters between start and end of the label text
@@ -63,8 +63,8 @@ public final class MyOrderDetailActivity extends BaseActivity {
     
     @java.lang.Override()
     public void initView() {
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.mToolbar);
-        initToolbar("\u8ba2\u5355\u8be6\u60c5", toolbar, true, (TextView) _$_findCachedViewById(R.id.tool_bar_title));
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.mToolbar);
+        initToolbar("\u8ba2\u5355\u8be6\u60c5", toolbar, true, (TextView) findCachedView(R.id.tool_bar_title));
         this.mAdapter = new OrderServiceAdapter();
         orderNo = getIntent().getStringExtra("order_no");
         String settle = "\u7ed3\u7b97\u4ef7:" + getIntent().getStringExtra("settle") + "\u5143";
@@ -75,26 +75,26 @@ public final class MyOrderDetailActivity extends BaseActivity {
         String statusText = getIntent().getStringExtra("order_status_str");
         String carNo = getIntent().getStringExtra("order_car_no");
         if (status != 0) {
-            Button confirm = (Button) _$_findCachedViewById(R.id.mConfirm);
+            Button confirm = (Button) findCachedView(R.id.mConfirm);
             confirm.setVisibility(View.GONE);
         }
-        ((Button) _$_findCachedViewById(R.id.mConfirm)).setOnClickListener(new OrderCompleteClickListener(this));
-        TextView orderNoView = (TextView) _$_findCachedViewById(R.id.mOrderNo);
+        ((Button) findCachedView(R.id.mConfirm)).setOnClickListener(new OrderCompleteClickListener(this));
+        TextView orderNoView = (TextView) findCachedView(R.id.mOrderNo);
         orderNoView.setText("\u8ba2\u5355\u53f7:" + orderNo);
         String statusLabel = "\u8ba2\u5355\u72b6\u6001:" + statusText;
         if (!TextUtils.isEmpty(carNo)) {
             String carNoLabel = "\u8f66\u724c\u53f7\u7801:" + carNo;
-            changeTextColor(carNoLabel, 5, carNoLabel.length(), (TextView) _$_findCachedViewById(R.id.mCarNum));
+            changeTextColor(carNoLabel, 5, carNoLabel.length(), (TextView) findCachedView(R.id.mCarNum));
         }
         // The trailing currency character stays uncoloured
-        changeTextColor(settle, 4, settle.length() - 1, (TextView) _$_findCachedViewById(R.id.mOrderSettle));
-        changeTextColor(payAmount, 4, payAmount.length() - 1, (TextView) _$_findCachedViewById(R.id.mTotalSettle));
-        changeTextColor(totalPrice, 5, totalPrice.length() - 1, (TextView) _$_findCachedViewById(R.id.mOrderPrice));
-        changeTextColor(userPay, 5, userPay.length() - 1, (TextView) _$_findCachedViewById(R.id.mUserPay));
-        changeTextColor(statusLabel, 5, statusLabel.length(), (TextView) _$_findCachedViewById(R.id.mOrderStatus));
-        RecyclerView serviceList = (RecyclerView) _$_findCachedViewById(R.id.mServiceList);
+        changeTextColor(settle, 4, settle.length() - 1, (TextView) findCachedView(R.id.mOrderSettle));
+        changeTextColor(payAmount, 4, payAmount.length() - 1, (TextView) findCachedView(R.id.mTotalSettle));
+        changeTextColor(totalPrice, 5, totalPrice.length() - 1, (TextView) findCachedView(R.id.mOrderPrice));
+        changeTextColor(userPay, 5, userPay.length() - 1, (TextView) findCachedView(R.id.mUserPay));
+        changeTextColor(statusLabel, 5, statusLabel.length(), (TextView) findCachedView(R.id.mOrderStatus));
+        RecyclerView serviceList = (RecyclerView) findCachedView(R.id.mServiceList);
         serviceList.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView serviceListView = (RecyclerView) _$_findCachedViewById(R.id.mServiceList);
+        RecyclerView serviceListView = (RecyclerView) findCachedView(R.id.mServiceList);
         serviceListView.setAdapter(mAdapter);
     }
     
@@ -106,9 +106,27 @@ public final class MyOrderDetailActivity extends BaseActivity {
     public MyOrderDetailActivity() {
         super();
     }
+
+    public static OrderServiceAdapter getAdapter(MyOrderDetailActivity activity) {
+        return activity.mAdapter;
+    }
+
+    public static String getOrderNo(MyOrderDetailActivity activity) {
+        return activity.orderNo;
+    }
+
+    // Shows the submitting dialog of the status request.
+    public static void showMessage(MyOrderDetailActivity activity, String msg) {
+        activity.showLoadingDialog(msg);
+    }
+
+    // Closes the submitting dialog.
+    public static void runBaseTask(MyOrderDetailActivity activity) {
+        activity.dismissDialog();
+    }
     
     @java.lang.Override()
-    public android.view.View _$_findCachedViewById(int id) {
+    public android.view.View findCachedView(int id) {
         if (_$_findViewCache28 == null) {
             _$_findViewCache28 = new HashMap<>();
         }
@@ -121,7 +139,7 @@ public final class MyOrderDetailActivity extends BaseActivity {
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache28;
         if (cache != null) {
             cache.clear();

@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.order
 
-import adapter.OrderListAdapter
+import com.misara.cyzl.ACarWashSJ.adapter.OrderListAdapter
 import android.annotation.SuppressLint
 import android.support.v7.widget.LinearLayoutManager
 import com.misara.cyzl.ACarWashSJ.R
@@ -58,13 +58,13 @@ class OrderIncomeActivity : BaseActivity() {
             val body = RequestBodyFactory.buildJsonBody(map)
             AppLogger.logDebug(this, currentDate)
             SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .b(OrderListEmptyConsumer(this, dataReceived),
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .subscribe(OrderListEmptyConsumer(this, dataReceived),
                 OrderListMoreErrorConsumer(this),
                 OrderListEmptyAction(this, dataReceived))
         } else {
-            mAdapter.A()
+            mAdapter.loadMoreEnd()
         }
     }
 
@@ -72,25 +72,25 @@ class OrderIncomeActivity : BaseActivity() {
         initToolbar("订单收入明细", mToolbar, true,tool_bar_title)
         // The "date" extra is used as Time for the order list and as YearMonth for the amount, so
         // both requests cover the same month.
-        currentDate = intent.getStringExtra("date")
+        currentDate = intent.getStringExtra("date")!!
         mCurrentDate.text = "以上为$currentDate" + "月(预估)"
         mAdapter = OrderListAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
-        mAdapter.a(OrderItemClickListener(this))
-        mAdapter.a(OrderRefreshListener(this), mCommonList)
+        mAdapter.setOnItemClickListener(OrderItemClickListener(this))
+        mAdapter.setOnLoadMoreListener(OrderRefreshListener(this), mCommonList)
     }
 
     @SuppressLint("SetTextI18n")
     private fun getData(isRefresh:Boolean) {
         // com_id falls back to 0 when it was never stored.
         val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val map = mapOf("ComID" to comId, "YearMonth" to currentDate)
+        val map = hashMapOf<String, Any>("ComID" to comId, "YearMonth" to currentDate)
         val jsonBody = RequestBodyFactory.buildJsonBody(map)
         SjServiceFactory.createService(ApiService::class.java).getOrderAmount(jsonBody)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .b(OrderIncomeShowConsumer(this,isRefresh),
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .subscribe(OrderIncomeShowConsumer(this,isRefresh),
             OrderIncomeErrorConsumer(this))
     }
 
@@ -106,10 +106,10 @@ class OrderIncomeActivity : BaseActivity() {
         map["Status"] = 2
         val body = RequestBodyFactory.buildJsonBody(map)
         SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
-            .p(ResultMapper())
-            .a(SchedulerTransformer())
-            .g(OrderIncomeStateConsumer(this,isRefresh))
-            .b(OrderListLoadConsumer(this),
+            .map(ResultMapper())
+            .compose(SchedulerTransformer())
+            .doOnSubscribe(OrderIncomeStateConsumer(this,isRefresh))
+            .subscribe(OrderListLoadConsumer(this),
             OrderListErrorConsumer(this))
     }
 
@@ -120,9 +120,21 @@ class OrderIncomeActivity : BaseActivity() {
 
 
     override fun updateViews(isRefresh: Boolean) {
-        // A refresh here reloads only the income amount through getData.
+        // The amounts load first; their consumer then loads the list.
         getData(isRefresh)
     }
 
+    /** What the app/order listeners and consumers reach on this screen. */
+    companion object {
+        @JvmStatic fun getAdapter(a: OrderIncomeActivity) = a.mAdapter
+        @JvmStatic fun getPage(a: OrderIncomeActivity) = a.page
+        @JvmStatic fun setPage(a: OrderIncomeActivity, page: Int) { a.page = page }
+        @JvmStatic fun setTotalPage(a: OrderIncomeActivity, totalPage: Int) { a.totalPage = totalPage }
+        @JvmStatic fun refreshData(a: OrderIncomeActivity, isRefresh: Boolean) = a.getOrderList(isRefresh)
+        @JvmStatic fun invokeLoadMore(a: OrderIncomeActivity) = a.loadMore()
+        @JvmStatic fun invokeUpdateViews(a: OrderIncomeActivity) = a.finishRefresh()
+        @JvmStatic fun invokeUpdateList(a: OrderIncomeActivity) = a.hideLoading()
+        @JvmStatic fun invokeRefreshData(a: OrderIncomeActivity) = a.showNoData()
+    }
 
 }

@@ -51,22 +51,22 @@ class ScanOrderActivity : BaseActivity() {
         // A blank plate number is shown as the "无车牌号" placeholder.
         val carNoTV = if (TextUtils.isEmpty(carNo)) "无车牌号" else carNo
         val headerView = layoutInflater.inflate(R.layout.item_qrorder_header,null)
-        val serviceNameTv = headerView.findViewById<TextView>(R.id.mServiceName)
-        val businessTime = headerView.findViewById<TextView>(R.id.mservice_time)
-        val serviceCarNo = headerView.findViewById<TextView>(R.id.mCarNumber)
+        val serviceNameTv = headerView.findViewById<TextView>(R.id.mServiceName)!!
+        val businessTime = headerView.findViewById<TextView>(R.id.mservice_time)!!
+        val serviceCarNo = headerView.findViewById<TextView>(R.id.mCarNumber)!!
         serviceNameTv.text = serializableExtra.shopName
         businessTime.text = serializableExtra.businessTime
         serviceCarNo.text = "服务车辆: $carNoTV"
         val footerView = layoutInflater.inflate(R.layout.item_qrorder_footer,null)
-        val vipDiscount = footerView.findViewById<TextView>(R.id.mVipPrice)
-        val totalPrice = footerView.findViewById<TextView>(R.id.mTotalAmount)
-        val orderNo = footerView.findViewById<TextView>(R.id.mOrderSn)
-        val orderDate = footerView.findViewById<TextView>(R.id.mOrderDate)
-        val orderStatus = footerView.findViewById<TextView>(R.id.mOrderStatus)
-        val vipTitle = footerView.findViewById<TextView>(R.id.mVipTitle)
-        val confirmBnt = footerView.findViewById<Button>(R.id.mConfirm)
-        val promotion = footerView.findViewById<ImageView>(R.id.mPromotion)
-        val mPromotionServiceName = footerView.findViewById<TextView>(R.id.mPromotionServiceName)
+        val vipDiscount = footerView.findViewById<TextView>(R.id.mVipPrice)!!
+        val totalPrice = footerView.findViewById<TextView>(R.id.mTotalAmount)!!
+        val orderNo = footerView.findViewById<TextView>(R.id.mOrderSn)!!
+        val orderDate = footerView.findViewById<TextView>(R.id.mOrderDate)!!
+        val orderStatus = footerView.findViewById<TextView>(R.id.mOrderStatus)!!
+        val vipTitle = footerView.findViewById<TextView>(R.id.mVipTitle)!!
+        val confirmBnt = footerView.findViewById<Button>(R.id.mConfirm)!!
+        val promotion = footerView.findViewById<ImageView>(R.id.mPromotion)!!
+        val mPromotionServiceName = footerView.findViewById<TextView>(R.id.mPromotionServiceName)!!
         // Promotion icon shows only when isPromotion is not 0. Non-members lose it below
         // regardless.
         if (serializableExtra.isPromotion == 0) {
@@ -81,17 +81,17 @@ class ScanOrderActivity : BaseActivity() {
             val list = ArrayList<ServiceList>()
             list.addAll(serializableExtra.serviceItems)
             list.removeAt(serializableExtra.serviceItems.size - 1)
-            mAdapter.a(list)
+            mAdapter.setNewData(list)
             vipDiscount.text = "￥" + serializableExtra.serviceItems[serializableExtra.serviceItems.size - 1].price
             vipTitle.text = serializableExtra.serviceItems[serializableExtra.serviceItems.size - 1].serviceName
         } else {
             vipDiscount.visibility = View.GONE
             vipTitle.visibility = View.GONE
             promotion.visibility = View.GONE
-            mAdapter.a(serializableExtra.serviceItems)
+            mAdapter.setNewData(serializableExtra.serviceItems)
         }
-        mAdapter.b(headerView)
-        mAdapter.a(footerView)
+        mAdapter.addHeaderView(headerView)
+        mAdapter.addFooterView(footerView)
         orderDate.text = "下单时间: ${serializableExtra.orderDate}"
         orderNo.text = "订单编号: ${serializableExtra.orderNo}"
         val statusText = "订单状态: ${when (serializableExtra.status) {
@@ -145,4 +145,13 @@ class ScanOrderActivity : BaseActivity() {
 
     override fun initData() {}
     override fun updateViews(isRefresh:Boolean) {}
+
+    /** What the app/order listeners and consumers reach on this screen. */
+    companion object {
+        @JvmStatic fun getOrderId(a: ScanOrderActivity) = a.orderId
+        /** Shows the submitting dialog. */
+        @JvmStatic fun invokeShowMessage(a: ScanOrderActivity, msg: String) = a.showLoadingDialog(msg)
+        /** Closes the submitting dialog. */
+        @JvmStatic fun invokeLoadOrder(a: ScanOrderActivity) = a.dismissDialog()
+    }
 }

@@ -12,12 +12,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.viewholder.RecyclerAdapter;
-import adapter.OrderServiceAdapter;
+import app.adapter.OrderServiceAdapter;
 import app.injection.DaggerOrderDetailsActivityComponent;
 import app.di.provider.OrderDetailsModule;
 import orderdetail.OrderDetailClickListener;
 import orderdetail.OrderDetailContract;
-import orderdetail.OrderDetailPresenter;
+import app.order.detail.OrderDetailsPresenter;
 import app.util3.AppLogger;
 
 import com.misara.cyzl.ACarWashSJ.R;
@@ -32,21 +32,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailPresenter> implements OrderDetailContract.IOrderDetailView {
+public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPresenter> implements OrderDetailContract.IOrderDetailView {
    public OrderServiceAdapter mAdapter;
    public String orderNo = "";
    public HashMap viewCache;
 
-   public static final OrderDetailPresenter access$getMPresenter$p(OrderDetailsActivity $this) {
-      return $this.getMPresenter();
+   public static final OrderDetailsPresenter access$getMPresenter$p(OrderDetailsActivity $this) {
+      return $this.getPresenter();
    }
 
    public static final String access$getOrderNo$p(OrderDetailsActivity $this) {
       return $this.orderNo;
    }
 
-   public static final void access$setMPresenter$p(OrderDetailsActivity $this, OrderDetailPresenter presenter) {
-      $this.setMPresenter(presenter);
+   public static final void access$setMPresenter$p(OrderDetailsActivity $this, OrderDetailsPresenter presenter) {
+      $this.setPresenter(presenter);
    }
 
    public static final void access$setOrderNo$p(OrderDetailsActivity $this, String orderNo) {
@@ -55,12 +55,12 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailPrese
 
    @Override
    public void initData() {
-      ((OrderDetailPresenter)this.getMPresenter()).loadOrderDetail(this.orderNo);
+      ((OrderDetailsPresenter)this.getPresenter()).loadOrderDetail(this.orderNo);
    }
 
    @Override
    public void initInject() {
-      DaggerOrderDetailsActivityComponent.builder().initialize(AWashCarApplication.getApiService()).presenterProvider(new OrderDetailsModule(this)).build().inject(this);
+      DaggerOrderDetailsActivityComponent.builder().appComponent(AWashCarApplication.getApiService()).setModule(new OrderDetailsModule(this)).build().inject(this);
    }
 
    @Override
@@ -175,7 +175,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailPrese
          Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
       }
 
-      ((RecyclerAdapter)serviceAdapter).a(list);
+      ((RecyclerAdapter)serviceAdapter).setNewData(list);
    }
 
    @Override
