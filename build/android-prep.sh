@@ -12,7 +12,7 @@ if [ ! -f "$plugins/kotlin-android-extensions.jar" ]; then
 fi
 unpack() { # zip dir
   mkdir -p "$2"
-  if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (mkdir -p "$2" && cd "$2" && jar xf "$1"); fi
+  if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
 }
 resdirs=(); extra=()
 for scope in main test; do
@@ -27,7 +27,8 @@ for scope in main test; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unpack "$jar" "$out"
     done
-    rm -rf "$out/META-INF"
+    # Jar manifests and signatures go; the .kotlin_module files stay, Kotlin finds top-level functions through them.
+    find "$out/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
     if [ $scope = main ]; then
       [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
       p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
