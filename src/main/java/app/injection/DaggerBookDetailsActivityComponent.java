@@ -3,7 +3,7 @@ package app.injection;
 import app.di.provider.BookDetailsModule;
 import app.di.provider.BookDetailsPresenterFactory;
 import app.order.book.details.BookDetailsActivity_MembersInjector;
-import app.order.book.details.BookDetailsPresenter;
+import bookdetail.BookDetailPresenter;
 import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DaggerBookDetailsActivityComponent
   implements BookDetailsActivityComponent
 {
-  public Provider<BookDetailsPresenter> presenterProvider;
+  public Provider<BookDetailPresenter> presenterProvider;
   public MembersInjector<BookDetailsActivity> bookDetailsActivityMembersInjector;
   
   public DaggerBookDetailsActivityComponent(Builder builder)

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import bookdetails.BookDetailsPresenter;
+import bookdetail.BookDetailPresenter;
 
 import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
 
@@ -27,7 +27,7 @@ public final class BookDetailsModule {
     @ActivityScope
     @Provides
     @NotNull
-    public final BookDetailsPresenter provideBookDetailsPresenter() {
-        return new BookDetailsPresenter(this.v);
+    public final BookDetailPresenter provideBookDetailsPresenter() {
+        return new BookDetailPresenter(this.v);
     }
 }

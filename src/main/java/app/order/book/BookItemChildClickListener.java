@@ -22,10 +22,10 @@ public final class BookItemChildClickListener implements RecyclerAdapter.OnItemC
     }
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+    public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Dispatches on the id of the tapped child view. Taps on any other child do nothing.
-        if (view.getId() == R.id.mCancel) {
+        if (view.getId() == R.id.cancel_book_btn) {
             // 取消订单
             Dialog inputDialog = BookListActivity.getCancelDialog(activity);
             if (inputDialog != null) {
@@ -39,18 +39,18 @@ public final class BookItemChildClickListener implements RecyclerAdapter.OnItemC
                 cancelDialog.setCallback(new CancelOrderCallback(this, position));
             }
 
-        } else if (view.getId() == R.id.mConfirm) {
+        } else if (view.getId() == R.id.confirm_book_btn) {
             // 接单
             activity.showLoadingDialog("正在接单...");
             BookListPresenter presenter = BookListActivity.getPresenter(activity);
-            List<BookInfo> list = BookListActivity.getAdapter(activity).c();
+            List<BookInfo> list = BookListActivity.getAdapter(activity).getData();
             String orderNo = list.get(position).getOrderNo();
             // Status 1 accepts the order with an empty remark. Cancel uses status 3 with the typed
             // reason.
             presenter.updateOrderStatus(orderNo, 1, "");
-        } else if (view.getId() == R.id.mCustomerPhone) {
+        } else if (view.getId() == R.id.book_register_customer) {
             // 客户电话
-            List<BookInfo> list = BookListActivity.getAdapter(activity).c();
+            List<BookInfo> list = BookListActivity.getAdapter(activity).getData();
             String cusID = list.get(position).getCusID();
             // Dials the row's customer id, going through the phone permission check first.
             PhonePermissionKt.callPhone(activity, cusID);

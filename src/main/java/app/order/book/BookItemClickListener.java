@@ -19,8 +19,8 @@ public final class BookItemClickListener implements RecyclerAdapter.OnItemClickL
     }
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
-        List<BookInfo> list = BookListActivity.getAdapter(activity).c();
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+        List<BookInfo> list = BookListActivity.getAdapter(activity).getData();
         // Position indexes the adapter's current list.
         String orderNo = list.get(position).getOrderNo();
         // 点击后，跳转到订单详情页面

@@ -20,12 +20,12 @@ public final class BookListActivity_MembersInjector implements MembersInjector<B
     }
 
     @Override
-    public void a(BookListActivity instance) {
+    public void injectMembers(BookListActivity instance) {
         // A null instance is rejected with an explicit message before any injection takes place.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The provider itself is passed along, not a presenter instance.
-        InjectionHelper.inject(instance, this.presenterProvider);
+        InjectionHelper.injectPresenter(instance, this.presenterProvider);
     }
 }

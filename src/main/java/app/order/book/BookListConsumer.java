@@ -17,11 +17,11 @@ public final class BookListConsumer<T> implements Consumer<List<BookInfo>> {
     @Override
     public final void accept(List<BookInfo> it) {
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        // An empty result is shown as the error state, not as an empty list.
+        // An empty result shows the no-data state and leaves the list as it was.
         if (!it.isEmpty()) {
             BookListPresenter.getView(this.presenter).showBookList(it);
         } else {
-            BookListPresenter.getView(this.presenter).showError();
+            BookListPresenter.getView(this.presenter).showNoData();
         }
     }
 }

@@ -28,8 +28,8 @@ public interface BookListContract {
     interface IBookListPresenter extends BasePresenter {
 
         /**
-         * Every call shown passes false for pullDown. Begin and end are the date strings chosen in
-         * the filter.
+         * pullDown is true for a pull-to-refresh or the reload after an accept or cancel. Begin and
+         * end are the date strings chosen in the filter.
          */
         void loadBookList(boolean pullDown, @NotNull String begTime, @NotNull String endTime);
 

@@ -5,12 +5,12 @@ import android.support.v4.app.ActivityCompat;
 import org.jetbrains.annotations.NotNull;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import be.b_2;
+import permissions.dispatcher.GrantableRequest;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallPhonePermissionCallback implements b_2 {
+public final class CallPhonePermissionCallback implements GrantableRequest {
     public final String phone;
     /**
      * Held weakly so a pending permission request does not keep the activity alive. Each callback
@@ -28,7 +28,7 @@ public final class CallPhonePermissionCallback implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void grant() {
         // Called from onRequestPermissionsResult when the grant check passes, and dials the stored
         // number.
         BookListActivity target = weakTarget.get();
@@ -48,7 +48,7 @@ public final class CallPhonePermissionCallback implements b_2 {
      * handler.
      */
     @Override
-    public void b() {
+    public void proceed() {
         BookListActivity target = weakTarget.get();
         if (target == null) {
             return;

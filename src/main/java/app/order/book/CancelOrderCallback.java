@@ -31,7 +31,7 @@ public final class CancelOrderCallback extends Lambda implements Function1 {
         BookListPresenter presenter = BookListActivity.getPresenter(
                 this.presenterHolder.activity);
         List<BookInfo> list = BookListActivity.getAdapter(
-                this.presenterHolder.activity).c();
+                this.presenterHolder.activity).getData();
         // Position was captured when the row's cancel button was tapped. The order is looked up in
         // the adapter's list as it stands now.
         String orderNo = list.get(position).getOrderNo();
@@ -40,7 +40,7 @@ public final class CancelOrderCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         this.cancelOrder((String) o);
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class FilterConfirmAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         this.onConfirm((View) o);
         return Unit.INSTANCE;
     }

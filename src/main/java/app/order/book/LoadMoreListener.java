@@ -11,7 +11,7 @@ public final class LoadMoreListener implements RecyclerAdapter.OnLoadMoreListene
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Paging is left entirely to the presenter. This listener keeps no paging state.
         BookListActivity.getPresenter(this.activity).loadMore();
     }

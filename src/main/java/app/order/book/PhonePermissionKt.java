@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 import org.jetbrains.annotations.NotNull;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-import be.b_2;
-import be.h_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class PhonePermissionKt {
      * Only one pending call is kept. A second request made before the result arrives overwrites
      * the first.
      */
-    public static b_2 pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     public static final String[] getPermissions() {
         return PERMISSIONS;
@@ -39,7 +39,7 @@ public final class PhonePermissionKt {
         String[] permissions = PERMISSIONS;
         // If the check passes, the call is placed at once. Otherwise the number is remembered and
         // CALL_PHONE is requested.
-        if (h_2.a(receiver,
+        if (PermissionUtils.hasSelfPermissions(receiver,
                 Arrays.copyOf(permissions, permissions.length))) {
             receiver.call(phone);
         } else {
@@ -54,9 +54,9 @@ public final class PhonePermissionKt {
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Results for other request codes are ignored.
         if (requestCode == REQUEST_CODE) {
-            if (h_2.a(Arrays.copyOf(grantResults,
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults,
                     grantResults.length)) && pendingCallback != null) {
-                pendingCallback.a();
+                pendingCallback.grant();
             }
             // Cleared whether or not permission was granted, so a later grant cannot dial a stale
             // number.

@@ -31,7 +31,7 @@ public final class ShowEndDatePickerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         // The argument must be a View, or the cast throws.
         this.showEndDatePicker((View) o);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.order.book;
 
-import app.adapter.BookListAdapter;
+import app.adapter.BookInfoAdapter;
 
 import app.di.provider.BookListModule;
 
@@ -13,7 +13,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import be.i_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
@@ -30,6 +31,7 @@ import app.order.book.FilterConfirmAction;
 import app.order.book.FilterPopupClickListener;
 import app.order.book.LoadMoreListener;
 import app.order.book.OrderConfirmListener;
+import app.order.book.PhonePermissionKt;
 import app.order.book.SaleRefreshConsumer;
 import app.order.book.ShowEndDatePickerAction;
 import app.order.book.ShowStartDatePickerAction;
@@ -51,15 +53,15 @@ import app.util3.AppLogger;
 import app.util3.AppUtils;
 import app.util3.RxBus;
 
-import app.dialog.CancelOrderDialog;
-import app.dialog.DatePickerPop;
+import app.dialog.InputDialog;
+import app.dialog.DateTimePopup;
 
-@i_2
+@RuntimePermissions
 public final class BookListActivity extends NewBaseActivity<BookListPresenter> implements BookListContract.IBookListView {
-    private BookListAdapter mAdapter;
+    private BookInfoAdapter mAdapter;
     private android.app.DatePickerDialog datePickDialog;
-    private DatePickerPop datePickPop;
-    private CancelOrderDialog cancelDialog;
+    private DateTimePopup datePickPop;
+    private InputDialog cancelDialog;
     private final java.util.Calendar calendar = Calendar.getInstance();
     private boolean isBeginFlag = true;
     private java.lang.String begTime = "";
@@ -72,7 +74,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
             Date beginDf = format.parse(begTime);
             Date endDf = format.parse(endTime);
             long beginMillis = beginDf.getTime();
-            AppLogger.log(this, beginMillis + " " + endDf.getTime());
+            AppLogger.logDebug(this, beginMillis + " " + endDf.getTime());
             return beginDf.getTime() <= endDf.getTime();
         } catch (ParseException e) {
             throw sneakyThrow(e);
@@ -81,36 +83,36 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @java.lang.Override()
     public void showApplyOrderResult() {
-        hideLoading();
-        getPresenter().getBookList(true, begTime, endTime);
+        dismissDialog();
+        getPresenter().loadBookList(true, begTime, endTime);
     }
     
     @java.lang.Override()
     public void showBookList(java.util.List<com.misara.cyzl.ACarWashSJ.model.BookInfo> bookList) {
-        mAdapter.a(bookList);
+        mAdapter.setNewData(bookList);
     }
     
     @java.lang.Override()
     public void loadMoreData(java.util.List<com.misara.cyzl.ACarWashSJ.model.BookInfo> bookList) {
-        mAdapter.a((Collection<BookInfo>) bookList);
+        mAdapter.addData((Collection<BookInfo>) bookList);
     }
     
     @java.lang.Override()
     public void loadComplete() {
-        mAdapter.z();
+        mAdapter.loadMoreComplete();
     }
     
     @java.lang.Override()
     public void loadEnd() {
-        mAdapter.A();
+        mAdapter.loadMoreEnd();
     }
     
     @java.lang.Override()
     public void loadFail() {
-        mAdapter.B();
+        mAdapter.loadMoreFail();
     }
     
-    @be.c_2("android.permission.CALL_PHONE")
+    @NeedsPermission("android.permission.CALL_PHONE")
     public final void call(java.lang.String phone) {
         new AlertDialog.Builder(this).setTitle("\u662f\u5426\u8981\u62e8\u6253\u5ba2\u6237\u7535\u8bdd?")
                 .setPositiveButton("\u786e\u5b9a", new OrderConfirmListener(this, phone))
@@ -125,30 +127,30 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @java.lang.Override()
     public void initView() {
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.mToolbar);
-        initToolbar("\u9884\u7ea6\u8ba2\u5355", toolbar, true, (TextView) _$_findCachedViewById(R.id.tool_bar_title));
-        this.datePickPop = new DatePickerPop(this);
-        cancelDialog = new CancelOrderDialog(this);
-        this.mAdapter = new BookListAdapter();
-        RecyclerView commonList = (RecyclerView) _$_findCachedViewById(R.id.mCommonList);
+        Toolbar toolbar = (Toolbar) findViewCached(R.id.mToolbar);
+        initToolbar("\u9884\u7ea6\u8ba2\u5355", toolbar, true, (TextView) findViewCached(R.id.tool_bar_title));
+        this.datePickPop = new DateTimePopup(this);
+        cancelDialog = new InputDialog(this);
+        this.mAdapter = new BookInfoAdapter();
+        RecyclerView commonList = (RecyclerView) findViewCached(R.id.mCommonList);
         commonList.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView commonListView = (RecyclerView) _$_findCachedViewById(R.id.mCommonList);
+        RecyclerView commonListView = (RecyclerView) findViewCached(R.id.mCommonList);
         commonListView.setAdapter(mAdapter);
-        mAdapter.a(new LoadMoreListener(this), (RecyclerView) _$_findCachedViewById(R.id.mCommonList));
-        TextView pickDate = (TextView) _$_findCachedViewById(R.id.mPickDate);
+        mAdapter.setOnLoadMoreListener(new LoadMoreListener(this), (RecyclerView) findViewCached(R.id.mCommonList));
+        TextView pickDate = (TextView) findViewCached(R.id.mPickDate);
         pickDate.setText(AppUtils.INSTANCE.formatDate(System.currentTimeMillis()));
-        ((TextView) _$_findCachedViewById(R.id.mPickDate)).setOnClickListener(new FilterPopupClickListener(this));
+        ((TextView) findViewCached(R.id.mPickDate)).setOnClickListener(new FilterPopupClickListener(this));
         if (datePickPop != null) {
-            datePickPop.setStartDateListener(new ShowStartDatePickerAction(this));
+            datePickPop.setFirstLayoutClick(new ShowStartDatePickerAction(this));
         }
         if (datePickPop != null) {
-            datePickPop.setEndDateListener(new ShowEndDatePickerAction(this));
+            datePickPop.setSecondLayoutClick(new ShowEndDatePickerAction(this));
         }
         if (datePickPop != null) {
-            datePickPop.setConfirmListener(new FilterConfirmAction(this));
+            datePickPop.setConfirmClick(new FilterConfirmAction(this));
         }
-        mAdapter.a(new BookItemClickListener(this));
-        mAdapter.a(new BookItemChildClickListener(this));
+        mAdapter.setOnItemClickListener(new BookItemClickListener(this));
+        mAdapter.setOnItemChildClickListener(new BookItemChildClickListener(this));
     }
     
     @android.annotation.SuppressLint(value = {"CheckResult"})
@@ -158,28 +160,84 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         datePickDialog = new DatePickerDialog(this, new DatePickerListener(this), year, month, day);
-        getPresenter().getBookList(false, begTime, endTime);
+        getPresenter().loadBookList(false, begTime, endTime);
         // Reload the list whenever a sale refresh event is posted
-        RxBus.toObservable(SaleRefreshEvent.class).k(new SaleRefreshConsumer(this));
+        RxBus.toObservable(SaleRefreshEvent.class).subscribe(new SaleRefreshConsumer(this));
     }
     
     @java.lang.Override()
     public void initInject() {
-        DaggerBookListActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent())
-                .bookListModule(new BookListModule(this)).build().inject(this);
+        DaggerBookListActivityComponent.builder().appComponent(AWashCarApplication.getApiService())
+                .setModule(new BookListModule(this)).build().inject(this);
     }
     
     @java.lang.Override()
     public void updateViews(boolean isRefresh) {
-        getPresenter().getBookList(isRefresh, begTime, endTime);
+        getPresenter().loadBookList(isRefresh, begTime, endTime);
     }
     
     public BookListActivity() {
         super();
     }
+
+    // The generated permission dispatcher runs the pending call once CALL_PHONE is granted
+    @java.lang.Override()
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PhonePermissionKt.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    // Accessors of the listeners in app.order.book
+    public static BookListPresenter getPresenter(BookListActivity activity) {
+        return activity.getPresenter();
+    }
+
+    public static BookInfoAdapter getAdapter(BookListActivity activity) {
+        return activity.mAdapter;
+    }
+
+    public static InputDialog getCancelDialog(BookListActivity activity) {
+        return activity.cancelDialog;
+    }
+
+    public static DateTimePopup getDatePickPop(BookListActivity activity) {
+        return activity.datePickPop;
+    }
+
+    public static DatePickerDialog getDatePickDialog(BookListActivity activity) {
+        return activity.datePickDialog;
+    }
+
+    public static String getBegTime(BookListActivity activity) {
+        return activity.begTime;
+    }
+
+    public static void setBegTime(BookListActivity activity, String begTime) {
+        activity.begTime = begTime;
+    }
+
+    public static String getEndTime(BookListActivity activity) {
+        return activity.endTime;
+    }
+
+    public static void setEndTime(BookListActivity activity, String endTime) {
+        activity.endTime = endTime;
+    }
+
+    public static boolean isBeginFlag(BookListActivity activity) {
+        return activity.isBeginFlag;
+    }
+
+    public static void setBeginFlag(BookListActivity activity, boolean isBeginFlag) {
+        activity.isBeginFlag = isBeginFlag;
+    }
+
+    public static boolean isTimeValid(BookListActivity activity) {
+        return activity.compareTimeValidate();
+    }
     
     @java.lang.Override()
-    public android.view.View _$_findCachedViewById(int id) {
+    public android.view.View findViewCached(int id) {
         if (_$_findViewCache31 == null) {
             _$_findViewCache31 = new HashMap<>();
         }
@@ -192,7 +250,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache31;
         if (cache != null) {
             cache.clear();

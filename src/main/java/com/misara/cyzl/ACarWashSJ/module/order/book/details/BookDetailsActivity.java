@@ -13,7 +13,7 @@ import bookdetail.CancelClickListener;
 import bookdetail.ConfirmClickListener;
 import app.injection.DaggerBookDetailsActivityComponent;
 import app.di.provider.BookDetailsModule;
-import dialog.CancelOrderDialog;
+import app.dialog.InputDialog;
 import app.model.SaleRefreshEvent;
 import app.util3.RxBus;
 import com.squareup.picasso.Picasso;
@@ -30,28 +30,28 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresenter> implements BookDetailContract.IBookDetailView {
-   public CancelOrderDialog cancelDialog;
+   public InputDialog cancelDialog;
    public String orderNo = "";
    public HashMap viewCache;
 
-   public static final CancelOrderDialog access$getCancelDialog$p(BookDetailsActivity $this) {
+   public static final InputDialog access$getCancelDialog$p(BookDetailsActivity $this) {
       return $this.cancelDialog;
    }
 
    public static final BookDetailPresenter access$getMPresenter$p(BookDetailsActivity $this) {
-      return $this.getMPresenter();
+      return $this.getPresenter();
    }
 
    public static final String access$getOrderNo$p(BookDetailsActivity $this) {
       return $this.orderNo;
    }
 
-   public static final void access$setCancelDialog$p(BookDetailsActivity $this, CancelOrderDialog cancelDialog) {
+   public static final void access$setCancelDialog$p(BookDetailsActivity $this, InputDialog cancelDialog) {
       $this.cancelDialog = cancelDialog;
    }
 
    public static final void access$setMPresenter$p(BookDetailsActivity $this, BookDetailPresenter presenter) {
-      $this.setMPresenter(presenter);
+      $this.setPresenter(presenter);
    }
 
    public static final void access$setOrderNo$p(BookDetailsActivity $this, String orderNo) {
@@ -63,12 +63,12 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       String bookOrderNo = this.getIntent().getStringExtra("book_order_no");
       Intrinsics.checkExpressionValueIsNotNull(bookOrderNo, "intent.getStringExtra(Sy…ants.EXTRA_BOOK_ORDER_NO)");
       this.orderNo = bookOrderNo;
-      ((BookDetailPresenter)this.getMPresenter()).loadBookDetail(this.orderNo);
+      ((BookDetailPresenter)this.getPresenter()).loadBookDetail(this.orderNo);
    }
 
    @Override
    public void initInject() {
-      DaggerBookDetailsActivityComponent.builder().initialize(AWashCarApplication.getApiService()).presenterProvider(new BookDetailsModule(this)).build().inject(this);
+      DaggerBookDetailsActivityComponent.builder().appComponent(AWashCarApplication.getApiService()).setModule(new BookDetailsModule(this)).build().inject(this);
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
       Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
       this.initToolbar("订单详情", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
-      this.cancelDialog = new CancelOrderDialog(this);
+      this.cancelDialog = new InputDialog(this);
       ((Button)this.findViewCached(R.id.mConfirm)).setOnClickListener(new ConfirmClickListener(this));
       ((Button)this.findViewCached(R.id.mCancel)).setOnClickListener(new CancelClickListener(this));
    }
@@ -87,7 +87,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       if (status == 3) {
          this.finish();
       } else if (status == 1) {
-         ((BookDetailPresenter)this.getMPresenter()).loadBookDetail(this.orderNo);
+         ((BookDetailPresenter)this.getPresenter()).loadBookDetail(this.orderNo);
       }
 
       RxBus.post(new SaleRefreshEvent());
@@ -187,7 +187,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          res = 2131165308;
       }
 
-      Picasso.a(this).a(res).a((ImageView)this.findViewCached(R.id.mStatusIv));
+      Picasso.with(this).load(res).into((ImageView)this.findViewCached(R.id.mStatusIv));
       textView = (TextView)this.findViewCached(R.id.mStatus);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mStatus");
       textView.setText((CharSequence)cStatus);

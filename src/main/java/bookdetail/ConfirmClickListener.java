@@ -1,0 +1,21 @@
+package bookdetail;
+
+import android.view.View;
+
+import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final BookDetailsActivity activity;
+
+    public ConfirmClickListener(BookDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 接单
+        activity.showLoadingDialog("正在接单...");
+        BookDetailsActivity.access$getMPresenter$p(activity)
+                .updateOrderStatus(BookDetailsActivity.access$getOrderNo$p(activity), 1, "");
+    }
+}
