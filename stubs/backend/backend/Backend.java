@@ -89,6 +89,7 @@ public final class Backend {
         AREAS.add(new Merchants());
         AREAS.add(new Messages());
         AREAS.add(new Orders());
+        AREAS.add(new Bookings());
         for (Area area : AREAS) {
             area.seed();
         }
