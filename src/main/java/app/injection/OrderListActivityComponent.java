@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.di.provider.OrderListModule;
-import app.scope.PerActivity;
+import scope.ActivityScope;
 import com.misara.cyzl.ACarWashSJ.module.order.list.OrderListActivity;
 import dagger.Component;
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Activity-scoped component. Building it needs an AppComponent and its OrderListModule.
  */
-@PerActivity
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = OrderListModule.class)
 public abstract interface OrderListActivityComponent
 {
