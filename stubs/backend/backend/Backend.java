@@ -5,7 +5,7 @@
  *     reply {"Status": 0, "Result": ...}, an error {"Status": 1, "Result": "message"};
  *   - card host: POST Server.ashx (or /), body Base64 of {Token, TimeSpan, Method, Parms, Sign}; reply Base64 of
  *     the same {Status, Result} JSON;
- *   - update host (FIR): GET apps/... .
+ *   - update host (FIR): GET apps/... (a reply may be a redirect to another address of this server).
  * Run alone: java -cp <test class path> backend.Backend [port]; the app reaches it through -Dcarwash.host=<url>.
  */
 package backend;
@@ -49,10 +49,18 @@ public final class Backend {
     public static final class Reply {
         final byte[] body;
         final String contentType;
+        String location;
 
         public Reply(byte[] body, String contentType) {
             this.body = body;
             this.contentType = contentType;
+        }
+
+        /** A 302 reply sending the client on to a path of this server. */
+        public static Reply redirect(String path) {
+            Reply reply = new Reply(new byte[0], "text/plain");
+            reply.location = url + path;
+            return reply;
         }
     }
 
@@ -146,6 +154,12 @@ public final class Backend {
         try {
             if ("GET".equals(exchange.getRequestMethod())) {
                 Reply download = download(path, exchange.getRequestURI().getRawQuery());
+                if (download.location != null) {
+                    exchange.getResponseHeaders().set("Location", download.location);
+                    exchange.sendResponseHeaders(302, -1);
+                    exchange.close();
+                    return;
+                }
                 reply = download.body;
                 contentType = download.contentType;
             } else {

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend (see Backend): the merchants' accounts and shop info, login, login log, the
- * verification code of a forgotten password and the new password.
+ * verification code of a forgotten password and the new password (also through the legacy UpdatePwd).
  */
 package backend;
 
@@ -126,6 +126,17 @@ public final class Merchants extends Backend.Area {
             }
             merchant.password = password;
             return "密码修改成功";
+        });
+        // The legacy client (net/NetUpdatePassword, method UpdatePwd) puts the old and the new password under the
+        // same blank key, so only the new one arrives.
+        merchant("UpdatePwd", request -> {
+            Merchant merchant = byLoginName(request.str("LoginName"));
+            String password = request.str("", "");
+            if (password.isEmpty()) {
+                throw new Failure("密码不能为空");
+            }
+            merchant.password = password;
+            return "密码修改成功,请重新登录";
         });
     }
 

@@ -20,12 +20,12 @@ public final class ForgetPwdActivityMembersInjector implements MembersInjector<F
     }
 
     @Override
-    public void a(ForgetPwdActivity instance) {
+    public void injectMembers(ForgetPwdActivity instance) {
         // A null target is rejected before the provider is ever used.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            InjectionHelper.inject(instance, this.presenterProvider);
+            InjectionHelper.injectPresenter(instance, this.presenterProvider);
         }
     }
 

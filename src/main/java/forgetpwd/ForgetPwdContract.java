@@ -2,11 +2,11 @@ package forgetpwd;
 
 import org.jetbrains.annotations.NotNull;
 import base.BaseView;
-import base.IBasePresenter;
+import base.BasePresenter;
 
 public interface ForgetPwdContract {
 
-    public interface IForgetPresenter extends IBasePresenter {
+    public interface IForgetPresenter extends BasePresenter {
 
         @Override
         void loadMoreData();

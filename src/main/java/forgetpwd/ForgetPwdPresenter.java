@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
+import app.http.SchedulerTransformer;
 
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
 import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
@@ -41,11 +42,11 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         RequestBody body = RequestBodyFactory.buildJsonBody(params);
         // Replies pass through ResultMapper, the submitting indicator is shown, success shows the
         // countdown value, and errors hide the indicator.
-        Disposable addDisposable = AWashCarApplication.getApiService().getApi().checkVerificationCode(body).p(new ResultMapper()).g(new ShowLoadingConsumer
-                (this)).b(new ShowCountdownConsumer(this), new ResetErrorConsumer(this), new HideLoadingAction(this));
+        Disposable addDisposable = AWashCarApplication.getApiService().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
+                (this)).subscribe(new ShowCountdownConsumer(this), new ResetErrorConsumer(this), new HideLoadingAction(this));
         Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication.getA\u2026                       })");
         // AppSingleton holds the handle; this presenter never disposes it itself.
-        AppSingleton.instance.addDisposable(addDisposable);
+        AppSingleton.INSTANCE.add(addDisposable);
     }
 
     @Override
@@ -55,12 +56,12 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         params.put("LoginName", phone);
         // Unlike the code check, this request has no ResultMapper step and no loading indicator.
         Disposable addDisposable = AWashCarApplication
-                .getApiService().getApi().sendVerificationCode(RequestBodyFactory.buildJsonBody(params)).b(
+                .getApiService().getNormalApi().sendCode(RequestBodyFactory.buildJsonBody(params)).compose(new SchedulerTransformer<>()).subscribe(
                         new GetCodeResultConsumer(this),
                         new GetCodeErrorConsumer(this)
                 );
         Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication\n    \u2026race()\n                })");
-        AppSingleton.instance.addDisposable(addDisposable);
+        AppSingleton.INSTANCE.add(addDisposable);
     }
 
     public ForgetPwdPresenter(@NotNull ForgetPwdActivity v) {

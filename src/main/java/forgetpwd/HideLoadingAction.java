@@ -10,7 +10,7 @@ public final class HideLoadingAction implements Action {
     public final void run() {
         // Hides the indicator raised by ShowLoadingConsumer; the error path hides it in
         // ResetErrorConsumer.
-        ForgetPwdPresenter.getView(presenter).hideLoading();
+        ForgetPwdPresenter.getView(presenter).dismissDialog();
     }
 
     public HideLoadingAction(ForgetPwdPresenter ex) {

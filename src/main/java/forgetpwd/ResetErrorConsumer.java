@@ -15,7 +15,7 @@ public final class ResetErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable t) {
         // Hidden first, for every error type, so the indicator never stays up after a failure.
-        ForgetPwdPresenter.getView(presenter).hideLoading();
+        ForgetPwdPresenter.getView(presenter).dismissDialog();
         // Only API errors reach the user; other failures give no toast and print no stack trace.
         if (t instanceof ApiException) {
             ForgetPwdActivity activity = ForgetPwdPresenter.getView(presenter);

@@ -16,11 +16,11 @@ public final class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditText accountEt = (EditText) activity.findView(R.id.mAccountEt);
+        EditText accountEt = (EditText) activity.findViewCached(R.id.mAccountEt);
         Intrinsics.checkExpressionValueIsNotNull(accountEt, "mAccountEt");
         final String account = accountEt.getText().toString();
         // Only an empty field is rejected; unlike SubmitClickListener, the text is not passed
-        // through U_2.l.
+        // through StringsKt.trim.
         if (account.length() == 0) {
             AppLogger.showToast(activity, "请先输入账号");
         } else {

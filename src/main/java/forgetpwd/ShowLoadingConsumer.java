@@ -10,7 +10,7 @@ public final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable it) {
         // The argument is ignored; this only raises the submitting indicator.
-        ForgetPwdPresenter.getView(presenter).showLoading("正在提交...");
+        ForgetPwdPresenter.getView(presenter).showLoadingDialog("正在提交...");
     }
 
     public ShowLoadingConsumer(ForgetPwdPresenter ex) {

@@ -21,7 +21,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
 
     @Override
-    public void a(LoginInActivity instance)
+    public void injectMembers(LoginInActivity instance)
     {
         if (instance == null) throw new NullPointerException("Cannot inject members into a null reference");
         InjectionHelper.injectPresenter(instance, presenterProvider);

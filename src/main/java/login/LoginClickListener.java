@@ -21,7 +21,7 @@ public final class LoginClickListener implements View.OnClickListener
         {
             String pwd = ((EditText) activity.findViewCached(R.id.mPwdEt)).getText().toString();
             if (!TextUtils.isEmpty(pwd))
-                LoginInActivity.getPresenter(activity).login(account, pwd);
+                activity.getPresenter().login(account, pwd);
             else
                 AppLogger.showToast(activity, "请输入密码");
         }

@@ -63,8 +63,8 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
         map.put("PhoneBrand", phoneType);
         map.put("ExtendInfo", "4G");
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
-        AppSingleton.mAppSingleton.add(AWashCarApplication.mAppService.getApi().uploadLoginLog(requestBody).p(new ResultMapper())
-                .a(new SchedulerTransformer<>()).b(new LoginSuccessConsumer<>(this), new LoginApiErrorConsumer<>(this)));
+        AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().saveComLoginInfo(requestBody).map(new ResultMapper<>())
+                .compose(new SchedulerTransformer<>()).subscribe(new LoginSuccessConsumer<>(this), new LoginApiErrorConsumer<>(this)));
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
         map.put("LoginName", account);
         map.put("Password", pwd);
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
-        AppSingleton.mAppSingleton.add(AWashCarApplication.mAppService.getApi().login(requestBody).p(new ResultMapper())
-                .j(ComInfoRequestFunction.INSTANCE).p(new ResultMapper())
-                .a(new SchedulerTransformer<>())
-                .g(new ShowLoadingConsumer<>(this))
-                .b(new SaveLoginConsumer<>(this, pwd), new LoginErrorConsumer<>(this), new HideLoadingAction(this)));
+        AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().login(requestBody).map(new ResultMapper<>())
+                .flatMap(ComInfoRequestFunction.INSTANCE).map(new ResultMapper<>())
+                .compose(new SchedulerTransformer<>())
+                .doOnSubscribe(new ShowLoadingConsumer<>(this))
+                .subscribe(new SaveLoginConsumer<>(this, pwd), new LoginErrorConsumer<>(this), new HideLoadingAction(this)));
     }
 
     public LoginPresenterImpl(@NotNull LoginInActivity v)

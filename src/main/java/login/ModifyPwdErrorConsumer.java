@@ -25,7 +25,7 @@ public final class ModifyPwdErrorConsumer<T> implements Consumer<Throwable>
             AppLogger.showToast(this.presenter.getActivity(), message);
         }
         e.printStackTrace();
-        ModifyPasswordActivity.confirm(this.presenter.getActivity());
+        ModifyPasswordActivity.access$dismissDialog(this.presenter.getActivity());
     }
 
     public ModifyPwdErrorConsumer(ModifyPasswordPresenter presenter)

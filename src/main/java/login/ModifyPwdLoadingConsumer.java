@@ -12,7 +12,7 @@ public final class ModifyPwdLoadingConsumer<T> implements Consumer<Disposable>
     @Override
     public final void accept(Disposable it)
     {
-        ModifyPasswordActivity.applyAccount(presenter.getActivity(), "正在提交...");
+        ModifyPasswordActivity.access$showLoadingDialog(presenter.getActivity(), "正在提交...");
     }
 
     public ModifyPwdLoadingConsumer(ModifyPasswordPresenter presenter)

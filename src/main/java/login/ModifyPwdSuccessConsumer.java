@@ -16,7 +16,7 @@ public final class ModifyPwdSuccessConsumer<T> implements Consumer<String>
     public final void accept(String s)
     {
         if (s.length() > 0) AppLogger.showToast(this.presenter.getActivity(), s);
-        ModifyPasswordActivity.confirm(this.presenter.getActivity());
+        ModifyPasswordActivity.access$dismissDialog(this.presenter.getActivity());
         presenter.getActivity().startActivity(new Intent(presenter.getActivity(), LoginInActivity.class));
         this.presenter.getActivity().finish();
     }

@@ -9,11 +9,11 @@ import app.http.ResultMapper
 import app.http.SchedulerTransformer
 import app.http.SjServiceFactory
 import app.util3.AppUtils
-import app.util3.ErrorCodes
 import app.util3.PreferenceHelper
 import cn.jpush.android.api.JPushInterface
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication
 import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity
+import constants.SysConstants
 import okio.BufferedSource
 import okio.Okio
 import unnamed.AppSingleton
@@ -30,21 +30,21 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     }
 
     override fun onStart() {
-        val format = String.format("https://api.fir.im/apps/latest/%s?api_token=%s", "", "")
-        AppSingleton.add(AWashCarApplication.getApiService().getUpdateApi().checkUpdate(format).a(SchedulerTransformer()).b(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
+        val format = String.format(System.getProperty("carwash.host", "https://api.fir.im/") + "apps/latest/%s?api_token=%s", "", "")
+        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getAppInfo(format).compose(SchedulerTransformer()).subscribe(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
     }
 
     override fun onResume() {
 
         val tempMap = HashMap<String?, String?>()
-        val sjId = PreferenceHelper.getValue(activity, "", 0) as Int
+        val sjId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val pushId = JPushInterface.getRegistrationID(activity)  //获取极光推送的 设备id
         if (pushId != null) {
             tempMap[""] = sjId.toString()
             tempMap["registrationId"] = pushId
             val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "SaveRegistrationId")
-            AppSingleton.add(AWashCarApplication.getApiService().getSignedApi().getTicketFlag(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(BindPushIdConsumer(this), BindPushErrorConsumer(this)))
+            AppSingleton.add(AWashCarApplication.getApiService().getCardApi().getTicketFlag(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(BindPushIdConsumer(this), BindPushErrorConsumer(this)))
 
         }
     }
@@ -53,13 +53,13 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     override fun showError(result: String) {
 
         val tempMap = HashMap<String?, String?>()
-        val sjId = PreferenceHelper.getValue(activity, "", 0) as Int
+        val sjId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         tempMap[""] = sjId.toString()
         tempMap["EncryptStr"] = result
 
         val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "DecryptQRInfo")
-        AppSingleton.add(AWashCarApplication.getApiService().getSignedApi().getTicketOrCard(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(
+        AppSingleton.add(AWashCarApplication.getApiService().getCardApi().getTicketOrCard(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(
                 TicketOrCardConsumer(this@HomePresenter), ApiErrorDialogConsumer(this@HomePresenter)))
 
 
@@ -68,50 +68,51 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun onRefresh() {
 
-        AppSingleton.add(AWashCarApplication.getApiService().getUpdateApi().getLatestRelease("", "").j(DownloadUrlMapper).j(RedirectResolver).p(InstallInfoMapper).c(Schedulers.io()).a(Schedulers.io()).f(DownloadedFileSaver(this)).a(AndroidSchedulers.mainThread()).b(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
+        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(InstallInfoMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
 
     }
 
 
     override fun onPause() {
-        val userId = PreferenceHelper.getValue(activity, "", 0) as Int
+        val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        AppSingleton.add(AWashCarApplication.getApiService().getJsonApi().getProgress(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(ProgressConsumer(this), ErrorLogConsumer(this)))
+        AppSingleton.add(AWashCarApplication.getApiService().getNormalApi().getReservationOrderCount(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(ProgressConsumer(this), ErrorLogConsumer(this)))
 
     }
 
     /** 请求服务器接口 */
     override fun onLoad() {
-        val userId = PreferenceHelper.getValue(activity, "", 0) as Int
+        activity.showMerchantInfo()
+        val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        val observable = SjServiceFactory.createService(ApiService::class.java).getStaticNum(requestBody).p(ResultMapper()).a(SchedulerTransformer()).b(TodayNumConsumer(this), ApiErrorMessageConsumer(this))
+        val observable = SjServiceFactory.createService(ApiService::class.java).getStaticNum(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(TodayNumConsumer(this), ApiErrorMessageConsumer(this))
 
         val instance = AppSingleton
         instance.add(observable)
     }
 
     override fun onDestroy() {
-        val userId = PreferenceHelper.getValue(activity, "", 0) as Int
+        val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val jsonBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        val observable = SjServiceFactory.createService(ApiService::class.java).getSeconds(jsonBody).p(ResultMapper()).a(SchedulerTransformer()).b(SecondsConsumer(this), ApiErrorToastConsumer(this))
+        val observable = SjServiceFactory.createService(ApiService::class.java).getSeconds(jsonBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(SecondsConsumer(this), ApiErrorToastConsumer(this))
         val instance = AppSingleton
         instance.add(observable)
     }
 
-    private fun installApk() {
+    fun installApk() {
         val canInstall: Boolean
         canInstall = if (android.os.Build.VERSION.SDK_INT >= 26) {
             activity.packageManager.canRequestPackageInstalls()
         } else true
         if (canInstall) {
             // 安装应用
-            AppUtils.installApk(activity, ErrorCodes.APK_PATH)
+            AppUtils.installApk(activity, SysConstants.APK_PATH)
 
         } else {
             //没有权限 申请安装权限
@@ -122,12 +123,12 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     }
 
     override fun onInstallPermissionResult(succeed: Boolean) {
-        activity.dismissLoading()
+        activity.dismissDialog()
     }
 
     /** 将输入流写入文件 */
     @Throws(IOException::class)
-    private fun writeStream(source: BufferedSource, file: File) {
+    fun writeStream(source: BufferedSource, file: File) {
         val parentFile = file.parentFile
         if (!parentFile.exists()) {
             parentFile.mkdir()

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.support.v7.app.AlertDialog
 import android.view.View
 import app.util3.PreferenceHelper
+import app.center.listeners.DismissClickListener
 import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity
+import com.misara.cyzl.ACarWashSJ.module.home.showCameraWithPermissionCheck
 import com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity
 import com.misara.cyzl.ACarWashSJ.module.local.LocalActivity
 import com.misara.cyzl.ACarWashSJ.module.manage.ServiceManagerActivity
@@ -20,11 +22,11 @@ import app.viewholder.RecyclerAdapter
 
 internal class ServiceMenuClickListener(val activity: HomeActivity) : RecyclerAdapter.OnItemClickListener {
 
-    override fun a(adapter: RecyclerAdapter<Any, CommonViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: RecyclerAdapter<Any, CommonViewHolder>, view: View, position: Int) {
         when (position) {
             0 -> {
 
-                PermissionHelper.requestCameraPermissionAlt(activity)
+                activity.showCameraWithPermissionCheck()
             }
 
             1 -> {
@@ -51,7 +53,7 @@ internal class ServiceMenuClickListener(val activity: HomeActivity) : RecyclerAd
 
                 val localImageUrl=PreferenceHelper.getValue(activity, "price_img","") as String
                 if (localImageUrl.isEmpty()){
-                    AlertDialog.Builder(activity).setTitle("").setMessage("您当前未上传门店价目表，无法使用服务项目管理,是否立即去上传?").setPositiveButton("", ImageManagerClickListener(this)).setNegativeButton("", BaseDialogClickListener.SilentDismissListener).create().show()
+                    AlertDialog.Builder(activity).setTitle("").setMessage("您当前未上传门店价目表，无法使用服务项目管理,是否立即去上传?").setPositiveButton("确定", ImageManagerClickListener(this)).setNegativeButton("取消", DismissClickListener.instance).create().show()
                 }else{
                     activity.startActivity(Intent(activity,ServiceManagerActivity::class.java))
 

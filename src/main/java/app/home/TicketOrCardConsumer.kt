@@ -10,7 +10,7 @@ class TicketOrCardConsumer(private val presenter: HomePresenter) : Consumer<Tick
 
     override fun accept(ticketOrCard: TicketOrCard) {
 
-        // 按类型处理：1 卡信息，2 文本消息，3 二维码订单
+        // 按类型处理：1 卡信息，2 券码，3 二维码订单
         val decodeType = ticketOrCard.type
         when (decodeType) {
 
@@ -18,19 +18,19 @@ class TicketOrCardConsumer(private val presenter: HomePresenter) : Consumer<Tick
 
                 val json=Gson().toJson(ticketOrCard)
                 val cardDataInfo=Gson().fromJson(json, CardDataInfo::class.java)
-                presenter.activity.showNotice(json)
+                presenter.activity.goCardInfo(json)
 
             }
 
             2->{
                 val str= ticketOrCard.data as String
-                presenter.activity.showToast(str)
+                presenter.activity.showTicketResult(str)
             }
 
            3 -> {
                 val json=Gson().toJson(ticketOrCard.data)
                val userQrCodeOrder=Gson().fromJson(json, UserQrCodeOrder::class.java)
-         presenter.activity.showQrCode(userQrCodeOrder)
+         presenter.activity.goScanOrder(userQrCodeOrder)
             }
         }
     }

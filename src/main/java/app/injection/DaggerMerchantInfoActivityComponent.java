@@ -3,8 +3,8 @@ package app.injection;
 import app.di.provider.MerchantInfoModule;
 import app.di.provider.MerchantInfoPresenterFactory;
 import app.user.MerchantInfoActivity_MembersInjector;
-import app.user.MerchantInfoPresenter;
-import com.misara.cyzl.ACarWashSJ.module.user.MerchantInfoActivity;
+import merchant.MerchantInfoPresenter;
+import com.misara.cyzl.ACarWashSJ.module.center.MyInfoActivity;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 /**
  * Activity component. The presenter comes from MerchantInfoModule and is injected into
- * MerchantInfoActivity.
+ * MyInfoActivity.
  */
 public final class DaggerMerchantInfoActivityComponent
   implements MerchantInfoActivityComponent
 {
   public Provider<MerchantInfoPresenter> presenterProvider;
-  public MembersInjector<MerchantInfoActivity> merchantInfoActivityMembersInjector;
+  public MembersInjector<MyInfoActivity> merchantInfoActivityMembersInjector;
   
   public DaggerMerchantInfoActivityComponent(Builder builder)
   {
@@ -39,7 +39,7 @@ public final class DaggerMerchantInfoActivityComponent
   }
   
   @Override
-  public void inject(MerchantInfoActivity activity)
+  public void inject(MyInfoActivity activity)
   {
     this.merchantInfoActivityMembersInjector.injectMembers(activity);
   }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.di.provider.MerchantInfoModule;
 import scope.ActivityScope;
-import com.misara.cyzl.ACarWashSJ.module.user.MerchantInfoActivity;
+import com.misara.cyzl.ACarWashSJ.module.center.MyInfoActivity;
 import dagger.Component;
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
 @Component(dependencies = AppComponent.class, modules = MerchantInfoModule.class)
 public abstract interface MerchantInfoActivityComponent
 {
-  public abstract void inject(@NotNull MerchantInfoActivity activity);
+  public abstract void inject(@NotNull MyInfoActivity activity);
 }

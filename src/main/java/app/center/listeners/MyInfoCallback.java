@@ -2,7 +2,9 @@ package app.center.listeners;
 
 import android.widget.TextView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import android.text.TextUtils;
+
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.ComInfo;
 import com.misara.cyzl.ACarWashSJ.module.center.MyInfoActivity;
 
@@ -33,41 +35,43 @@ public final class MyInfoCallback implements Observer<ComInfo> {
      * @param comInfo The ComInfo object.
      */
     @Override
-    public void a(@NotNull ComInfo comInfo) {
+    public void onNext(@NotNull ComInfo comInfo) {
 Intrinsics.checkParameterIsNotNull(comInfo,"comInfo");
 // The nickname and business name views both show getComName.
-TextView nickNameView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mNickName);
+TextView nickNameView = (TextView)this.activity.findCachedView(R.id.mNickName);
 Intrinsics.checkExpressionValueIsNotNull(nickNameView,"mNickName");
 nickNameView.setText(comInfo.getComName());
-TextView businessNameView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mBusinessName);
+TextView businessNameView = (TextView)this.activity.findCachedView(R.id.mBusinessName);
 Intrinsics.checkExpressionValueIsNotNull(businessNameView,"mBusinessName");
 businessNameView.setText(comInfo.getComName());
 String contractCreate = comInfo.getContractCreateDate();
 String contractEnd = comInfo.getContractEndDate();
 MyInfoActivity.setStar(this.activity, comInfo.getStarNum());
-TextView linkPhoneView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mLinkPhone);
+TextView linkPhoneView = (TextView)this.activity.findCachedView(R.id.mLinkPhone);
 Intrinsics.checkExpressionValueIsNotNull(linkPhoneView,"mLinkPhone");
 // Java string concatenation turns a null phone into the text "null" after the label.
 linkPhoneView.setText("联系电话：" + comInfo.getLinkPhone());
-TextView contractDateView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mContractDate);
+TextView contractDateView = (TextView)this.activity.findCachedView(R.id.mContractDate);
 Intrinsics.checkExpressionValueIsNotNull(contractDateView,"mContractDate");
 contractDateView.setText("签约时间：" + contractCreate);
-TextView endDateView = (TextView)this.activity.findCachedView(ResourceIds.ViewIds.mEndDate);
+TextView endDateView = (TextView)this.activity.findCachedView(R.id.mEndDate);
 Intrinsics.checkExpressionValueIsNotNull(endDateView,"mEndDate");
 endDateView.setText("合同有效期：" + contractEnd);
-// The avatar is requested at 80dp square, converted to pixels for the current screen density.
-Picasso.a(MyInfoActivity.getContext(this.activity)).b(comInfo.getPicUrl())
-        .a(AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F), AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F)).b(2131165310).a()
-        .a((CircleImageView)this.activity.findCachedView(ResourceIds.ViewIds.mAvatar));
+// The avatar is requested at 80dp square, converted to pixels for the current screen density. A
+// shop without one keeps the picture of the layout.
+if (!TextUtils.isEmpty(comInfo.getPicUrl()))
+Picasso.with(MyInfoActivity.getContext(this.activity)).load(comInfo.getPicUrl())
+        .resize(AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F), AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F)).placeholder(2131165310).noFade()
+        .into((CircleImageView)this.activity.findCachedView(R.id.mAvatar));
 // The service list handed to the adapter here is what ServiceDialogClickListener checks later.
-MyInfoActivity.getAdapter(this.activity).a(comInfo.getComServiceInfoList());
+MyInfoActivity.getAdapter(this.activity).setNewData(comInfo.getComServiceInfoList());
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     /**
@@ -76,7 +80,7 @@ MyInfoActivity.getAdapter(this.activity).a(comInfo.getComServiceInfoList());
      * @param disposable The subscription handle.
      */
     @Override
-    public void a(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 Intrinsics.checkParameterIsNotNull(disposable,"d");
     }
 
@@ -86,7 +90,7 @@ Intrinsics.checkParameterIsNotNull(disposable,"d");
      * @param e The exception.
      */
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 Intrinsics.checkParameterIsNotNull(e,"e");
     }
     

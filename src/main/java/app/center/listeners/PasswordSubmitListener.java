@@ -3,7 +3,7 @@ package app.center.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.center.UpdatePasswordActivity;
 
 import app.util3.AppLogger;
@@ -22,13 +22,13 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The same local variable is reused for each of the three fields, which are read in order.
-        EditText editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mOriginEt);
+        EditText editText = (EditText)this.activity.findCachedView(R.id.mOriginEt);
         Intrinsics.checkExpressionValueIsNotNull(editText, "mOriginEt");
         String originPw = editText.getText().toString();
-        editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mNewPwdEt);
+        editText = (EditText)this.activity.findCachedView(R.id.mNewPwdEt);
         Intrinsics.checkExpressionValueIsNotNull(editText, "mNewPwdEt");
         String newPw = editText.getText().toString();
-        editText = (EditText)this.activity.findCachedView(ResourceIds.ViewIds.mConfirmEt);
+        editText = (EditText)this.activity.findCachedView(R.id.mConfirmEt);
         Intrinsics.checkExpressionValueIsNotNull(editText, "mConfirmEt");
         String comfirmPw = editText.getText().toString();
 

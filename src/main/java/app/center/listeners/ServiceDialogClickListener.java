@@ -14,8 +14,8 @@ public final class ServiceDialogClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View it) {
-        // If c() is empty, a toast appears instead, so the sheet never opens empty.
-        if (MyInfoActivity.getAdapter(this.activity).c().isEmpty()) {
+        // If getData() is empty, a toast appears instead, so the sheet never opens empty.
+        if (MyInfoActivity.getAdapter(this.activity).getData().isEmpty()) {
             AppLogger.showToast(this.activity, "您好,您当前没有服务项目");
         } else {
             MyInfoActivity.getDialogSheet(this.activity).show();

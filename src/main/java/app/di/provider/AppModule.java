@@ -102,7 +102,7 @@ public final class AppModule {
         OkHttpClient okHttpClient = (new OkHttpClient.Builder())
                 .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .retryOnConnectionFailure(false)
+                .followRedirects(false)
                 .addInterceptor(getHttpLogInterceptor())
                 .build();
 

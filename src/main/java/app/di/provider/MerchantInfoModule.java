@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import com.misara.cyzl.ACarWashSJ.module.user.MerchantInfoActivity;
+import com.misara.cyzl.ACarWashSJ.module.center.MyInfoActivity;
 
 import merchant.MerchantInfoPresenter;
 
@@ -17,11 +17,11 @@ public final class MerchantInfoModule {
      * The activity given at construction. It is kept for the module's lifetime and passed to each
      * presenter the module builds.
      */
-    public final MerchantInfoActivity activity;
+    public final MyInfoActivity activity;
 
-    public MerchantInfoModule(@NotNull MerchantInfoActivity MerchantInfoActivity) {
-        Intrinsics.checkParameterIsNotNull(MerchantInfoActivity, "v");
-        this.activity = MerchantInfoActivity;
+    public MerchantInfoModule(@NotNull MyInfoActivity MyInfoActivity) {
+        Intrinsics.checkParameterIsNotNull(MyInfoActivity, "v");
+        this.activity = MyInfoActivity;
     }
 
     @ActivityScope

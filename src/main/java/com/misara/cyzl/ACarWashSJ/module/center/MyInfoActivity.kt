@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.center
 
-import adapter.BusinessItemAdapter
+import app.adapter.ServiceListAdapter
 import android.support.design.widget.BottomSheetDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -33,13 +33,19 @@ class MyInfoActivity : BaseActivity() {
     companion object {
         const val REQUEST_CODE_CAMERA = 0x11
         const val REQUEST_CODE_ALBUM = 0x12
+
+        /** What the app.center.listeners callbacks reach of this screen. */
+        @JvmStatic fun getContext(activity: MyInfoActivity) = activity.mContext
+        @JvmStatic fun setStar(activity: MyInfoActivity, num: Int) = activity.setStar(num)
+        @JvmStatic fun getAdapter(activity: MyInfoActivity) = activity.mAdapter
+        @JvmStatic fun getDialogSheet(activity: MyInfoActivity) = activity.dialogSheet
     }
 
     override fun getLayoutId(): Int = R.layout.activity_center_my_info
 
     private lateinit var dialogSheet: BottomSheetDialog
     private lateinit var mServiceList: RecyclerView
-    private lateinit var mAdapter: BusinessItemAdapter
+    private lateinit var mAdapter: ServiceListAdapter
 
     /**
      * If setting the rating throws, the bar falls back to zero stars.
@@ -58,7 +64,7 @@ class MyInfoActivity : BaseActivity() {
     private fun getBusinessInfo() {
         // A missing com_id becomes 0, so the request is then sent with ComID 0. The cast requires
         // the stored value to be an Int.
-        val comId = PreferenceHelper.get(mContext, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
         val paramsMap = hashMapOf<String, Any>("ComID" to comId)
         val paramsBody = RequestBodyFactory.buildJsonBody(paramsMap)
         val service = SjServiceFactory.createService(ApiService::class.java)
@@ -74,15 +80,15 @@ class MyInfoActivity : BaseActivity() {
     }
 
     override fun initView() {
-        initToolbar(title = "我的信息", needBack = true, titleView = tool_bar_title, mToolbar = mToolbar)
+        initToolbar(title = "我的信息", homeAsUpEnabled = true, titleTV = tool_bar_title, toolbar = mToolbar)
         // The sheet and its list are built only here, with an empty adapter. These lateinit fields
         // must not be read before initView has run.
         dialogSheet = BottomSheetDialog(this)
         val rootView = View.inflate(this, R.layout.business_price_bottom, null)
         dialogSheet.setContentView(rootView)
 
-        mServiceList = rootView.findViewById(R.id.service_list)
-        mAdapter = BusinessItemAdapter(arrayListOf())
+        mServiceList = rootView.findViewById(R.id.service_list)!!
+        mAdapter = ServiceListAdapter(arrayListOf())
         mServiceList.layoutManager = LinearLayoutManager(this)
         mServiceList.adapter = mAdapter
 

@@ -17,7 +17,11 @@ import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
 import com.misara.cyzl.ACarWashSJ.R
-import com.misara.cyzl.ACarWashSJ.adapter.MenuItemAdapter
+import app.adapter.MenuGridAdapter
+import app.dialog.ConfirmMessageDialog
+import app.home.HomeContract
+import app.home.HomePresenter
+import app.home.ServiceMenuClickListener
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
 import com.misara.cyzl.ACarWashSJ.model.CardModel
@@ -30,7 +34,6 @@ import com.misara.cyzl.ACarWashSJ.module.scan.ServiceItemActivity
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity
 import com.misara.cyzl.ACarWashSJ.module.ticket.CheckTicketActivity
 import com.misara.cyzl.ACarWashSJ.service.ImageCheckService
-import com.misara.cyzl.ACarWashSJ.view.ForbiddenDialog
 import com.misara.cyzl.ACarWashSJ.view.MDProgressDialog
 import com.misara.cyzl.ACarWashSJ.zbar.ScanActivity
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
@@ -43,7 +46,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
-import app.data.realm.RealmConfiguration
+import io.realm.RealmConfiguration
 import java.io.File
 import app.di.provider.HomeModule
 import permissions.dispatcher.NeedsPermission
@@ -55,7 +58,7 @@ import app.util3.AppUtils
 import app.util3.MapHelper
 import app.util3.PreferenceHelper
 import app.util3.RxBus
-import util.SDTool
+import app.util3.FileStorage
 import app.util3.SpeechManager
 import app.util3.StringUtils
 
@@ -65,12 +68,12 @@ import app.util3.StringUtils
 @RuntimePermissions
 class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     lateinit var mApp: AWashCarApplication
-    var dialog: ForbiddenDialog? = null
+    var dialog: ConfirmMessageDialog? = null
     lateinit var timer: TimeCount
     /**
      * 首页菜单数据
      */
-    lateinit var adapter: MenuItemAdapter
+    lateinit var adapter: MenuGridAdapter
     lateinit var list: ArrayList<MenuItem>
     lateinit var progressDialog: MDProgressDialog
     // 第一次按下按键的时间
@@ -111,7 +114,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     override fun showMerchantInfo() {
         val name = PreferenceHelper.getValue(context, "com_name", "") as String
         val avatar = PreferenceHelper.getValue(context, "avatar", "") as String
-        val mBusinessName = findViewById<TextView>(R.id.mBusinessName)
+        val mBusinessName = findViewById<TextView>(R.id.mBusinessName)!!
         mBusinessName.text = name
         // An empty avatar skips loading, so the view keeps the image set in its layout.
         if (!TextUtils.isEmpty(avatar)) {
@@ -120,7 +123,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
                     .load(avatar)
                     .resize(AppUtils.dp2px(this, 80f), AppUtils.dp2px(this, 80f))
                     .placeholder(2131165310)
-                    .build()
+                    .noFade()
                     .into(findViewById<CircleImageView>(R.id.mAvatar))
         }
     }
@@ -201,14 +204,12 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
 
     override fun showBookOrderNumbers(number: Int) {
         //显示下角标
-        val item = MenuItem(2131165322, "预约订单", true, number)
-        if (number != 0) {
-            // Index 2 is "预约订单" as built in initData, so reordering that list moves the badge onto
-            // another item. A count of 0 leaves the list as it is.
-            list.removeAt(2)
-            list.add(2, item)
-            adapter.setNewData(list)
-        }
+        val item = MenuItem(2131165322, "预约订单", number != 0, number)
+        // Index 2 is "预约订单" as built in initData, so reordering that list moves the badge onto
+        // another item. A count of 0 takes the badge away.
+        list.removeAt(2)
+        list.add(2, item)
+        adapter.setNewData(list)
     }
 
     override fun goScanOrder(result: UserQrCodeOrder) {
@@ -235,7 +236,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
             canUseScan = false
             // A new dialog is made for every ban. It stays empty until the first onTick sets its
             // message.
-            dialog = ForbiddenDialog(this)
+            dialog = ConfirmMessageDialog(this)
             // The server value is in seconds. For example, 300 gives a 300000 ms countdown that
             // ticks once a second for five minutes.
             timer = TimeCount(result * 1000L, 1000)
@@ -244,8 +245,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     }
 
     override fun showTodayOrder(result: TodayNum) {
-        findViewById<TextView>(R.id.mNewOrderNum).text = "${result.orderNum}个"
-        findViewById<TextView>(R.id.mNewSpreadNum).text = "${result.memberNum}次"
+        findViewById<TextView>(R.id.mNewOrderNum)!!.text = "${result.orderNum}个"
+        findViewById<TextView>(R.id.mNewSpreadNum)!!.text = "${result.memberNum}次"
         // A newmessage of 0 shows one icon, and any other value shows the other.
         if (result.newmessage == 0) {
             Picasso
@@ -353,25 +354,25 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         list.add(MenuItem(2131165353, "本店促销"))
         list.add(MenuItem(2131165323, "渠道客户"))
         list.add(MenuItem(2131165358, "帮助中心"))
-        adapter = MenuItemAdapter(list)
+        adapter = MenuGridAdapter(list)
         // Three columns, so the eleven menu items fill four rows.
-        findViewById<RecyclerView>(R.id.mMenuList).layoutManager = GridLayoutManager(context, 3)
-        findViewById<RecyclerView>(R.id.mMenuList).adapter = adapter
+        findViewById<RecyclerView>(R.id.mMenuList)!!.layoutManager = GridLayoutManager(context, 3)
+        findViewById<RecyclerView>(R.id.mMenuList)!!.adapter = adapter
         adapter.setOnItemClickListener(ServiceMenuClickListener(this))
         presenter.onResume()
-        findViewById<TextView>(R.id.mNewOrderNum).setOnClickListener(CurrentOrderClickListener(this))
-        findViewById<TextView>(R.id.new_order).setOnClickListener(CurrentOrderButtonListener(this))
-        findViewById<ImageView>(R.id.mSetting).setOnClickListener(MoreClickListener(this))
+        findViewById<TextView>(R.id.mNewOrderNum)!!.setOnClickListener(CurrentOrderClickListener(this))
+        findViewById<TextView>(R.id.new_order)!!.setOnClickListener(CurrentOrderButtonListener(this))
+        findViewById<ImageView>(R.id.mSetting)!!.setOnClickListener(MoreClickListener(this))
 
-        findViewById<TextView>(R.id.mNewSpread).setOnClickListener(SpreadUserClickListener(this))
-        findViewById<TextView>(R.id.mNewSpreadNum).setOnClickListener(SpreadUserButtonListener(this))
-        findViewById<ImageView>(R.id.mMsgCenter).setOnClickListener(MsgCenterClickListener(this))
+        findViewById<TextView>(R.id.mNewSpread)!!.setOnClickListener(SpreadUserClickListener(this))
+        findViewById<TextView>(R.id.mNewSpreadNum)!!.setOnClickListener(SpreadUserButtonListener(this))
+        findViewById<ImageView>(R.id.mMsgCenter)!!.setOnClickListener(MsgCenterClickListener(this))
     }
 
 
     override fun initInject() {
-        DaggerHomeActivityComponent.builder().apiService(AWashCarApplication.getApiService())
-                .homeModule(HomeModule(this)).build().inject(this)
+        DaggerHomeActivityComponent.builder().appComponent(AWashCarApplication.getApiService())
+                .setModule(HomeModule(this)).build().inject(this)
     }
 
     override fun initView() {
@@ -388,7 +389,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
                 .onBackpressureBuffer().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DownloadProgressConsumer(this))
-        findViewById<CircleImageView>(R.id.mAvatar).setOnClickListener(MerchantInfoClickListener(this))
+        findViewById<CircleImageView>(R.id.mAvatar)!!.setOnClickListener(MerchantInfoClickListener(this))
         // This subscription ends with the activity's lifecycle.
         RxBus.toObservable(MerchantApi::class.java)
                 .bindToLifecycle(this)
@@ -413,7 +414,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         // The default Realm configuration is set only after storage access is granted, and before
         // ImageCheckService starts.
         val builder = RealmConfiguration.Builder().name("uploadImg.realm").schemaVersion(1)
-        val dbPath = SDTool.getInstance().dbPath
+        val dbPath = FileStorage.getInstance().dbPath
         Realm.setDefaultConfiguration(builder.directory(File(dbPath)).build())
         presenter.onStart()
         MapHelper.createLocationClient(this, LocationUpdateListener(this))

@@ -12,8 +12,14 @@ import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
 import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity
 import kotlinx.android.synthetic.main.activity_login.*
+import login.AccountFocusListener
+import login.ForgetPwdClickListener
+import login.LoginClickListener
+import login.LoginContract
+import login.LoginPresenterImpl
+import login.PwdFocusListener
 
-class LoginInActivity : NewBaseActivity<LoginPresenter>(), LoginContract.LoginView {
+class LoginInActivity : NewBaseActivity<LoginPresenterImpl>(), LoginContract.LoginView {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
@@ -22,7 +28,8 @@ class LoginInActivity : NewBaseActivity<LoginPresenter>(), LoginContract.LoginVi
         val password = PreferenceHelper.getValue(context, "com_pwd", "") as String
         val loginStatus = PreferenceHelper.getValue(context, "login_status", false) as Boolean
 
-        if (loginStatus && !TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
+        val autoLogin = intent.getBundleExtra("key")?.getBoolean("isAutoLogin", true) ?: true
+        if (autoLogin && loginStatus && !TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
             mAccountEt.setText(account)
             mPwdEt.setText(password)
             presenter.login(account, password)
@@ -37,8 +44,8 @@ class LoginInActivity : NewBaseActivity<LoginPresenter>(), LoginContract.LoginVi
 
     override fun initInject() {
         DaggerLoginInActivityComponent.builder()
-                .initialize(AWashCarApplication.getApiService())
-                .loginInModule(LoginInModule(this))
+                .appComponent(AWashCarApplication.getApiService())
+                .setModule(LoginInModule(this))
                 .build()
                 .inject(this)
     }
@@ -51,7 +58,7 @@ class LoginInActivity : NewBaseActivity<LoginPresenter>(), LoginContract.LoginVi
         mForget.setOnClickListener(ForgetPwdClickListener(this))
     }
 
-    override fun loginSuccess() {
+    override fun navigateToMain() {
         PreferenceHelper.putValue(this, "login_status", true)
         startActivity(Intent(this, HomeActivity::class.java))
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out)

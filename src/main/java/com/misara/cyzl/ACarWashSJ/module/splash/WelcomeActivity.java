@@ -19,14 +19,14 @@ public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
     public HashMap _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findViewCached(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
