@@ -3,7 +3,7 @@ package qrcode.callbacks;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 import io.reactivex.functions.Consumer;
 
-public final class AuthUrlConsumer<T> implements Consumer<String> {
+public final class AuthUrlConsumer implements Consumer<String> {
     public final QRCodeActivity activity;
 
     public AuthUrlConsumer(QRCodeActivity qRCodeActivity) {
@@ -14,9 +14,9 @@ public final class AuthUrlConsumer<T> implements Consumer<String> {
     public final void accept(String str) {
         // For the value "ab", the stored auth URL is the base URL followed by "?authrandom=ab".
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(QRCodeActivity.getBaseUrl(this.activity));
+        stringBuilder.append(this.activity.getBaseUrl());
         stringBuilder.append("?authrandom=");
         stringBuilder.append(str);
-        QRCodeActivity.setAuthUrl(this.activity, stringBuilder.toString());
+        this.activity.setAuthUrl(stringBuilder.toString());
     }
 }

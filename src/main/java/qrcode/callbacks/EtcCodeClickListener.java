@@ -12,8 +12,8 @@ public final class EtcCodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The flag must be set before the download starts so that the save callback shows the
         // toast and stores the file path.
-        EtcCodeActivity.setDownLoadSucc(this.activity, true);
-        EtcCodeActivity.downLoadFor(this.activity, this.url);
+        this.activity.setDownLoadSucc(true);
+        this.activity.downLoad(this.url);
     }
 
     public EtcCodeClickListener(EtcCodeActivity activity, String url) {

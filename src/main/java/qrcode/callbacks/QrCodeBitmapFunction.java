@@ -6,11 +6,13 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 
 import app.util3.AppUtils;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.functions.Function;
 
-public final class QrCodeBitmapFunction<T, R> implements Function {
+public final class QrCodeBitmapFunction implements Function<String, Bitmap> {
     public final QRCodeActivity activity;
 
     public QrCodeBitmapFunction(QRCodeActivity qRCodeActivity) {
@@ -21,13 +23,8 @@ public final class QrCodeBitmapFunction<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(str, "it");
         // The size is 30% of the screen height, converted with px2dp. For example, a 2000 px
         // screen gives 600 px before conversion.
-        double screenHeight = AppUtils.getScreenHeight(QRCodeActivity.getContext(this.activity));
+        double screenHeight = AppUtils.getScreenHeight(this.activity);
         Double.isNaN(screenHeight);
-        return l.c_2.a(str, AppUtils.INSTANCE.px2dp(QRCodeActivity.getContext(this.activity), (float) (screenHeight * 0.3d)));
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((String) o);
+        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.3d)));
     }
 }

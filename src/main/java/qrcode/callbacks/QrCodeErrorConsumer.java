@@ -5,7 +5,7 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class QrCodeErrorConsumer<T> implements Consumer<Throwable> {
+public final class QrCodeErrorConsumer implements Consumer<Throwable> {
     public final QRCodeActivity activity;
 
     public QrCodeErrorConsumer(QRCodeActivity qRCodeActivity) {

@@ -3,11 +3,11 @@ package qrcode.callbacks;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 import io.reactivex.functions.Consumer;
 
-public final class QrCodeImageConsumer<T> implements Consumer<Bitmap> {
+public final class QrCodeImageConsumer implements Consumer<Bitmap> {
     public final QRCodeActivity activity;
 
     public QrCodeImageConsumer(QRCodeActivity qRCodeActivity) {
@@ -20,6 +20,6 @@ public final class QrCodeImageConsumer<T> implements Consumer<Bitmap> {
      */
     @Override
     public final void accept(Bitmap bitmap) {
-        ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.codeImg)).setImageBitmap(bitmap);
+        ((ImageView) this.activity.findCachedView(R.id.codeImg)).setImageBitmap(bitmap);
     }
 }

@@ -2,7 +2,7 @@ package qrcode.callbacks;
 
 import android.widget.FrameLayout;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.QRCodeActivity;
 
@@ -11,7 +11,7 @@ import app.util3.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
-public final class QrCodeLoadErrorConsumer<T> implements Consumer<Throwable> {
+public final class QrCodeLoadErrorConsumer implements Consumer<Throwable> {
     public final QRCodeActivity activity;
 
     public QrCodeLoadErrorConsumer(QRCodeActivity qRCodeActivity) {
@@ -31,7 +31,7 @@ public final class QrCodeLoadErrorConsumer<T> implements Consumer<Throwable> {
             }
             AppLogger.showToast(qRCodeActivity, message);
         }
-        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         // 8 is View.GONE.
         frameLayout.setVisibility(8);

@@ -10,7 +10,7 @@ public final class QrCodeReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This performs the same reload as QrCodeRetryClickListener.
-        QRCodeActivity.reloadCode(this.activity);
+        this.activity.reloadCode();
     }
 
     public QrCodeReloadClickListener(QRCodeActivity qRCodeActivity) {

@@ -10,7 +10,7 @@ public final class QrCodeRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This performs the same reload as QrCodeReloadClickListener.
-        QRCodeActivity.reloadCode(this.activity);
+        this.activity.reloadCode();
     }
 
     public QrCodeRetryClickListener(QRCodeActivity qRCodeActivity) {

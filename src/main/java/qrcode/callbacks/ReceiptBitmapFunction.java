@@ -6,11 +6,13 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
 
 import app.util3.AppUtils;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.functions.Function;
 
-public final class ReceiptBitmapFunction<T, R> implements Function {
+public final class ReceiptBitmapFunction implements Function<String, Bitmap> {
     public final ReceiptActivity activity;
 
     public ReceiptBitmapFunction(ReceiptActivity receiptActivity) {
@@ -19,15 +21,10 @@ public final class ReceiptBitmapFunction<T, R> implements Function {
 
     public final Bitmap apply(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "it");
-        double screenHeight = AppUtils.getScreenHeight(ReceiptActivity.getContext(this.activity));
+        double screenHeight = AppUtils.getScreenHeight(this.activity.getContext());
         Double.isNaN(screenHeight);
         // The size is 36% of the screen height, larger than the 30% in QrCodeBitmapFunction. For
         // example, 2000 px gives 720 px before px2dp.
-        return l.c_2.a(str, AppUtils.INSTANCE.px2dp(ReceiptActivity.getContext(this.activity), (float) (screenHeight * 0.36d)));
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((String) o);
+        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity.getContext(), (float) (screenHeight * 0.36d)));
     }
 }

@@ -2,7 +2,7 @@ package qrcode.callbacks;
 
 import android.widget.FrameLayout;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
 
 import app.util3.AppLogger;
@@ -10,7 +10,7 @@ import app.util3.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
-public final class ReceiptErrorConsumer<T> implements Consumer<Throwable> {
+public final class ReceiptErrorConsumer implements Consumer<Throwable> {
     public final ReceiptActivity activity;
 
     public ReceiptErrorConsumer(ReceiptActivity receiptActivity) {
@@ -22,7 +22,7 @@ public final class ReceiptErrorConsumer<T> implements Consumer<Throwable> {
         // After the toast, the loading layout is hidden so a failed load does not leave the
         // spinner visible.
         AppLogger.showToast(this.activity, "获取收款码失败");
-        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findViewCached(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
     }

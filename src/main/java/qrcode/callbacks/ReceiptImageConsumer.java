@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.ReceiptActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
-public final class ReceiptImageConsumer<T> implements Consumer<Bitmap> {
+public final class ReceiptImageConsumer implements Consumer<Bitmap> {
     public final ReceiptActivity activity;
 
     public ReceiptImageConsumer(ReceiptActivity receiptActivity) {
@@ -21,9 +21,9 @@ public final class ReceiptImageConsumer<T> implements Consumer<Bitmap> {
     public final void accept(Bitmap bitmap) {
         // The loading layout is hidden (8 is View.GONE) before the bitmap is shown, so the spinner
         // never covers the code.
-        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findViewCached(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
-        ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mReceiptCode)).setImageBitmap(bitmap);
+        ((ImageView) this.activity.findViewCached(R.id.mReceiptCode)).setImageBitmap(bitmap);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.EtcCodeActivity;
 
 import java.io.File;
@@ -26,22 +26,22 @@ public final class SaveQrCodeCallback implements Target {
      * A load failure only shows a toast. Nothing is written to disk or stored.
      */
     @Override
-    public void a(@Nullable Drawable errorDrawable) {
+    public void onBitmapFailed(@Nullable Drawable errorDrawable) {
         AppLogger.showToast(this.activity, "下载图片失败");
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder){
+    public void onPrepareLoad(@Nullable Drawable placeholder){
 
     }
 
     // Writes the loaded bitmap to a PNG file, shows the image and stores the path when requested.
     @Override
-    public void a(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom transition) {
+    public void onBitmapLoaded(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom transition) {
         try {
             // The file name is the comId plus ".png", so a later save for the same id overwrites
             // this file.
-            File file = new File(FileStorage.getInstance().getImagePath(EtcCodeActivity.getComId(this.activity) + ".png"));
+            File file = new File(FileStorage.getInstance().getImagePath(this.activity.getComId() + ".png"));
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
@@ -55,10 +55,10 @@ public final class SaveQrCodeCallback implements Target {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             }
             fileOutputStream.close();
-            Picasso.a(this.activity).b(this.imageUrl).a((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mEtcCode));
+            Picasso.with(this.activity).load(this.imageUrl).into((ImageView) this.activity.findCachedView(R.id.mEtcCode));
             // The success toast and the stored path depend on the flag that EtcCodeClickListener
             // sets before downloading.
-            if (EtcCodeActivity.isDownLoadSucc(this.activity)) {
+            if (this.activity.isDownLoadSucc()) {
                 AppLogger.showToast(this.activity, "保存成功");
                 PreferenceHelper.putValue(this.activity, "qr_code", file.getAbsolutePath());
             }

@@ -6,11 +6,13 @@ import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
 
 import app.util3.AppUtils;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.functions.Function;
 
-public final class SpreadCodeBitmapFunction<T, R> implements Function {
+public final class SpreadCodeBitmapFunction implements Function<String, Bitmap> {
     public final SpreadCodeActivity activity;
 
     public SpreadCodeBitmapFunction(SpreadCodeActivity spreadCodeActivity) {
@@ -19,15 +21,10 @@ public final class SpreadCodeBitmapFunction<T, R> implements Function {
 
     public final Bitmap apply(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "it");
-        double screenHeight = AppUtils.getScreenHeight(SpreadCodeActivity.getContext(this.activity));
+        double screenHeight = AppUtils.getScreenHeight(this.activity);
         Double.isNaN(screenHeight);
         // The size is 36% of the screen height, the same as ReceiptBitmapFunction. For example,
         // 2000 px gives 720 px before px2dp.
-        return l.c_2.a(str, AppUtils.INSTANCE.px2dp(SpreadCodeActivity.getContext(this.activity), (float) (screenHeight * 0.36d)));
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((String) o);
+        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.36d)));
     }
 }

@@ -2,7 +2,7 @@ package qrcode.callbacks;
 
 import android.widget.FrameLayout;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
 
 import app.util3.AppLogger;
@@ -10,7 +10,7 @@ import app.util3.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
-public final class SpreadCodeErrorConsumer<T> implements Consumer<Throwable> {
+public final class SpreadCodeErrorConsumer implements Consumer<Throwable> {
     public final SpreadCodeActivity activity;
 
     public SpreadCodeErrorConsumer(SpreadCodeActivity spreadCodeActivity) {
@@ -22,7 +22,7 @@ public final class SpreadCodeErrorConsumer<T> implements Consumer<Throwable> {
         // This uses the same toast text as ReceiptErrorConsumer, then hides the loading layout so
         // the spinner does not stay visible.
         AppLogger.showToast(this.activity, "获取收款码失败");
-        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
     }

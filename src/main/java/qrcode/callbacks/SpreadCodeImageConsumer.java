@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
-public final class SpreadCodeImageConsumer<T> implements Consumer<Bitmap> {
+public final class SpreadCodeImageConsumer implements Consumer<Bitmap> {
     public final SpreadCodeActivity activity;
 
     public SpreadCodeImageConsumer(SpreadCodeActivity spreadCodeActivity) {
@@ -19,14 +19,14 @@ public final class SpreadCodeImageConsumer<T> implements Consumer<Bitmap> {
 
     @Override
     public final void accept(Bitmap bitmap) {
-        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ResourceIds.ViewIds.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
         SpreadCodeActivity spreadCodeActivity = this.activity;
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "it");
         // The bitmap is kept on the activity so that SpreadCodeToggleClickListener can show it
         // again when switching back from the bundled image.
-        SpreadCodeActivity.setExpandCode(spreadCodeActivity, bitmap);
-        ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mCode)).setImageBitmap(bitmap);
+        spreadCodeActivity.setExpandCode(bitmap);
+        ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageBitmap(bitmap);
     }
 }

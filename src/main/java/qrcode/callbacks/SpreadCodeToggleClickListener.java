@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.qrcode.SpreadCodeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,48 +22,48 @@ public final class SpreadCodeToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // When isClose is true, the stored generated bitmap and the VIP text are restored.
         // Otherwise, a bundled drawable and its text replace them.
-        if (SpreadCodeActivity.isClose(this.activity)) {
-            ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mCode)).setImageBitmap(SpreadCodeActivity.getExpandCode(this.activity));
-            TextView textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.mTopTip);
+        if (this.activity.isClose()) {
+            ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageBitmap(this.activity.getExpandCode());
+            TextView textView = (TextView) this.activity.findCachedView(R.id.mTopTip);
             Intrinsics.checkExpressionValueIsNotNull(textView, "mTopTip");
             textView.setText("VIP会员费:每月10元");
-            textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tip);
+            textView = (TextView) this.activity.findCachedView(R.id.tip);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tip");
             textView.setText("扫描上方二维码根据提示操作,");
-            textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tips2);
+            textView = (TextView) this.activity.findCachedView(R.id.tips2);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tips2");
             textView.setText("即可开通VIP会员");
-            Button button = (Button) this.activity.findCachedView(ResourceIds.ViewIds.mViewUs);
+            Button button = (Button) this.activity.findCachedView(R.id.mViewUs);
             Intrinsics.checkExpressionValueIsNotNull(button, "mViewUs");
             button.setText("查看星河洗车公众号");
-            textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.follow_us_txt);
+            textView = (TextView) this.activity.findCachedView(R.id.follow_us_txt);
             Intrinsics.checkExpressionValueIsNotNull(textView, "follow_us_txt");
             // 0 is View.VISIBLE. follow_us_txt is shown only in this branch and hidden in the
             // other one.
             textView.setVisibility(0);
         } else {
-            ((ImageView) this.activity.findCachedView(ResourceIds.ViewIds.mCode)).setImageResource(2131165417);
-            TextView textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.mTopTip);
+            ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageResource(2131165417);
+            TextView textView2 = (TextView) this.activity.findCachedView(R.id.mTopTip);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "mTopTip");
             textView2.setText("星河洗车公众号二维码");
-            textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tip);
+            textView2 = (TextView) this.activity.findCachedView(R.id.tip);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "tip");
             textView2.setText("扫描关注星河洗车公众号,");
-            textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.tips2);
+            textView2 = (TextView) this.activity.findCachedView(R.id.tips2);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "tips2");
             textView2.setText("享更多超值权益");
-            Button button2 = (Button) this.activity.findCachedView(ResourceIds.ViewIds.mViewUs);
+            Button button2 = (Button) this.activity.findCachedView(R.id.mViewUs);
             Intrinsics.checkExpressionValueIsNotNull(button2, "mViewUs");
             // In this state the button reads "close", so the next click goes back to the stored
             // generated code.
             button2.setText("关闭");
-            TextView textView3 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.follow_us_txt);
+            TextView textView3 = (TextView) this.activity.findCachedView(R.id.follow_us_txt);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "follow_us_txt");
             textView3.setVisibility(8);
         }
         SpreadCodeActivity spreadCodeActivity = this.activity;
         // The flag flips only after all the views are updated, so the check at the top always sees
         // the state from before this click.
-        SpreadCodeActivity.setClose(spreadCodeActivity, !SpreadCodeActivity.isClose(spreadCodeActivity));
+        spreadCodeActivity.setClose(!spreadCodeActivity.isClose());
     }
 }

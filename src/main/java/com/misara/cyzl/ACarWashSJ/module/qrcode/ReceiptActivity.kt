@@ -1,13 +1,13 @@
 package com.misara.cyzl.ACarWashSJ.module.qrcode
 
-import AppSingleton
+import unnamed.AppSingleton
 import android.support.v7.widget.Toolbar
 import android.widget.TextView
 import qrcode.callbacks.ReceiptBitmapFunction
 import qrcode.callbacks.ReceiptErrorConsumer
 import qrcode.callbacks.ReceiptImageConsumer
 import com.misara.cyzl.ACarWashSJ.R
-import com.misara.cyzl.ACarWashSJ.base.IBasePresenter
+import base.BasePresenter
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import app.util3.PreferenceHelper
  *扫码支付单据
  */
 
-class ReceiptActivity : NewBaseActivity<IBasePresenter>(){
+class ReceiptActivity : NewBaseActivity<BasePresenter>(){
    var baseUrl="https://vip.shop.example/request2/Payment?ComID="
    override fun initInject() {
 
@@ -35,13 +35,13 @@ class ReceiptActivity : NewBaseActivity<IBasePresenter>(){
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(ReceiptImageConsumer(this),ReceiptErrorConsumer(this))
-      // Kept in AppSingleton so that onDestroy can dispose it through clearDisposables.
-      AppSingleton.addDisposable(subscriber)
+      // Kept in AppSingleton so that onDestroy can dispose it through clear.
+      AppSingleton.add(subscriber)
    }
 
    override fun initView() {
-      val toolbar:Toolbar= findViewById(R.id.mToolbar)
-      val tool_bar_title: TextView = findViewById(R.id.tool_bar_title)
+      val toolbar:Toolbar= findViewById<Toolbar>(R.id.mToolbar)!!
+      val tool_bar_title: TextView? = findViewById(R.id.tool_bar_title)
       initToolbar("扫码下单",toolbar,true,tool_bar_title)
    }
 
@@ -50,7 +50,7 @@ class ReceiptActivity : NewBaseActivity<IBasePresenter>(){
 
    override fun onDestroy() {
       super.onDestroy()
-      AppSingleton.clearDisposables()
+      AppSingleton.clear()
    }
 
    override fun getLayoutId(): Int = R.layout.receipt_layout

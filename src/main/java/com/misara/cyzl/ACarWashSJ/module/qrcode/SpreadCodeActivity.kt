@@ -38,12 +38,12 @@ class SpreadCodeActivity :BaseActivity(){
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SpreadCodeImageConsumer(this),SpreadCodeErrorConsumer(this))
-        findViewById<Button>(R.id.mViewUs).setOnClickListener(SpreadCodeToggleClickListener(this))
+        findViewById<Button>(R.id.mViewUs)!!.setOnClickListener(SpreadCodeToggleClickListener(this))
     }
 
     override fun initView() {
-        val toolbar:Toolbar= findViewById(R.id.mToolbar)
-        val tool_bar_title: TextView = findViewById(R.id.tool_bar_title)
+        val toolbar:Toolbar= findViewById<Toolbar>(R.id.mToolbar)!!
+        val tool_bar_title: TextView? = findViewById(R.id.tool_bar_title)
         initToolbar("推广码",toolbar,true,tool_bar_title)
     }
 
