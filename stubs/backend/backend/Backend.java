@@ -87,6 +87,7 @@ public final class Backend {
 
     static {
         AREAS.add(new Merchants());
+        AREAS.add(new Photos());
         for (Area area : AREAS) {
             area.seed();
         }

@@ -58,7 +58,7 @@ class ImageUploadMapper<T, R>(
                     uploadParams["Resource"] = item
                     val json = Gson().toJson(uploadParams)
                     val uploadBody = RequestBody.create(MediaType.parse("text/plain"), json)
-                    val orderParams = HashMap<String, Any?>()
+                    val orderParams = HashMap<String, Any>()
                     orderParams["OrderNo"] = orderNo
                     orderParams["ComID"] = comID1
                     orderParams["OrderLat"] = orderLat
@@ -74,7 +74,7 @@ class ImageUploadMapper<T, R>(
                         val apiService = SjServiceFactory.createService(ApiService::class.java)
                         apiService.uploadImage(uploadBody)
                             .map(ResultMapper<String>())
-                            .flatMap(SignedBodyMapper(jsonratp))
+                            .flatMap(SignedBodyMapper<T>(jsonratp))
                             .map(ResultMapper<T>())
                             .compose(SchedulerTransformer<T>())
                             .subscribe(UploadSuccessHandler(
@@ -88,7 +88,7 @@ class ImageUploadMapper<T, R>(
                     }
                 }
             }
-            return null
+            return Observable.empty()
         }
         val params = HashMap<String, String>()
         resultRef.element = it

@@ -49,7 +49,7 @@ class PendingImageUploader(
             val json = Gson().toJson(uploadParams)
             val uploadBody = RequestBody.create(MediaType.parse("text/plain"), json)
 
-            val orderParams = HashMap<String, Any?>()
+            val orderParams = HashMap<String, Any>()
             orderParams["OrderNo"] = orderNo
             orderParams["ComID"] = comID1
             orderParams["OrderLat"] = orderLat
@@ -65,7 +65,7 @@ class PendingImageUploader(
                 SjServiceFactory.createService(ApiService::class.java)
                     .uploadImage(uploadBody)
                     .map(ResultMapper<String>())
-                    .flatMap(SignedBodyMapper(jsonratp2))
+                    .flatMap(SignedBodyMapper<Any>(jsonratp2))
                     .map(ResultMapper<Any>())
                     .compose(SchedulerTransformer<Any>())
                     .subscribe(UploadSuccessHandler(

@@ -71,7 +71,7 @@ public class Realm {
                     rows.add(clazz.cast(row));
                 }
             }
-            return new RealmQuery<>(rows);
+            return new RealmQuery<>(rows, table);
         }
     }
 

@@ -7,14 +7,17 @@ package io.realm;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 public class RealmQuery<E extends RealmModel> {
 
     private final List<E> rows;
+    private final Map<Object, RealmModel> table;
 
-    RealmQuery(List<E> rows) {
+    RealmQuery(List<E> rows, Map<Object, RealmModel> table) {
         this.rows = new ArrayList<>(rows);
+        this.table = table;
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
@@ -30,7 +33,7 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAll() {
-        RealmResults<E> results = new RealmResults<>();
+        RealmResults<E> results = new RealmResults<>(table);
         results.addAll(rows);
         return results;
     }

@@ -18,4 +18,8 @@ public final class RealmManager {
     public static RealmManager getInstance() {
         return instance;
     }
+
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
+    }
 }

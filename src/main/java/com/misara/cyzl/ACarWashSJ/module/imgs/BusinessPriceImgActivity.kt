@@ -11,7 +11,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v4.content.FileProvider
 import android.support.v7.app.AlertDialog
 import android.text.TextUtils
-import be.e_2
+import permissions.dispatcher.OnPermissionDenied
 import com.google.gson.Gson
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
@@ -37,7 +37,7 @@ import top.zibin.luban.Luban
 import app.util3.AppLogger
 import app.util3.AppUtils
 import app.util3.PreferenceHelper
-import utils.SDTool
+import app.util3.FileStorage
 import java.io.File
 import okhttp3.RequestBody
 import okhttp3.MediaType
@@ -59,7 +59,7 @@ class BusinessPriceImgActivity : BaseActivity() {
     /**
      * imgIndex selects the picture slot: 0 storefront, 1 price list, 2 station, 3 checkout.
      */
-    private var imgIndex: Int = 0
+    var imgIndex: Int = 0
     /**
      * cropPath and photoPath hold the most recent output files. They are empty until a crop or
      * photo starts.
@@ -80,7 +80,7 @@ class BusinessPriceImgActivity : BaseActivity() {
             3 -> "3"
             else -> ""
         }
-        val comId = PreferenceHelper.get(this, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
         val paraMap = hashMapOf<String, Any>("ComID" to comId, "Resource" to imgBase64, "Type" to type)
         val json = Gson().toJson(paraMap)
         // The JSON text is sent with a text/plain media type.
@@ -94,7 +94,7 @@ class BusinessPriceImgActivity : BaseActivity() {
 
     //通过图片鲁班压缩上传
     private fun zipFile(path: String) {
-        val outPath = SDTool.getInstance().getCompressDir()
+        val outPath = FileStorage.getInstance().getTempDir()
         // Luban skips compressing files of 200 KB or less.
         Luban.with(this).load(File(path)).ignoreBy(200).setTargetDir(outPath)
             .filter(ImgCompressFilter(path)).setCompressListener(ImgCompressListener(this, path)).launch()
@@ -103,7 +103,7 @@ class BusinessPriceImgActivity : BaseActivity() {
     /**
      * 打开相册
      */
-    private fun openAlbum() {
+    fun openAlbum() {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.type = "image/*"
         startActivityForResult(intent, REQUEST_CODE_ALBUM)
@@ -130,7 +130,7 @@ class BusinessPriceImgActivity : BaseActivity() {
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
 
                 // The picked content URI is resolved to a file path through the DATA column.
-                val cursor = contentResolver.query(uri, filePathColumn, null, null, null)
+                val cursor = contentResolver.query(uri!!, filePathColumn, null, null, null)!!
                 cursor.moveToFirst()//光标移动至开头 获取图片路径
                 val columnIndex = cursor.getColumnIndex(filePathColumn[0])
                 val mPhotoPath = cursor.getString(columnIndex)
@@ -139,7 +139,7 @@ class BusinessPriceImgActivity : BaseActivity() {
             } else if (requestCode == UCrop.REQUEST_CROP) {//裁剪后成功
                 UCrop.getOutput(data!!)
                 val file = File(cropPath)
-                AppLogger.log(this, message = "当前文件大小--->" + file.length() + "  当前文件路径--->" + file.absolutePath)
+                AppLogger.logDebug(this, "当前文件大小--->" + file.length() + "  当前文件路径--->" + file.absolutePath)
                 Picasso.with(this).load("file://" + cropPath).into(mPriceIv)
 
                 // The whole cropped file is Base64-encoded and uploaded in one request.
@@ -154,10 +154,10 @@ class BusinessPriceImgActivity : BaseActivity() {
         // The preference key follows imgIndex, which is only read from the intent in initView.
         // Until then it is 0.
         when (imgIndex) {
-            0 -> imgUrl = PreferenceHelper.get(this, "com_head_img", "") as String
-            1 -> imgUrl = PreferenceHelper.get(this, "price_img", "") as String
-            2 -> imgUrl = PreferenceHelper.get(this, "station_img", "") as String
-            3 -> imgUrl = PreferenceHelper.get(this, "check_out_img", "") as String
+            0 -> imgUrl = PreferenceHelper.getValue(this, "com_head_img", "") as String
+            1 -> imgUrl = PreferenceHelper.getValue(this, "price_img", "") as String
+            2 -> imgUrl = PreferenceHelper.getValue(this, "station_img", "") as String
+            3 -> imgUrl = PreferenceHelper.getValue(this, "check_out_img", "") as String
         }
         // With no stored URL, the view keeps its layout image.
         if (!TextUtils.isEmpty(imgUrl)) {
@@ -168,7 +168,7 @@ class BusinessPriceImgActivity : BaseActivity() {
     override fun initView() {
         // A missing extra falls back to the storefront slot.
         imgIndex = intent.getIntExtra("img_index", 0)
-        AppLogger.log(this, imgIndex.toString())
+        AppLogger.logDebug(this, imgIndex.toString())
         var title = ""
         when (imgIndex) {
             0 -> title = "门头照片"
@@ -176,7 +176,7 @@ class BusinessPriceImgActivity : BaseActivity() {
             2 -> title = "工位"
             3 -> title = "收银台"
         }
-        initToolbar(title = title, needBack = true, titleView = tool_bar_title, mToolbar = mToolbar)
+        initToolbar(title = title, toolbar = mToolbar, homeAsUpEnabled = true, titleTV = tool_bar_title)
 
         mUploadTip.text = title
         mUploadIv.setOnClickListener(UploadImgClickListener(this))
@@ -185,7 +185,7 @@ class BusinessPriceImgActivity : BaseActivity() {
     /**
      * 相机权限被拒绝
      */
-    @e_2(android.Manifest.permission.CAMERA)
+    @OnPermissionDenied(android.Manifest.permission.CAMERA)
     fun permissionDenied() {
         AlertDialog.Builder(this)
             .setTitle("权限被拒绝")
@@ -204,7 +204,7 @@ class BusinessPriceImgActivity : BaseActivity() {
         // The timestamped name keeps shots apart. A clashing file is deleted so the camera writes
         // to a fresh one.
         val timeStamp = AppUtils.formatDateTime(System.currentTimeMillis())
-        photoPath = SDTool.getInstance().getTempDir("$timeStamp.jpg")
+        photoPath = FileStorage.getInstance().getTempPath("$timeStamp.jpg")
         val file = File(photoPath)
         if (file.exists()) {
             file.delete()
@@ -229,7 +229,7 @@ class BusinessPriceImgActivity : BaseActivity() {
      *
      * @param uri
      */
-    private fun cropPhotoChecked(uri: Uri?) {
+    fun cropPhotoChecked(uri: Uri?) {
         clipPhoto(uri!!)
     }
 
@@ -239,7 +239,7 @@ class BusinessPriceImgActivity : BaseActivity() {
      */
     private fun clipPhoto(uri: Uri) {
         //裁剪后的输出路径
-        cropPath = SDTool.getInstance().getTempDir("cropAvatar.jpg")
+        cropPath = FileStorage.getInstance().getTempPath("cropAvatar.jpg")
         val file = File(cropPath)
         if (file.exists()) {
             file.delete()
@@ -263,7 +263,7 @@ class BusinessPriceImgActivity : BaseActivity() {
     }
 
 
-    private fun getImageContentUri(imageFile: File): Uri? {
+    fun getImageContentUri(imageFile: File): Uri? {
         val filePath = imageFile.absolutePath
         val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=? ", arrayOf(filePath), null)
         if (cursor != null && cursor.moveToFirst()) {
@@ -275,14 +275,18 @@ class BusinessPriceImgActivity : BaseActivity() {
             return if (imageFile.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.DATA, filePath)
-                cursor.close()
+                cursor?.close()
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             } else {
-                cursor.close()
+                cursor?.close()
                 null
             }
         }
     }
+
+    fun showUploading() = showLoadingDialog("正在上传...")
+
+    fun dismissUploading() = dismissDialog()
 
     override fun updateViews(isRefresh: Boolean) {
 

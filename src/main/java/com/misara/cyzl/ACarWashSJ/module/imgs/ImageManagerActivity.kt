@@ -6,14 +6,14 @@ import app.listener.ImageItemClickListener
 import app.util3.PreferenceHelper
 import app.util3.SwipeRefreshHelper
 import com.misara.cyzl.ACarWashSJ.R
-import com.misara.cyzl.ACarWashSJ.adapter.BusinessImageAdapter
-import com.misara.cyzl.ACarWashSJ.base.IBasePresenter
+import app.adapter.UploadItemAdapter
+import base.BasePresenter
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
 import com.misara.cyzl.ACarWashSJ.model.ImageManager
 import kotlinx.android.synthetic.main.activity_image_manager.*
 
-class ImageManagerActivity : NewBaseActivity<IBasePresenter>() {
-    lateinit var mAdapter: BusinessImageAdapter
+class ImageManagerActivity : NewBaseActivity<BasePresenter>() {
+    lateinit var mAdapter: UploadItemAdapter
     override fun getLayoutId() = R.layout.activity_image_manager
 
     override fun initInject() {
@@ -36,7 +36,7 @@ class ImageManagerActivity : NewBaseActivity<IBasePresenter>() {
         val ic2 = PreferenceHelper.getValue(this, "price_img", "") as String
         val ic3 = PreferenceHelper.getValue(this, "station_img", "") as String
         val ic4 = PreferenceHelper.getValue(this, "check_out_img", "") as String
-        mAdapter = BusinessImageAdapter()
+        mAdapter = UploadItemAdapter()
         val mList = mutableListOf<ImageManager>()
         mList.add(ImageManager(title = "门头", isSubmit = true, isUpload = !TextUtils.isEmpty(ic1), uploadTag = true))
         mList.add(ImageManager(title = "价目表", isSubmit = true, isUpload = !TextUtils.isEmpty(ic2), uploadTag = true))

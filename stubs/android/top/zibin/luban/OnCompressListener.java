@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Luban's OnCompressListener (top.zibin:Luban, served by no registry here): told on the main thread.
+ */
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
