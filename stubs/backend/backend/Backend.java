@@ -91,6 +91,7 @@ public final class Backend {
         AREAS.add(new Orders());
         AREAS.add(new Bookings());
         AREAS.add(new QrCodes());
+        AREAS.add(new Photos());
         for (Area area : AREAS) {
             area.seed();
         }
