@@ -98,6 +98,8 @@ public final class Backend {
         AREAS.add(new Messages());
         AREAS.add(new Orders());
         AREAS.add(new Bookings());
+        AREAS.add(new QrCodes());
+        AREAS.add(new Photos());
         for (Area area : AREAS) {
             area.seed();
         }
