@@ -44,7 +44,7 @@ public final class Merchants extends Backend.Area {
     }
 
     static final Map<Integer, Merchant> MERCHANTS = new LinkedHashMap<>();
-    static final List<Map<String, Object>> LOGIN_LOG = new ArrayList<>();
+    public static final List<Map<String, Object>> LOGIN_LOG = new ArrayList<>();
     static final Map<String, String> CODES = new LinkedHashMap<>();
     private static final Random RANDOM = new Random();
 
