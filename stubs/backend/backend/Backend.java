@@ -90,6 +90,7 @@ public final class Backend {
         AREAS.add(new Messages());
         AREAS.add(new Orders());
         AREAS.add(new Bookings());
+        AREAS.add(new Services());
         for (Area area : AREAS) {
             area.seed();
         }

@@ -147,7 +147,7 @@ public final class Merchants extends Backend.Area {
         info.put("ContractEndDate", merchant.contractEndDate);
         info.put("StarNum", merchant.starNum);
         info.put("LinkPhone", merchant.linkPhone);
-        info.put("ComServiceInfoList", new ArrayList<>());
+        info.put("ComServiceInfoList", Services.listedRows(merchant.comId));
         return info;
     }
 }

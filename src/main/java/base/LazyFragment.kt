@@ -2,7 +2,6 @@ package base
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
@@ -14,11 +13,12 @@ import app.dialog.SimpleMessageDialog
 import app.util3.SwipeRefreshHelper
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.view.EmptyLayout
+import com.trello.rxlifecycle2.components.support.RxFragment
 
 /**
  * description:懒加载Fragment
  */
-abstract class LazyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+abstract class LazyFragment : RxFragment(), SwipeRefreshLayout.OnRefreshListener {
 
 
     //布局是否准备

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Description
  *  网络请求，报错的结果处理
  */
-public final class AddServiceErrorConsumer<T> implements Consumer<Throwable> {
+public final class AddServiceErrorConsumer implements Consumer<Throwable> {
     public final AddServiceActivity activity;
 
     public AddServiceErrorConsumer(AddServiceActivity activity) {

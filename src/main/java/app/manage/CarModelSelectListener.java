@@ -22,7 +22,7 @@ public final class CarModelSelectListener implements DialogInterface.OnClickList
         // The dialog position is stored directly as the car model code, so carModelNames must stay
         // in code order 0 to 3.
         AddServiceActivity.setType(carModelListener.activity, i);
-        TextView mChooseCar = (TextView) carModelListener.activity.findCachedViewById(R.id.mChooseCar);
+        TextView mChooseCar = (TextView) carModelListener.activity.findCachedView(R.id.mChooseCar);
         Intrinsics.checkExpressionValueIsNotNull(mChooseCar, "mChooseCar");
         mChooseCar.setText(carModelNames[i]);
         it.dismiss();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Description
  *  服务请求成功
  */
-public final class CategoryListConsumer<T> implements Consumer<List<SubCategorys>> {
+public final class CategoryListConsumer implements Consumer<List<SubCategorys>> {
     public final ChoiceActivity activity;
 
     public CategoryListConsumer(ChoiceActivity activity) {
@@ -62,9 +62,9 @@ public final class CategoryListConsumer<T> implements Consumer<List<SubCategorys
             it.get(0).getSubCategorys().get(0).setChecked(true);
         }
 
-        ChoiceActivity.getParentAdapter(activity).a((it));
-        ChoiceActivity.getChildAdapter(activity).a((it.get(index1).getSubCategorys()));
-        FrameLayout loadingLayout = (FrameLayout) activity.findCachedViewById(R.id.loading_layout);
+        ChoiceActivity.getParentAdapter(activity).setNewData((it));
+        ChoiceActivity.getChildAdapter(activity).setNewData((it.get(index1).getSubCategorys()));
+        FrameLayout loadingLayout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(loadingLayout, "loading_layout");
         loadingLayout.setVisibility(View.GONE);
     }

@@ -21,17 +21,17 @@ public final class ChildCategoryClickListener implements RecyclerAdapter.OnItemC
      * 选中子类目
      */
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int childCategoryId) {
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int childCategoryId) {
         // childCategoryId is used as a list position, not as an id. The real id is read from that
         // position.
-        ChoiceActivity.setChildCategoryId(activity, ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getCategoryID());
-        for (SubCategorys subCategorys : ChoiceActivity.getChildAdapter(activity).c()) {
+        ChoiceActivity.setChildCategoryId(activity, ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).getCategoryID());
+        for (SubCategorys subCategorys : ChoiceActivity.getChildAdapter(activity).getData()) {
             subCategorys.setChecked(false);
         }
-        ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).setChecked(true);
+        ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).setChecked(true);
         ChoiceActivity.getChildAdapter(activity).notifyDataSetChanged();
         // Posts the child's name, its id and the stored parent id, then closes the chooser.
-        RxBus.post(new ServiceEvent(ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getName(), ChoiceActivity.getChildAdapter(activity).c().get(childCategoryId).getCategoryID(), ChoiceActivity.getParentCategoryId(activity)));
+        RxBus.post(new ServiceEvent(ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).getName(), ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).getCategoryID(), ChoiceActivity.getParentCategoryId(activity)));
         activity.finish();
     }
 

@@ -11,7 +11,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceLoadErrorConsumer<T> implements Consumer<Throwable> {
+public final class ChoiceLoadErrorConsumer implements Consumer<Throwable> {
     public final ChoiceActivity activity;
 
     public ChoiceLoadErrorConsumer(ChoiceActivity activity) {
@@ -33,7 +33,7 @@ public final class ChoiceLoadErrorConsumer<T> implements Consumer<Throwable> {
         }
         t.printStackTrace();
         // The loading layout is hidden on failure too, as CategoryListConsumer does after success.
-        FrameLayout loadingLayout = (FrameLayout) activity.findCachedViewById(R.id.loading_layout);
+        FrameLayout loadingLayout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(loadingLayout, "loading_layout");
         loadingLayout.setVisibility(View.GONE);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Description
  *  接收，回传的数据做处理
  */
-public final class ChoiceResultConsumer<T> implements Consumer<ServiceEvent> {
+public final class ChoiceResultConsumer implements Consumer<ServiceEvent> {
     public final AddServiceActivity activity;
 
     public ChoiceResultConsumer(AddServiceActivity activity) {
@@ -25,7 +25,7 @@ public final class ChoiceResultConsumer<T> implements Consumer<ServiceEvent> {
     public final void accept(ServiceEvent it) {
         // The chosen name is shown. Both ids are stored so that reopening the chooser preselects
         // this category and its parent.
-        TextView mChooseService = (TextView) activity.findCachedViewById(R.id.mChooseService);
+        TextView mChooseService = (TextView) activity.findCachedView(R.id.mChooseService);
         Intrinsics.checkExpressionValueIsNotNull(mChooseService, "mChooseService");
         mChooseService.setText(it.getName());
         AddServiceActivity.setCategoryId(activity, it.getId()  );

@@ -10,8 +10,8 @@ import app.util3.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements Consumer<Throwable> {
-    public final ManageServiceFragment fragment;
+public final class ErrorConsumer implements Consumer<Throwable> {
+    public final ManagerFragment fragment;
 
     public final void accept(Throwable error) {
         // Only ApiException messages are shown as a toast. Every error is still printed below.
@@ -31,7 +31,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
         error.printStackTrace();
     }
 
-    public ErrorConsumer(ManageServiceFragment fragment) {
+    public ErrorConsumer(ManagerFragment fragment) {
         this.fragment = fragment;
     }
 }

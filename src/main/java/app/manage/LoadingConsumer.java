@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public final class LoadingConsumer<T> implements Consumer<Disposable> {
-    public final ManageServiceFragment fragment;
+    public final ManagerFragment fragment;
     public final boolean showLoading;
 
     /**
@@ -14,13 +14,13 @@ public final class LoadingConsumer<T> implements Consumer<Disposable> {
      */
     public final void accept(Disposable it) {
         if (this.showLoading) {
-            ManageServiceFragment.loadInitialData(this.fragment);
+            ManagerFragment.loadInitialData(this.fragment);
         } else {
-            ManageServiceFragment.reloadData(this.fragment);
+            ManagerFragment.reloadData(this.fragment);
         }
     }
 
-    public LoadingConsumer(ManageServiceFragment fragment, boolean showLoading) {
+    public LoadingConsumer(ManagerFragment fragment, boolean showLoading) {
         this.fragment = fragment;
         this.showLoading = showLoading;
     }

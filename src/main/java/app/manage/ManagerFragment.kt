@@ -6,20 +6,22 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import app.adapter.ManagerServiceAdapter
 import app.http.ApiService
-import app.http.HttpUtils
 import app.http.RequestBodyFactory
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
+import app.http.SjServiceFactory
 import app.model.SaleRefreshEvent
 import app.util3.PreferenceHelper
 import app.util3.RxBus
-import base.LazyBaseFragment
+import app.util3.SwipeRefreshHelper
+import base.LazyFragment
 import com.misara.cyzl.ACarWashSJ.R
+import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 /**
  * 服务列表
  */
-class ManagerFragment : LazyBaseFragment() {
+class ManagerFragment : LazyFragment() {
     private var mParam1: String? = null
     /**
      * Sent as AuditStatus, so each instance lists services of one audit status; stays 0 when no
@@ -38,33 +40,35 @@ class ManagerFragment : LazyBaseFragment() {
                 putInt(ARG_PARAM2, param2)
             }
         }
+
+        // What the app.manage listeners and consumers reach of this fragment
+        @JvmStatic fun getAdapter(fragment: ManagerFragment) = fragment.mAdapter
+        @JvmStatic fun retryLoad(fragment: ManagerFragment) = fragment.showEmptyData()
+        @JvmStatic fun fetchData(fragment: ManagerFragment, isRefresh: Boolean) = fragment.getData(isRefresh)
+        @JvmStatic fun loadInitialData(fragment: ManagerFragment) = fragment.showContent()
+        @JvmStatic fun reloadData(fragment: ManagerFragment) = fragment.hideRefresh()
+        @JvmStatic fun showDeleteConfirm(fragment: ManagerFragment, id: String) = fragment.deleteService(id)
     }
 
     override fun getLayoutId(): Int {
         return 2131427449
     }
 
-    override fun initViews() {
+    override fun initData() {
         mAdapter = ManagerServiceAdapter()
 
-        with(requireView().findViewById<RecyclerView>(R.id.mCommonList)) {
+        with(view!!.findViewById<RecyclerView>(R.id.mCommonList)!!) {
             layoutManager = LinearLayoutManager(this@ManagerFragment.context)
             adapter = this@ManagerFragment.mAdapter
         }
-        // Only items of type ITEM_LEFT open the delete dialog; clicks on other item types do
-        // nothing.
-        mAdapter.a { _, _, position ->
-            val entity = mAdapter.data[position] as ServiceAuditEntity
-            if (entity.itemType == ITEM_LEFT) {
-                deleteService(entity.Code)
-            }
-        }
+        // A row's delete and edit buttons, unless the service is locked
+        mAdapter.setOnItemChildClickListener(ServiceItemClickListener(this))
         // Each SaleRefreshEvent reloads the list as a refresh; posting to the view defers the
         // reload to the main thread's queue instead of running it inside the event callback.
-        Ub.a_2.a(RxBus.toObservable(SaleRefreshEvent::class.java), this)
-                .k {
-                    requireView().post {
-                        setRefreshing(true)
+        RxBus.toObservable(SaleRefreshEvent::class.java).bindToLifecycle(this)
+                .subscribe {
+                    view!!.post {
+                        SwipeRefreshHelper.INSTANCE.setRefreshing(view!!.findViewById(R.id.swipe_refresh), true)
                         getData(true)
                     }
                 }
@@ -80,7 +84,7 @@ class ManagerFragment : LazyBaseFragment() {
     }
 
 
-    override fun updateViews(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         getData(isRefresh)
     }
 
@@ -94,17 +98,19 @@ class ManagerFragment : LazyBaseFragment() {
         map["ComID"] = comId.toString()
         map["AuditStatus"] = mParam2
         val params = RequestBodyFactory.buildJsonBody(map)
-        HttpUtils.createService(ApiService::class.java)
+        SjServiceFactory.createService(ApiService::class.java)
                 .getComServiceList(params)
-                .p (ResultMapper())
-                .a (SchedulerTransformer())
-                .g {
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .doOnSubscribe {
                     // Only a refresh switches the screen to its content state.
                     if (isRefresh) {
                         showContent()
                     }
                 }
-                .b(ServiceListConsumer(this), ErrorConsumer(this))
+                // the refresh spinner (pull or refresh event) stops once the answer is in
+                .doFinally { hideRefresh() }
+                .subscribe(ServiceListConsumer(this), ErrorConsumer(this))
     }
 
     /**
@@ -115,7 +121,7 @@ class ManagerFragment : LazyBaseFragment() {
                 .setTitle("提示")
                 .setMessage("您确定要删除此服务吗?")
                 .setPositiveButton("确定", ServiceDeleteClickListener(this, id))
-                .setNegativeButton("取消", DismissClickListener)
+                .setNegativeButton("取消", DismissClickListener.INSTANCE)
                 .create().show()
     }
 

@@ -15,18 +15,18 @@ public final class ParentCategoryClickListener implements RecyclerAdapter.OnItem
     }
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int position) {
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int position) {
         // The parent id is stored before anything else, because a later child click posts it
         // together with the child.
-        ChoiceActivity.setParentCategoryId(activity, ChoiceActivity.getParentAdapter(activity).c().get(position).getCategoryID());
+        ChoiceActivity.setParentCategoryId(activity, ChoiceActivity.getParentAdapter(activity).getData().get(position).getCategoryID());
         // Clears every flag, then checks only the clicked entry, so exactly one parent stays
         // marked.
-        for (SubCategorys subCategorys : ChoiceActivity.getParentAdapter(activity).c()) {
+        for (SubCategorys subCategorys : ChoiceActivity.getParentAdapter(activity).getData()) {
             subCategorys.setChecked(false);
         }
-        ChoiceActivity.getParentAdapter(activity).c().get(position).setChecked(true);
+        ChoiceActivity.getParentAdapter(activity).getData().get(position).setChecked(true);
         ChoiceActivity.getParentAdapter(activity).notifyDataSetChanged();
-        ChoiceActivity.getChildAdapter(activity).a(ChoiceActivity.getParentAdapter(activity).c().get(position).getSubCategorys());
+        ChoiceActivity.getChildAdapter(activity).setNewData(ChoiceActivity.getParentAdapter(activity).getData().get(position).getSubCategorys());
     }
 
 }

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  *  监听页面需要刷新的通知
  */
 public final class RefreshLoadingConsumer<T> implements Consumer<SaleRefreshEvent> {
-   public final ManageServiceFragment fragment;
+   public final ManagerFragment fragment;
 
-    public RefreshLoadingConsumer(ManageServiceFragment fragment) {
+    public RefreshLoadingConsumer(ManagerFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ public final class RefreshLoadingConsumer<T> implements Consumer<SaleRefreshEven
      */
     @Override
     public final void accept(SaleRefreshEvent saleRefreshEvent) {
-        ManageServiceFragment.fetchData(fragment,false);
+        ManagerFragment.fetchData(fragment,false);
     }
 
 }

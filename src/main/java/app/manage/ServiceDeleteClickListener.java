@@ -7,17 +7,17 @@ import android.content.DialogInterface;
 import java.util.HashMap;
 
 import app.http.ApiService;
-import app.http.ApiServiceFactory;
 import app.http.RequestBodyFactory;
 import app.http.ResultMapper;
 import app.http.SchedulerTransformer;
+import app.http.SjServiceFactory;
 
 /**
  * Confirm-button handler that deletes one service, identified by the id captured when the dialog
  * was built.
  */
 public final class ServiceDeleteClickListener implements DialogInterface.OnClickListener {
-    public final ManageServiceFragment fragment;
+    public final ManagerFragment fragment;
     public final String serviceId;
 
     public final void onClick(DialogInterface dialog, int which) {
@@ -28,10 +28,10 @@ public final class ServiceDeleteClickListener implements DialogInterface.OnClick
         // The service id is sent under the JSON key ServiceID.
         param.put("ServiceID", this.serviceId);
         RequestBody body = RequestBodyFactory.buildJsonBody(param);
-        ApiServiceFactory.createService(ApiService.class).deleteComService(body).p(new ResultMapper()).a(new SchedulerTransformer()).b(new ShowMessageConsumer(this), new ErrorToastConsumer(this));
+        SjServiceFactory.createService(ApiService.class).deleteComService(body).map(new ResultMapper()).compose(new SchedulerTransformer()).subscribe(new ShowMessageConsumer(this), new ErrorToastConsumer(this));
     }
 
-    public ServiceDeleteClickListener(ManageServiceFragment fragment, String serviceId) {
+    public ServiceDeleteClickListener(ManagerFragment fragment, String serviceId) {
         this.fragment = fragment;
         this.serviceId = serviceId;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Description 请求网络成功，填充页面
  */
-public final class ServiceDetailsConsumer<T> implements Consumer<ServiceDetails> {
+public final class ServiceDetailsConsumer implements Consumer<ServiceDetails> {
     public final AddServiceActivity activity;
 
     public ServiceDetailsConsumer(AddServiceActivity activity) {
@@ -26,13 +26,13 @@ public final class ServiceDetailsConsumer<T> implements Consumer<ServiceDetails>
         // from the activity to preselect entries.
         AddServiceActivity.setCategoryId(activity, it.getCategoryID());
         AddServiceActivity.setPCategoryId(activity, it.getPCategoryID());
-        ((EditText) activity.findCachedViewById(R.id.mInputService)).setText(it.getServiceName());
-        TextView mChooseService = (TextView) activity.findCachedViewById(R.id.mChooseService);
+        ((EditText) activity.findCachedView(R.id.mInputService)).setText(it.getServiceName());
+        TextView mChooseService = (TextView) activity.findCachedView(R.id.mChooseService);
         Intrinsics.checkExpressionValueIsNotNull(mChooseService, "mChooseService");
         mChooseService.setText(it.getCategoryName());
-        ((EditText) activity.findCachedViewById(R.id.mOriginPrice)).setText(String.valueOf(it.getSettlePrice()));
-        ((EditText) activity.findCachedViewById(R.id.marketPrice)).setText(String.valueOf(it.getPrice()));
-        ((EditText) activity.findCachedViewById(R.id.mRemark)).setText(it.getRemark());
+        ((EditText) activity.findCachedView(R.id.mOriginPrice)).setText(String.valueOf(it.getSettlePrice()));
+        ((EditText) activity.findCachedView(R.id.marketPrice)).setText(String.valueOf(it.getPrice()));
+        ((EditText) activity.findCachedView(R.id.mRemark)).setText(it.getRemark());
 
         String str = "";
         // Codes 0 to 3 match the positions in the car model dialog's name list. Any other code
@@ -55,7 +55,7 @@ public final class ServiceDetailsConsumer<T> implements Consumer<ServiceDetails>
                 str = "商务车";
                 break;
         }
-        TextView mChooseCar = (TextView) activity.findCachedViewById(R.id.mChooseCar);
+        TextView mChooseCar = (TextView) activity.findCachedView(R.id.mChooseCar);
         Intrinsics.checkExpressionValueIsNotNull(mChooseCar, "mChooseCar");
         mChooseCar.setText(str);
     }

@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles taps on an item's child views: edit or delete, unless the item is locked.
  */
 public final class ServiceItemClickListener implements RecyclerAdapter.OnItemChildClickListener {
-    public final ManageServiceFragment fragment;
+    public final ManagerFragment fragment;
 
-    public ServiceItemClickListener(ManageServiceFragment fragment) {
+    public ServiceItemClickListener(ManagerFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int index) {
+    public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int index) {
         Context it = this.fragment.getContext();
         if (it != null) {
             // The notice is built for every tap but shown only for locked items. It says a listed
             // service cannot be changed or deleted within six months.
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(it).setTitle("提示").setMessage("服务项目上架后六个月内不能修改或删除服务").setPositiveButton("确定", DismissDialogListener.INSTANCE);
             // services that are locked only show the notice
-            if (ManageServiceFragment.getAdapter(this.fragment).c().get(index).getIsOperate() == 1) {
+            if (ManagerFragment.getAdapter(this.fragment).getData().get(index).getIsOperate() == 1) {
                 dialogBuilder.show();
                 return;
             }
@@ -39,12 +39,12 @@ public final class ServiceItemClickListener implements RecyclerAdapter.OnItemChi
             if (viewId == null || viewId.intValue() != R.id.deleteTv) {
                 if (viewId != null && viewId.intValue() == R.id.updateTv) {
                     // The edit screen gets the item's service id under the extra key service_id.
-                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), AddServiceActivity.class).putExtra("service_id", ManageServiceFragment.getAdapter(this.fragment).c().get(index).getServiceID()));
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), AddServiceActivity.class).putExtra("service_id", ManagerFragment.getAdapter(this.fragment).getData().get(index).getServiceID()));
                 }
             } else {
                 // Deletion is passed to showDeleteConfirm with the item's service id rather than
                 // sent here.
-                ManageServiceFragment.showDeleteConfirm(this.fragment, ManageServiceFragment.getAdapter(this.fragment).c().get(index).getServiceID());
+                ManagerFragment.showDeleteConfirm(this.fragment, ManagerFragment.getAdapter(this.fragment).getData().get(index).getServiceID());
             }
         } else {
             // A fragment without a context ends in a throw instead of being ignored.

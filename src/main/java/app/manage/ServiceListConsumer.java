@@ -6,21 +6,21 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-public final class ServiceListConsumer<T> implements Consumer<List<ServiceList>> {
-    public final ManageServiceFragment fragment;
+public final class ServiceListConsumer implements Consumer<List<ServiceList>> {
+    public final ManagerFragment fragment;
 
     /**
-     * An empty list calls retryLoad instead of reaching the adapter. The list must not be null.
+     * An empty list also calls retryLoad; the adapter always takes the list, so a deleted last
+     * service leaves no row behind. The list must not be null.
      */
     public final void accept(List<ServiceList> list) {
         if (list.isEmpty()) {
-            ManageServiceFragment.retryLoad(this.fragment);
-        } else {
-            ManageServiceFragment.getAdapter(this.fragment).a(list);
+            ManagerFragment.retryLoad(this.fragment);
         }
+        ManagerFragment.getAdapter(this.fragment).setNewData(list);
     }
 
-    public ServiceListConsumer(ManageServiceFragment fragment) {
+    public ServiceListConsumer(ManagerFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -30,7 +30,7 @@ public final class ShowMessageConsumer<T> implements Consumer<String> {
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             AppLogger.showToast(context, it);
-            ManageServiceFragment.fetchData(presenter.fragment, false);
+            ManagerFragment.fetchData(presenter.fragment, false);
         }
     }
 

@@ -37,22 +37,22 @@ public final class SubmitServiceClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        CheckBox mCbx = (CheckBox) activity.findCachedViewById(R.id.mCbx);
+        CheckBox mCbx = (CheckBox) activity.findCachedView(R.id.mCbx);
         Intrinsics.checkExpressionValueIsNotNull(mCbx, "mCbx");
         if (!mCbx.isChecked()) {
             AppLogger.showToast(activity, "请先勾选同意《服务项目协议》");
             return;
         }
-        EditText mInputService = (EditText) activity.findCachedViewById(R.id.mInputService);
+        EditText mInputService = (EditText) activity.findCachedView(R.id.mInputService);
         Intrinsics.checkExpressionValueIsNotNull(mInputService, "mInputService");
         String inputService = mInputService.getText().toString();
-        EditText mOriginPrice = (EditText) activity.findCachedViewById(R.id.mOriginPrice);
+        EditText mOriginPrice = (EditText) activity.findCachedView(R.id.mOriginPrice);
         Intrinsics.checkExpressionValueIsNotNull(mOriginPrice, "mOriginPrice");
         final String originPrice = mOriginPrice.getText().toString();
-        EditText marketPriceView = (EditText) activity.findCachedViewById(R.id.marketPrice);
+        EditText marketPriceView = (EditText) activity.findCachedView(R.id.marketPrice);
         Intrinsics.checkExpressionValueIsNotNull(marketPriceView, "marketPrice");
         final String marketPrice = marketPriceView.getText().toString();
-        EditText mRemark = (EditText) activity.findCachedViewById(R.id.mRemark);
+        EditText mRemark = (EditText) activity.findCachedView(R.id.mRemark);
         Intrinsics.checkExpressionValueIsNotNull(mRemark, "mRemark");
         String remark = mRemark.getText().toString();
         if (inputService.length() == 0/*无效*/) {
@@ -108,10 +108,10 @@ public final class SubmitServiceClickListener implements View.OnClickListener {
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
         ApiService apiService = SjServiceFactory.createService(ApiService.class);
         apiService.saveComService(requestBody)
-                .p(new ResultMapper())
-                .a(new SchedulerTransformer())
-                .g(new SubmitProgressConsumer(this))
-                .b(new SubmitResultConsumer(this),
+                .map(new ResultMapper())
+                .compose(new SchedulerTransformer())
+                .doOnSubscribe(new SubmitProgressConsumer(this))
+                .subscribe(new SubmitResultConsumer(this),
                         new SubmitErrorConsumer(this),
                         new SubmitCompleteAction(this));
     }

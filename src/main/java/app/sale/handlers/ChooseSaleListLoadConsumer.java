@@ -5,10 +5,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Chooses the page to load. When reload is true it starts from the first page, and when false it
- * fetches the next one. The event is not read.
+ * The list has one page: on a pull-to-refresh (reload true) loadFirstPage ends the spinner,
+ * otherwise loadNextPage hides the loading state. The event is not read.
  */
-public final class ChooseSaleListLoadConsumer<T> implements Consumer<Disposable> {
+public final class ChooseSaleListLoadConsumer implements Consumer<Disposable> {
 
     public final ChooseSaleListActivity activity;
     public final boolean reload;

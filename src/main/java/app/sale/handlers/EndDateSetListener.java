@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 
 import app.util3.AppLogger;
@@ -23,7 +23,7 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
         // Same unpadded year-month-day form as the start time. For example, month index 0 and day
         // 12 end in "-1-12".
         AddSaleActivity.setEndTime(this.owner.activity, year + "-" + (month + 1) + "-" + day);
-        TextView textView = (TextView) this.owner.activity.findCachedView(ResourceIds.ViewIds.mEndTime);
+        TextView textView = (TextView) this.owner.activity.findCachedView(R.id.mEndTime);
         textView.setText(AddSaleActivity.getEndTime(this.owner.activity));
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows the submitting indicator with the same fixed text as the add screen. The event is ignored.
  */
-public final class LoadingConsumer<T> implements Consumer<Disposable> {
+public final class LoadingConsumer implements Consumer<Disposable> {
 
     public final SaleActivity activity;
 

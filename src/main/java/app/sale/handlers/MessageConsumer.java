@@ -5,7 +5,7 @@ import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class MessageConsumer<T> implements Consumer<String> {
+public final class MessageConsumer implements Consumer<String> {
 
     public final SaleActivity activity;
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Reloads the sale list on each SaleRefreshEvent. Nothing in the event is read.
  */
-public final class RefreshSaleConsumer<T> implements Consumer<SaleRefreshEvent> {
+public final class RefreshSaleConsumer implements Consumer<SaleRefreshEvent> {
 
     public final SaleActivity activity;
 

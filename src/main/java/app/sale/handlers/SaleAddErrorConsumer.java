@@ -6,7 +6,7 @@ import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class SaleAddErrorConsumer<T> implements Consumer<Throwable> {
+public final class SaleAddErrorConsumer implements Consumer<Throwable> {
 
     public final AddSaleActivity activity;
 

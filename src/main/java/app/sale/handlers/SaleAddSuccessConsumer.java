@@ -6,7 +6,7 @@ import app.model.SaleRefreshEvent;
 import app.util3.RxBus;
 import io.reactivex.functions.Consumer;
 
-public final class SaleAddSuccessConsumer<T> implements Consumer<String> {
+public final class SaleAddSuccessConsumer implements Consumer<String> {
 
     public final AddSaleActivity activity;
 

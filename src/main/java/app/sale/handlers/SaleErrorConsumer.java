@@ -6,7 +6,7 @@ import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class SaleErrorConsumer<T> implements Consumer<Throwable> {
+public final class SaleErrorConsumer implements Consumer<Throwable> {
 
     public final SaleActivity activity;
 

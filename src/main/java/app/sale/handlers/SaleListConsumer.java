@@ -6,7 +6,7 @@ import com.misara.cyzl.ACarWashSJ.module.sale.SaleActivity;
 import java.util.List;
 import io.reactivex.functions.Consumer;
 
-public final class SaleListConsumer<T> implements Consumer<List<SaleList>> {
+public final class SaleListConsumer implements Consumer<List<SaleList>> {
 
     public final SaleActivity activity;
 
@@ -18,7 +18,7 @@ public final class SaleListConsumer<T> implements Consumer<List<SaleList>> {
         if (list.isEmpty()) {
             SaleActivity.showEmpty(this.activity);
         }
-        SaleActivity.getAdapter(this.activity).a(list);
+        SaleActivity.getAdapter(this.activity).setNewData(list);
     }
 
     public SaleListConsumer(SaleActivity saleActivity) {

@@ -2,7 +2,7 @@ package app.sale.handlers;
 
 import android.widget.TextView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 
 import app.model.SaleItemEvent;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Fills the add-sale form from the service picked in the list screen and keeps its service ID on
  * the activity.
  */
-public final class SelectedServiceConsumer<T> implements Consumer<SaleItemEvent> {
+public final class SelectedServiceConsumer implements Consumer<SaleItemEvent> {
 
     public final AddSaleActivity activity;
 
@@ -22,7 +22,7 @@ public final class SelectedServiceConsumer<T> implements Consumer<SaleItemEvent>
         // The ID is stored before any view is touched, so it is set even if a view lookup below
         // fails.
         AddSaleActivity.setServiceID(this.activity, saleItemEvent.getServiceId());
-        TextView textView = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.mChooseService);
+        TextView textView = (TextView) this.activity.findCachedView(R.id.mChooseService);
         textView.setText(saleItemEvent.getServiceName());
         // car model code to display name
         switch (saleItemEvent.getCarType()) {
@@ -42,15 +42,15 @@ public final class SelectedServiceConsumer<T> implements Consumer<SaleItemEvent>
                 carTypeName = "";
                 break;
         }
-        TextView textView2 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.settle);
+        TextView textView2 = (TextView) this.activity.findCachedView(R.id.settle);
         // Both prices get the same fixed prefix and are printed exactly as the event holds them,
         // with no rounding or formatting.
         textView2.setText("\uffe5" + saleItemEvent.getSettlePrice());
-        TextView textView3 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.market);
+        TextView textView3 = (TextView) this.activity.findCachedView(R.id.market);
         textView3.setText("\uffe5" + saleItemEvent.getMarketPrice());
-        TextView textView4 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.category);
+        TextView textView4 = (TextView) this.activity.findCachedView(R.id.category);
         textView4.setText(saleItemEvent.getCategory());
-        TextView textView5 = (TextView) this.activity.findCachedView(ResourceIds.ViewIds.carType);
+        TextView textView5 = (TextView) this.activity.findCachedView(R.id.carType);
         textView5.setText(carTypeName);
     }
 

@@ -6,7 +6,7 @@ import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
 import java.util.List;
 import io.reactivex.functions.Consumer;
 
-public final class ServiceListConsumer<T> implements Consumer<List<ServiceList>> {
+public final class ServiceListConsumer implements Consumer<List<ServiceList>> {
 
     public final ChooseSaleListActivity activity;
 
@@ -17,7 +17,7 @@ public final class ServiceListConsumer<T> implements Consumer<List<ServiceList>>
         if (list.isEmpty()) {
             ChooseSaleListActivity.showEmpty(this.activity);
         } else {
-            ChooseSaleListActivity.getAdapter(this.activity).a(list);
+            ChooseSaleListActivity.getAdapter(this.activity).setNewData(list);
         }
     }
 

@@ -6,7 +6,7 @@ import com.misara.cyzl.ACarWashSJ.module.sale.ChooseSaleListActivity;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class ServiceListErrorConsumer<T> implements Consumer<Throwable> {
+public final class ServiceListErrorConsumer implements Consumer<Throwable> {
 
     public final ChooseSaleListActivity activity;
 

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.misara.cyzl.ACarWashSJ.ResourceIds;
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.module.sale.AddSaleActivity;
 
 import app.util3.AppLogger;
@@ -23,7 +23,7 @@ public final class StartDateSetListener implements DatePickerDialog.OnDateSetLis
         // Stored as year-month-day with no zero padding. For example, month index 8 and day 3 end
         // in "-9-3". The view then shows the stored value.
         AddSaleActivity.setStartTime(this.owner.activity, year + "-" + (month + 1) + "-" + day);
-        TextView textView = (TextView) this.owner.activity.findCachedView(ResourceIds.ViewIds.mStartTime);
+        TextView textView = (TextView) this.owner.activity.findCachedView(R.id.mStartTime);
         textView.setText(AddSaleActivity.getStartTime(this.owner.activity));
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows the submitting indicator with a fixed message. The incoming event is not read.
  */
-public final class SubmitLoadingConsumer<T> implements Consumer<Disposable> {
+public final class SubmitLoadingConsumer implements Consumer<Disposable> {
 
     public final AddSaleActivity activity;
 

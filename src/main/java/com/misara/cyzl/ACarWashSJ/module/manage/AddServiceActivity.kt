@@ -6,10 +6,10 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import app.http.ApiService
-import http.HttpFilter
-import http.HttpUtils
+import app.http.RequestBodyFactory
+import app.http.ResultMapper
+import app.http.SjServiceFactory
 import app.http.SchedulerTransformer
-import http.buildJsonBody
 import app.manage.AddServiceErrorConsumer
 import app.manage.AgreementClickListener
 import app.manage.CarModelDialogClickListener
@@ -18,9 +18,9 @@ import app.manage.ChooseCategoryClickListener
 import app.manage.ServiceDetailsConsumer
 import app.manage.SubmitServiceClickListener
 import app.model.ServiceEvent
-import util3.getValue
-import util3.toObservable
-import lifecycle.bindLifecycle
+import app.util3.PreferenceHelper
+import app.util3.RxBus
+import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_add_service.*
@@ -29,22 +29,21 @@ class AddServiceActivity : BaseActivity() {
 
     // Stays -1 in the code shown here; other classes may assign it.
     var type = -1;
-    // Both category ids must be assigned before they are read, or Kotlin throws
-    // UninitializedPropertyAccessException.
-    lateinit var pCategoryId: String
-    lateinit var categoryId: String
+    // Empty until a category is chosen or the service's details arrive
+    var pCategoryId: String = ""
+    var categoryId: String = ""
 
     //请求服务项目详情
     private fun getData(serviceId: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["ServiceID"] = serviceId
-        val requestBody = params.buildJsonBody()
-        HttpUtils.createService(ApiService::class.java)
+        val requestBody = RequestBodyFactory.buildJsonBody(params)
+        SjServiceFactory.createService(ApiService::class.java)
                 .getComServiceDetail(requestBody)
-                .map(HttpFilter())
-                .bindLifecycle(this)
-                .a(SchedulerTransformer())
-                .b(
+                .map(ResultMapper())
+                .bindToLifecycle(this)
+                .compose(SchedulerTransformer())
+                .subscribe(
                         ServiceDetailsConsumer(this),
                         AddServiceErrorConsumer(this)
                 )
@@ -54,7 +53,7 @@ class AddServiceActivity : BaseActivity() {
     override fun initData() {
         val serviceId = intent.getStringExtra("service_id")
         // Falls back to 0 when no com_id is stored.
-        val comId = getValue(this, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
         // Without a service_id extra no details are fetched, but the null id still reaches both
         // click listeners below.
         serviceId?.let {
@@ -66,9 +65,9 @@ class AddServiceActivity : BaseActivity() {
         mCommit.setOnClickListener(SubmitServiceClickListener(this, serviceId, comId))
 
         // This subscription to ServiceEvent is bound to this activity's lifecycle.
-        toObservable(ServiceEvent::class.java)
-                .bindLifecycle(this)
-                .k(ChoiceResultConsumer(this))
+        RxBus.toObservable(ServiceEvent::class.java)
+                .bindToLifecycle(this)
+                .subscribe(ChoiceResultConsumer(this))
 
         mChooseCar.setOnClickListener(CarModelDialogClickListener(this))
     }
@@ -81,7 +80,7 @@ class AddServiceActivity : BaseActivity() {
         // makes setSpan throw.
         changeTextColor(agreementStr, 2, agreementStr.length, mAgreeProtocol)
 
-        mAgreeProtocol.setOnClickListener(AgreementClickListener(this))
+        //TEMPWEB mAgreeProtocol.setOnClickListener(AgreementClickListener(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_add_service
@@ -95,5 +94,17 @@ class AddServiceActivity : BaseActivity() {
 
     override fun updateViews(isRefresh: Boolean) {
 
+    }
+
+    /** What the app.manage listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getType(a: AddServiceActivity) = a.type
+        @JvmStatic fun setType(a: AddServiceActivity, type: Int) { a.type = type }
+        @JvmStatic fun getCategoryId(a: AddServiceActivity) = a.categoryId
+        @JvmStatic fun setCategoryId(a: AddServiceActivity, id: String) { a.categoryId = id }
+        @JvmStatic fun getPCategoryId(a: AddServiceActivity) = a.pCategoryId
+        @JvmStatic fun setPCategoryId(a: AddServiceActivity, id: String) { a.pCategoryId = id }
+        @JvmStatic fun fetchData(a: AddServiceActivity, msg: String) = a.showLoadingDialog(msg)
+        @JvmStatic fun triggerLoad(a: AddServiceActivity) = a.dismissDialog()
     }
 }

@@ -35,6 +35,15 @@ public final class ChoiceActivity extends BaseActivity {
     public String childCategoryId = "";
     public boolean isUpdate;
 
+    // What the app.manage listeners and consumers reach of this screen
+    public static boolean isUpdate(ChoiceActivity a) { return a.isUpdate; }
+    public static String getParentCategoryId(ChoiceActivity a) { return a.parentCategoryId; }
+    public static void setParentCategoryId(ChoiceActivity a, String id) { a.parentCategoryId = id; }
+    public static String getChildCategoryId(ChoiceActivity a) { return a.childCategoryId; }
+    public static void setChildCategoryId(ChoiceActivity a, String id) { a.childCategoryId = id; }
+    public static SubCategoryBackgroundAdapter getParentAdapter(ChoiceActivity a) { return a.parentAdapter; }
+    public static SubCategoryAdapter getChildAdapter(ChoiceActivity a) { return a.childAdapter; }
+
     /**
      * Sends a JSON body with the single key CategoryID. On success the result goes to
      * CategoryListConsumer, and on failure to ChoiceLoadErrorConsumer; both receive this activity.
@@ -42,7 +51,7 @@ public final class ChoiceActivity extends BaseActivity {
     private void getParentCategoryList(String str) {
         final HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("CategoryID", str);
-        ((ApiService) SjServiceFactory.createService(ApiService.class)).getCategoryList(RequestBodyFactory.buildJsonBody(hashMap)).p(new ResultMapper()).a(new SchedulerTransformer()).b(new CategoryListConsumer(this), new ChoiceLoadErrorConsumer(this));
+        ((ApiService) SjServiceFactory.createService(ApiService.class)).getCategoryList(RequestBodyFactory.buildJsonBody(hashMap)).map(new ResultMapper()).compose(new SchedulerTransformer()).subscribe(new CategoryListConsumer(this), new ChoiceLoadErrorConsumer(this));
     }
 
     @Override
@@ -85,9 +94,9 @@ public final class ChoiceActivity extends BaseActivity {
         SubCategoryBackgroundAdapter subCategoryBackgroundAdapter2 = this.parentAdapter;
         // The click listeners are attached only after both adapters exist, since each listener
         // receives this activity rather than a single adapter.
-        subCategoryBackgroundAdapter2.a(new ParentCategoryClickListener(this));
+        subCategoryBackgroundAdapter2.setOnItemClickListener(new ParentCategoryClickListener(this));
         SubCategoryAdapter subCategoryAdapter2 = this.childAdapter;
-        subCategoryAdapter2.a(new ChildCategoryClickListener(this));
+        subCategoryAdapter2.setOnItemClickListener(new ChildCategoryClickListener(this));
     }
 
     @Override

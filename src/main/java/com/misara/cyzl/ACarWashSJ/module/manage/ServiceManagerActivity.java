@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.manage.OpenAddServiceClickListener;
-import app.manage.ManageServiceFragment;
+import app.manage.ManagerFragment;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
@@ -46,8 +46,8 @@ public final class ServiceManagerActivity extends BaseActivity {
         ((TabLayout) findCachedView(R.id.mTab)).addTab(((TabLayout) findCachedView(R.id.mTab)).newTab());
         ((TabLayout) findCachedView(R.id.mTab)).addTab(((TabLayout) findCachedView(R.id.mTab)).newTab());
         // The order of these adds fixes the page order and must stay aligned with titles.
-        this.fragmentList.add(ManageServiceFragment.Companion.newInstance("", 1));
-        this.fragmentList.add(ManageServiceFragment.Companion.newInstance("", 0));
+        this.fragmentList.add(ManagerFragment.Companion.newInstance("", 1));
+        this.fragmentList.add(ManagerFragment.Companion.newInstance("", 0));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ServicePagerAdapter servicePagerAdapter = new ServicePagerAdapter(supportFragmentManager);
         ViewPager viewPager = (ViewPager) findCachedView(R.id.mVp);

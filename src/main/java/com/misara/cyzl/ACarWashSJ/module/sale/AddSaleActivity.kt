@@ -18,21 +18,21 @@ import app.http.ResultMapper
 import app.http.SchedulerTransformer
 import app.http.SjServiceFactory
 import app.model.SaleItemEvent
+import app.util3.AppLogger
 import app.util3.PreferenceHelper
 import app.util3.RxBus
-import util.showToast
 
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 
 import kotlinx.android.synthetic.main.activity_add_sale_list.*
 
-import lifecycle.bindLifecycle
+import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 class AddSaleActivity : BaseActivity() {
     @SuppressLint("SetTextI18n", "CheckResult")
     override fun initView() {
-        init("新增促销", mToolbar, true, tool_bar_title)
+        initToolbar("新增促销", mToolbar, true, tool_bar_title)
         mChooseService.setOnClickListener(OpenChooseServiceListener(this))
         mStartTime.setOnClickListener(StartDatePickClickListener(this))
         mEndTime.setOnClickListener(EndDatePickClickListener(this))
@@ -40,7 +40,7 @@ class AddSaleActivity : BaseActivity() {
         // The service picked on the choose-list screen arrives here as a SaleItemEvent. The
         // subscription is bound to this activity's lifecycle.
         RxBus.toObservable(SaleItemEvent::class.java)
-                .bindLifecycle(this)
+                .bindToLifecycle(this)
 
                 .subscribe(SelectedServiceConsumer(this))
     }
@@ -70,20 +70,20 @@ class AddSaleActivity : BaseActivity() {
         // The checks run in order: start, end, service, then price. The first missing field shows
         // its toast and stops, so only one message appears at a time.
         if (startTime == null) {
-            showToast("请先选择促销开始时间！")
+            AppLogger.showToast(this, "请先选择促销开始时间！")
             return
         }
         if (endTime == null) {
-            showToast("请选择促销结束时间！")
+            AppLogger.showToast(this, "请选择促销结束时间！")
             return
         }
         if (serviceID.isEmpty()) {
-            showToast("请先选择服务项目")
+            AppLogger.showToast(this, "请先选择服务项目")
             return
         }
         val salePrice = mSalePrice.text.toString()
         if (TextUtils.isEmpty(salePrice)) {
-            showToast("请输入促销价")
+            AppLogger.showToast(this, "请输入促销价")
             return
         }
 
@@ -92,17 +92,31 @@ class AddSaleActivity : BaseActivity() {
         val comID: Int = PreferenceHelper.getValue(this, "com_id", 0) as Int
         // Both times were checked non-null above. The price is sent as the raw entered text, not
         // parsed to a number.
-        val params = mapOf(
+        val params = hashMapOf<String, Any>(
                 "ComID" to comID,
                 "ServiceID" to serviceID,
                 "BegTime" to startTime!!,
                 "EndTime" to endTime!!,
                 "ActivityPrice" to salePrice)
         val body = RequestBodyFactory.buildJsonBody(params)
-        val service = SjServiceFactory.create(ApiService::class.java)
+        val service = SjServiceFactory.createService(ApiService::class.java)
         service.saveActivityService(body).map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .doOnSubscribe(SubmitLoadingConsumer(this))
                 .subscribe(SaleAddSuccessConsumer(this), SaleAddErrorConsumer(this))
+    }
+
+    /** What the app.sale.handlers listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getDateTimePicker(a: AddSaleActivity) = a.dateTimePicker
+        @JvmStatic fun setDateTimePicker(a: AddSaleActivity, dialog: DatePickerDialog) { a.dateTimePicker = dialog }
+        @JvmStatic fun getStartTime(a: AddSaleActivity) = a.startTime
+        @JvmStatic fun setStartTime(a: AddSaleActivity, time: String) { a.startTime = time }
+        @JvmStatic fun getEndTime(a: AddSaleActivity) = a.endTime
+        @JvmStatic fun setEndTime(a: AddSaleActivity, time: String) { a.endTime = time }
+        @JvmStatic fun setServiceID(a: AddSaleActivity, id: String) { a.serviceID = id }
+        @JvmStatic fun submitSale(a: AddSaleActivity) = a.submit()
+        @JvmStatic fun showSubmitting(a: AddSaleActivity, msg: String) = a.showLoadingDialog(msg)
+        @JvmStatic fun hideSubmitting(a: AddSaleActivity) = a.dismissDialog()
     }
 }

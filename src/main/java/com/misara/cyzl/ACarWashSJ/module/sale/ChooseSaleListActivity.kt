@@ -2,7 +2,7 @@ package com.misara.cyzl.ACarWashSJ.module.sale
 
 import android.support.v7.widget.LinearLayoutManager
 
-import adapter.ChooseSaleAdapter
+import app.adapter.ServiceCarModelAdapter
 import app.sale.handlers.ChooseSaleListLoadConsumer
 import app.sale.handlers.ServiceItemClickListener
 import app.sale.handlers.ServiceListConsumer
@@ -21,8 +21,8 @@ import kotlinx.android.synthetic.main.activity_service_car_common.*
 
 class ChooseSaleListActivity : BaseActivity() {
     override fun initView() {
-        init("选择促销服务项目", mToolbar, true, tool_bar_title)
-        mAdapter = ChooseSaleAdapter()
+        initToolbar("选择促销服务项目", mToolbar, true, tool_bar_title)
+        mAdapter = ServiceCarModelAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
         mAdapter.setOnItemClickListener(ServiceItemClickListener(this))
@@ -41,7 +41,7 @@ class ChooseSaleListActivity : BaseActivity() {
         params["ComID"] = "$comID"
         params["AuditStatus"] = 1
         val body = RequestBodyFactory.buildJsonBody(params)
-        val service = SjServiceFactory.create(ApiService::class.java)
+        val service = SjServiceFactory.createService(ApiService::class.java)
         service.getComServiceList(body).map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .doOnSubscribe(ChooseSaleListLoadConsumer(this, isRefresh))
@@ -57,6 +57,13 @@ class ChooseSaleListActivity : BaseActivity() {
     }
 
     // Assigned in initView before the click listener is attached.
-    lateinit var mAdapter: ChooseSaleAdapter
+    lateinit var mAdapter: ServiceCarModelAdapter
 
+    /** What the app.sale.handlers listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getAdapter(a: ChooseSaleListActivity) = a.mAdapter
+        @JvmStatic fun showEmpty(a: ChooseSaleListActivity) = a.showNoData()
+        @JvmStatic fun loadFirstPage(a: ChooseSaleListActivity) = a.finishRefresh()
+        @JvmStatic fun loadNextPage(a: ChooseSaleListActivity) = a.hideLoading()
+    }
 }

@@ -26,7 +26,7 @@ import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 
 import kotlinx.android.synthetic.main.activity_list.*
 
-import lifecycle.bindLifecycle
+import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 class SaleActivity : BaseActivity() {
     override fun initView() {
@@ -34,12 +34,12 @@ class SaleActivity : BaseActivity() {
         // RefreshSaleConsumer.
         SwipeRefreshHelper.setRefreshEnabled(swipe_refresh, false)
 
-        init("活动促销", mToolbar, true, tool_bar_title)
+        initToolbar("活动促销", mToolbar, true, tool_bar_title)
         mAdapter = SaleListAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
         mAdd.setOnClickListener(OpenAddSaleListener(this))
-        RxBus.toObservable(SaleRefreshEvent::class.java).bindLifecycle(this)
+        RxBus.toObservable(SaleRefreshEvent::class.java).bindToLifecycle(this)
                 .subscribe(RefreshSaleConsumer(this))
         mAdapter.setOnItemChildClickListener(SaleItemChildClickListener(this))
     }
@@ -48,9 +48,9 @@ class SaleActivity : BaseActivity() {
 
     private fun getData() {
         val comID: Int = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val params = mapOf("ComID" to comID)
+        val params = hashMapOf<String, Any>("ComID" to comID)
         val body = RequestBodyFactory.buildJsonBody(params)
-        val service = SjServiceFactory.create(ApiService::class.java)
+        val service = SjServiceFactory.createService(ApiService::class.java)
         service.getActivityComServiceList(body).map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .subscribe(SaleListConsumer(this), SaleListErrorConsumer(this))
@@ -86,17 +86,29 @@ class SaleActivity : BaseActivity() {
             else -> -1
         }
         val comID: Int = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val params = mapOf(
+        val params = hashMapOf<String, Any>(
                 "ComID" to comID,
                 "ServiceID" to serviceId,
                 "Status" to result)
         val body = RequestBodyFactory.buildJsonBody(params)
         // LoadingConsumer runs when the request is subscribed. Success goes to MessageConsumer and
         // failure to SaleErrorConsumer.
-        SjServiceFactory.create(ApiService::class.java).updateActivityComService(body).map(ResultMapper())
+        SjServiceFactory.createService(ApiService::class.java).updateActivityComService(body).map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .doOnSubscribe(LoadingConsumer(this))
                 .subscribe(MessageConsumer(this), SaleErrorConsumer(this))
+    }
+
+    /** What the app.sale.handlers listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getAdapter(a: SaleActivity) = a.mAdapter
+        @JvmStatic fun setServiceID(a: SaleActivity, id: String) { a.serviceId = id }
+        @JvmStatic fun handleSaleStatus(a: SaleActivity, status: Int) = a.toggleServiceOnline(status)
+        @JvmStatic fun loadSales(a: SaleActivity) = a.getData()
+        @JvmStatic fun stopRefreshing(a: SaleActivity) = a.finishRefresh()
+        @JvmStatic fun showEmpty(a: SaleActivity) = a.showNoData()
+        @JvmStatic fun showSubmitting(a: SaleActivity, msg: String) = a.showLoadingDialog(msg)
+        @JvmStatic fun hideSubmitting(a: SaleActivity) = a.dismissDialog()
     }
 
 }
