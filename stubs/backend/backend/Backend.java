@@ -88,6 +88,9 @@ public final class Backend {
     static {
         AREAS.add(new Merchants());
         AREAS.add(new Messages());
+        AREAS.add(new Spread());
+        AREAS.add(new Channels());
+        AREAS.add(new ShopLocation());
         for (Area area : AREAS) {
             area.seed();
         }

@@ -5,10 +5,10 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import app.adapter.SpreadAdapter
 import app.http.ApiService
-import app.http.HttpUtils
 import app.http.RequestBodyFactory
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
+import app.http.SjServiceFactory
 import app.util3.PreferenceHelper
 import base.BaseFragment
 import com.misara.cyzl.ACarWashSJ.R
@@ -43,25 +43,32 @@ class SpreadListFragment : BaseFragment() {
                 putInt(ARG_PARAM2, param2)
             }
         }
+
+        // What the app.spread consumers reach of this fragment
+        @JvmStatic fun getAdapter(fragment: SpreadListFragment) = fragment.mAdapter
+        @JvmStatic fun getPage(fragment: SpreadListFragment) = fragment.page
+        @JvmStatic fun setPage(fragment: SpreadListFragment, page: Int) { fragment.page = page }
+        @JvmStatic fun setTotalPage(fragment: SpreadListFragment, totalPage: Int) { fragment.totalPage = totalPage }
+        @JvmStatic fun invokeRefresh(fragment: SpreadListFragment) = fragment.hideRefresh()
     }
 
     override fun getLayoutId(): Int {
         return 2131427449
     }
 
-    override fun initViews() {
+    override fun initData() {
         mAdapter = SpreadAdapter()
 
-        with(requireView().findViewById<RecyclerView>(R.id.mCommonList)) {
+        with(view!!.findViewById<RecyclerView>(R.id.mCommonList)!!) {
             layoutManager = LinearLayoutManager(this@SpreadListFragment.context)
             adapter = this@SpreadListFragment.mAdapter
         }
         // The load-more callback is tied to the same RecyclerView that shows the list.
-        mAdapter.a(
+        mAdapter.setOnLoadMoreListener(
                 {
                     loadMore()
                 },
-                requireView().findViewById(R.id.mCommonList))
+                view!!.findViewById(R.id.mCommonList))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +80,7 @@ class SpreadListFragment : BaseFragment() {
     }
 
 
-    override fun updateViews(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // mParam1 must have been passed to newInstance; it is sent as Time.
         getData(isRefresh, mParam1!!)
     }
@@ -92,16 +99,16 @@ class SpreadListFragment : BaseFragment() {
         map["Type"] = mParam2
         map["Time"] = date
         val params = RequestBodyFactory.buildJsonBody(map)
-        HttpUtils.createService(ApiService::class.java)
-                .getSpreadList(params)
-                .p (ResultMapper())
-                .a (SchedulerTransformer())
-                .g {
+        SjServiceFactory.createService(ApiService::class.java)
+                .getGeneralizeDetail(params)
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .doOnSubscribe {
                     if (isRefresh) {
                         showContent()
                     }
                 }
-                .b(SpreadListConsumer(this), SpreadErrorConsumer(this))
+                .subscribe(SpreadListConsumer(this), SpreadErrorConsumer(this))
     }
 
     /**
@@ -121,14 +128,14 @@ class SpreadListFragment : BaseFragment() {
             map["PageIndex"] = page
             map["PageSize"] = pageSize
             val params = RequestBodyFactory.buildJsonBody(map)
-            HttpUtils.createService(ApiService::class.java)
-                    .getSpreadList(params)
-                    .p (ResultMapper())
-                    .a (SchedulerTransformer())
-                    .b(SpreadLoadMoreConsumer(this), SpreadLoadMoreErrorConsumer(this)) {
+            SjServiceFactory.createService(ApiService::class.java)
+                    .getGeneralizeDetail(params)
+                    .map(ResultMapper())
+                    .compose(SchedulerTransformer())
+                    .subscribe(SpreadLoadMoreConsumer(this), SpreadLoadMoreErrorConsumer(this)) {
             }
         } else {
-            mAdapter.A()
+            mAdapter.loadMoreEnd()
         }
     }
 }

@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
 public class ActivityEntity {
 	@SerializedName("Title")
 	private String title;
+	/** HTML. */
+	@SerializedName("Content")
+	private String content;
 
 	public String getTitle() {
 		return title;
@@ -15,5 +18,13 @@ public class ActivityEntity {
 
 	public void setTitle(String title) {
 		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
 	}
 }

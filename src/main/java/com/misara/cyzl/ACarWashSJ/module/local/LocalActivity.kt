@@ -6,18 +6,19 @@ import app.channel.ChannelItemClickListener
 import app.channel.ChannelLoadingConsumer
 import app.channel.ChannelSuccessConsumer
 import app.http.ApiService
-import app.http.HttpUtils
 import app.http.RequestBodyFactory
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
+import app.http.SjServiceFactory
 import app.util3.PreferenceHelper
 import com.misara.cyzl.ACarWashSJ.R
-import com.misara.cyzl.ACarWashSJ.adapter.DymMenuAdapter
+import app.adapter.ActivityAdapter
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_local.*
+import unnamed.AppSingleton
 
 class LocalActivity : BaseActivity() {
-    lateinit var mAdapter: DymMenuAdapter
+    lateinit var mAdapter: ActivityAdapter
     override fun getLayoutId() = R.layout.activity_local
 
     override fun updateViews(isRefresh: Boolean) {
@@ -25,7 +26,7 @@ class LocalActivity : BaseActivity() {
         val map = hashMapOf<String, Any>()
         map["ComID"] = comId
         val body = RequestBodyFactory.buildJsonBody(map)
-        AppSingleton.addDisposable(HttpUtils.createService(ApiService::class.java)
+        AppSingleton.add(SjServiceFactory.createService(ApiService::class.java)
                 .getActivityList(body)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
@@ -37,7 +38,7 @@ class LocalActivity : BaseActivity() {
     override fun initView() {
         val toolbar = mToolbar
         initToolbar("渠道客户", toolbar, true, tool_bar_title)
-        mAdapter = DymMenuAdapter()
+        mAdapter = ActivityAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
         mAdapter.setOnItemClickListener(ChannelItemClickListener(this))
@@ -47,4 +48,10 @@ class LocalActivity : BaseActivity() {
 
     }
 
+    /** What the app.channel consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun invokeRefresh(activity: LocalActivity) = activity.finishRefresh()
+        @JvmStatic fun invokeLoading(activity: LocalActivity) = activity.showLoadingDialog("加载中...")
+        @JvmStatic fun invokeDismiss(activity: LocalActivity) = activity.dismissDialog()
+    }
 }

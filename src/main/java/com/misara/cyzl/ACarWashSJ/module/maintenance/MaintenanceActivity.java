@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.maintenance;
 
-import base.IBasePresenter;
+import base.BasePresenter;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
 
 import java.util.HashMap;
 
-public final class MaintenanceActivity extends NewBaseActivity<IBasePresenter> {
+public final class MaintenanceActivity extends NewBaseActivity<BasePresenter> {
    @Override
    public int getLayoutId() {
       return 2131427373;

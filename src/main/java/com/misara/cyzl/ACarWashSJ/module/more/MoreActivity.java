@@ -15,11 +15,11 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.Nullable;
 import app.spread.CallClickListener;
-import app.spread.CancelClickListener;
+import app.center.listeners.DismissClickListener;
 import app.spread.ClearCacheClickListener;
 import handlers.MoreActivityPermissionsDispatcher;
-import permission.NeedsPermission;
-import permission.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 import base.BasePresenter;
 import app.util3.AppUtils;
 
@@ -87,7 +87,7 @@ public final class MoreActivity extends NewBaseActivity<BasePresenter> implement
 
     @NeedsPermission("android.permission.CALL_PHONE")
     public final void call$app_release() {
-        (new AlertDialog.Builder(this)).setTitle("是否要拨打客服?").setPositiveButton("确定", new CallClickListener(this)).setNegativeButton("取消", CancelClickListener.INSTANCE).create().show();
+        (new AlertDialog.Builder(this)).setTitle("是否要拨打客服?").setPositiveButton("确定", new CallClickListener(this)).setNegativeButton("取消", DismissClickListener.instance).create().show();
     }
 
     @Override
@@ -112,6 +112,12 @@ public final class MoreActivity extends NewBaseActivity<BasePresenter> implement
             this.startActivity(intent);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MoreActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.misara.cyzl.ACarWashSJ.module.more
 
 import android.annotation.SuppressLint
 import android.support.v7.widget.LinearLayoutManager
-import com.misara.cyzl.ACarWashSJ.adapter.SpreadAdapter
+import app.adapter.SpreadAdapter
 import app.http.ApiService
-import http.HttpFilter
-import http.HttpUtils
+import app.http.ResultMapper
+import app.http.SjServiceFactory
 import app.http.SchedulerTransformer
-import http.buildJsonBody
+import app.http.RequestBodyFactory
 import spread.LoadMoreCompleteConsumer
 import spread.LoadMoreConsumer
 import spread.LoadMoreErrorConsumer
@@ -16,7 +16,7 @@ import spread.RefreshErrorConsumer
 import spread.RefreshOnNext
 import spread.RefreshSuccessConsumer
 import app.util3.AppLogger
-import util3.getValue
+import app.util3.PreferenceHelper
 import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import kotlin.jvm.internal.Ref
@@ -42,13 +42,13 @@ class SpreadUserActivity:BaseActivity() {
         initToolbar("推广收入明细", mToolbar, true, tool_bar_title)
         // The date extra must be present. A null from getStringExtra cannot be held in this
         // non-null String and throws.
-        currentDate = intent.getStringExtra("date")
+        currentDate = intent.getStringExtra("date")!!
         AppLogger.logDebug(this,"当前时间 $currentDate")
         mCurrentDate.text = "$currentDate    扣费成功"
         mAdapter = SpreadAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
-        mAdapter.a(LoadMoreListener(this), mCommonList)
+        mAdapter.setOnLoadMoreListener(LoadMoreListener(this), mCommonList)
     }
 
     private fun loadMore() {
@@ -60,24 +60,24 @@ class SpreadUserActivity:BaseActivity() {
         if (page < totalPage) {
             // Raised before the request is sent, so the request carries the new page number.
             page++
-            val comId = getValue(mContext, "com_id", 0) as Int
-            val params = HashMap<String, Any?>()
+            val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
+            val params = HashMap<String, Any>()
             params["ComID"] = comId
             params["Time"] = currentDate
             params["PageIndex"] = page
             params["PageSize"] = pageSize
-            val requestBody = params.buildJsonBody()
-            HttpUtils.createService(ApiService::class.java)
-                    .getSpreadUserList(requestBody)
-                    .map(HttpFilter())
-                    .a(SchedulerTransformer())
-                    .b(
+            val requestBody = RequestBodyFactory.buildJsonBody(params)
+            SjServiceFactory.createService(ApiService::class.java)
+                    .getGeneralizeDetail(requestBody)
+                    .map(ResultMapper())
+                    .compose(SchedulerTransformer())
+                    .subscribe(
                             LoadMoreConsumer(this, isLoadEnded),
                             LoadMoreErrorConsumer(this),
                             LoadMoreCompleteConsumer(this, isLoadEnded)
                     )
         } else {
-            mAdapter.A()
+            mAdapter.loadMoreEnd()
         }
     }
 
@@ -89,22 +89,33 @@ class SpreadUserActivity:BaseActivity() {
         // A refresh always restarts from the first page, so later load-more calls continue from
         // page 2.
         page = 1
-        val comId = getValue(mContext, "com_id", 0) as Int
-        val params = HashMap<String, Any?>()
+        val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
+        val params = HashMap<String, Any>()
         params["ComID"] = comId
         params["PageIndex"] = page
         params["PageSize"] = pageSize
         params["Time"] = date
-        val requestBody = params.buildJsonBody()
-        HttpUtils.createService(ApiService::class.java)
-                .getSpreadUserList(requestBody)
-                .map(HttpFilter())
-                .a(SchedulerTransformer())
-                .g(RefreshOnNext(this, isRefresh))
-                .b(
+        val requestBody = RequestBodyFactory.buildJsonBody(params)
+        SjServiceFactory.createService(ApiService::class.java)
+                .getGeneralizeDetail(requestBody)
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .doOnSubscribe(RefreshOnNext(this, isRefresh))
+                .subscribe(
                         RefreshSuccessConsumer(this),
                         RefreshErrorConsumer(this)
                 )
 
+    }
+
+    /** What the spread listeners and consumers reach of this screen. */
+    companion object {
+        @JvmStatic fun getAdapter(activity: SpreadUserActivity) = activity.mAdapter
+        @JvmStatic fun getPage(activity: SpreadUserActivity) = activity.page
+        @JvmStatic fun setPage(activity: SpreadUserActivity, page: Int) { activity.page = page }
+        @JvmStatic fun setTotalPage(activity: SpreadUserActivity, totalPage: Int) { activity.totalPage = totalPage }
+        @JvmStatic fun invokeLoadMore(activity: SpreadUserActivity) = activity.loadMore()
+        @JvmStatic fun invokeRefresh(activity: SpreadUserActivity) = activity.finishRefresh()
+        @JvmStatic fun invokeLoading(activity: SpreadUserActivity) = activity.hideLoading()
     }
 }

@@ -4,11 +4,13 @@ import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import handlers.WebPageChromeClient;
 import handlers.WebPageViewClient;
 
 public final class WebActivity extends BaseActivity {
+   public static final int FILE_CHOOSER_REQUEST = 1;
    public ValueCallback<Uri[]> uploadMessageAboveL;
    public HashMap viewCache;
 
@@ -79,6 +82,16 @@ public final class WebActivity extends BaseActivity {
          ((WebView)this.findCachedView(R.id.mWebView)).destroy();
       }
 
+   }
+
+   // Answers the page's file input with what the chooser picked
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if(requestCode == FILE_CHOOSER_REQUEST && this.uploadMessageAboveL != null) {
+         this.uploadMessageAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+         this.uploadMessageAboveL = null;
+      }
    }
 
    // Back key walks the page history first, then closes the screen

@@ -1,0 +1,28 @@
+package spread;
+
+import com.misara.cyzl.ACarWashSJ.module.more.SpreadUserActivity;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * The first page is requested: a pull to refresh ends its spinner, the first load its loading state.
+ */
+public final class RefreshOnNext implements Consumer<Disposable> {
+    public final SpreadUserActivity activity;
+    public final boolean isRefresh;
+
+    public RefreshOnNext(SpreadUserActivity spreadUserActivity, boolean isRefresh) {
+        this.activity = spreadUserActivity;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public final void accept(Disposable it) {
+        if (this.isRefresh) {
+            SpreadUserActivity.invokeRefresh(this.activity);
+        } else {
+            SpreadUserActivity.invokeLoading(this.activity);
+        }
+    }
+}

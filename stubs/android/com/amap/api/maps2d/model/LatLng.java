@@ -1,0 +1,20 @@
+/*
+ * Stand-in for AMap's LatLng (com.amap.api:map2d, see MapView).
+ */
+package com.amap.api.maps2d.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
