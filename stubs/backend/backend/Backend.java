@@ -91,6 +91,10 @@ public final class Backend {
         AREAS.add(new Spread());
         AREAS.add(new Channels());
         AREAS.add(new ShopLocation());
+        AREAS.add(new Orders());
+        AREAS.add(new Bookings());
+        AREAS.add(new QrCodes());
+        AREAS.add(new Photos());
         for (Area area : AREAS) {
             area.seed();
         }
