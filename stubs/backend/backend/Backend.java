@@ -91,6 +91,7 @@ public final class Backend {
         AREAS.add(new Spread());
         AREAS.add(new Channels());
         AREAS.add(new ShopLocation());
+        AREAS.add(new Income());
         AREAS.add(new Orders());
         AREAS.add(new Bookings());
         AREAS.add(new QrCodes());

@@ -2,10 +2,10 @@ package com.misara.cyzl.ACarWashSJ.module.myincome
 
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import app.http.ApiService
-import http.HttpUtils
+import app.http.SjServiceFactory
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
-import http.buildJsonBody
+import app.http.RequestBodyFactory
 import myincome.listeners.ErrorConsumer
 import myincome.listeners.HideLoadingConsumer
 import myincome.listeners.IncomeUpdateConsumer
@@ -24,8 +24,8 @@ import app.util3.PreferenceHelper
  */
 class MyIncomeActivity : BaseActivity() {
 
-  private var currYear: Int = 0
-  private var currMonth: Int = 0
+  var currYear: Int = 0
+  var currMonth: Int = 0
 
   override fun getLayoutId(): Int {
     return 2131427370
@@ -51,21 +51,21 @@ class MyIncomeActivity : BaseActivity() {
   /**
    * Must run after initView has set currYear and currMonth; before that both are sent as 0.
    */
-  private fun getIncomeByYear() {
+  fun getIncomeByYear() {
 
     // The cast throws if "com_id" was stored as another type; 0 is sent when nothing is stored.
     val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
-    val params = mapOf("ComID" to comId, "Year" to currYear, "Month" to currMonth)
-    val body = params.buildJsonBody()
+    val params = hashMapOf<String, Any>("ComID" to comId, "Year" to currYear, "Month" to currMonth)
+    val body = RequestBodyFactory.buildJsonBody(params)
 
-    val yearDis = HttpUtils.createService(ApiService::class.java).getIncomeList(body)
+    val yearDis = SjServiceFactory.createService(ApiService::class.java).getIncomeList(body)
         .map(ResultMapper())
         .compose(SchedulerTransformer())
         .doOnSubscribe(HideLoadingConsumer(this))
         .subscribe(IncomeUpdateConsumer(this), ErrorConsumer(this))
 
     // Registered here so the clear() in onDestroy releases this subscription.
-    AppSingleton.instance.add(yearDis)
+    AppSingleton.add(yearDis)
 
   }
 
@@ -75,6 +75,6 @@ class MyIncomeActivity : BaseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    AppSingleton.instance.clear()
+    AppSingleton.clear()
   }
 }
