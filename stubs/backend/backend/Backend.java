@@ -88,8 +88,14 @@ public final class Backend {
     static {
         AREAS.add(new Merchants());
         AREAS.add(new Messages());
+        AREAS.add(new Spread());
+        AREAS.add(new Channels());
+        AREAS.add(new ShopLocation());
+        AREAS.add(new Income());
         AREAS.add(new Orders());
         AREAS.add(new Bookings());
+        AREAS.add(new QrCodes());
+        AREAS.add(new Photos());
         AREAS.add(new Services());
         for (Area area : AREAS) {
             area.seed();

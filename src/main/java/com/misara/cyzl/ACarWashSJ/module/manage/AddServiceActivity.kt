@@ -80,7 +80,7 @@ class AddServiceActivity : BaseActivity() {
         // makes setSpan throw.
         changeTextColor(agreementStr, 2, agreementStr.length, mAgreeProtocol)
 
-        //TEMPWEB mAgreeProtocol.setOnClickListener(AgreementClickListener(this))
+        mAgreeProtocol.setOnClickListener(AgreementClickListener(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_add_service

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,8 +19,12 @@ import android.widget.TextView;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.TestBackend;
+import com.misara.cyzl.ACarWashSJ.module.more.WebActivity;
 
 import backend.Services;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +136,21 @@ public class AddServiceActivityTest {
 
         TestBackend.waitFor(() -> "服务项目上架后六个月内不能修改或删除服务".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheAgreementPage() throws Exception {
+        AddServiceActivity activity = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
+        activity.findViewById(R.id.mAgreeProtocol).performClick();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+
+        assertEquals("服务项目协议", ((TextView) page.findViewById(R.id.tool_bar_title)).getText().toString());
+        assertEquals("file:///android_asset/agreenment.html",
+                shadowOf((WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
+        try (InputStream asset = page.getAssets().open("agreenment.html")) {
+            assertTrue(new String(asset.readAllBytes(), StandardCharsets.UTF_8).contains("服务项目协议"));
+        }
     }
 
     private static void commitShows(AddServiceActivity activity, String toast) {
