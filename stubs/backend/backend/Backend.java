@@ -105,6 +105,7 @@ public final class Backend {
         AREAS.add(new QrCodes());
         AREAS.add(new Photos());
         AREAS.add(new Services());
+        AREAS.add(new Home());
         for (Area area : AREAS) {
             area.seed();
         }

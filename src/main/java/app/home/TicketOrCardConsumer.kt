@@ -1,5 +1,6 @@
 package app.home
 
+import app.util3.AppLogger
 import com.google.gson.Gson
 import com.misara.cyzl.ACarWashSJ.model.CardDataInfo
 import com.misara.cyzl.ACarWashSJ.model.TicketOrCard
@@ -10,7 +11,7 @@ class TicketOrCardConsumer(private val presenter: HomePresenter) : Consumer<Tick
 
     override fun accept(ticketOrCard: TicketOrCard) {
 
-        // 按类型处理：1 卡信息，2 券码，3 二维码订单
+        // 按类型处理：1 卡信息，2 文本消息，3 二维码订单
         val decodeType = ticketOrCard.type
         when (decodeType) {
 
@@ -24,7 +25,7 @@ class TicketOrCardConsumer(private val presenter: HomePresenter) : Consumer<Tick
 
             2->{
                 val str= ticketOrCard.data as String
-                presenter.activity.showTicketResult(str)
+                AppLogger.showToast(presenter.activity, str)
             }
 
            3 -> {
