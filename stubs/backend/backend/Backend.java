@@ -90,6 +90,8 @@ public final class Backend {
         AREAS.add(new Messages());
         AREAS.add(new Orders());
         AREAS.add(new Bookings());
+        AREAS.add(new Coupons());
+        AREAS.add(new Cards());
         for (Area area : AREAS) {
             area.seed();
         }

@@ -416,7 +416,7 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 		}
 		
 		// 将照片以JPEG格式写入文件
-		File _file = new File(CameraRecogPlateID.getImagePath(this.recognizer));	
+		File _file = new File(CameraRecogPlateID.getPicturePath(this.recognizer));	
 		
 		try {
 			// createNewFile leaves an existing file in place, and the FileOutputStream then
@@ -436,14 +436,14 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 		}
 
 		//将照片显示在主页上
-		CameraRecogPlateID.getResultImageView(this.recognizer).setImageBitmap(CameraRecogPlateID.getBitmap(this.recognizer));
+		CameraRecogPlateID.getResultImage(this.recognizer).setImageBitmap(CameraRecogPlateID.getBitmap(this.recognizer));
 		
 		// The capture and scan controls are hidden and the confirm and retake controls are shown
 		// for the still picture.
-		CameraRecogPlateID.getTakePictureView(this.recognizer).setVisibility(View.INVISIBLE);
-		CameraRecogPlateID.getConfirmView(this.recognizer).setVisibility(View.VISIBLE);
-		CameraRecogPlateID.getRetakeView(this.recognizer).setVisibility(View.VISIBLE);
-		CameraRecogPlateID.getScanView(this.recognizer).setVisibility(View.INVISIBLE);	 
+		CameraRecogPlateID.getTakePictureButton(this.recognizer).setVisibility(View.INVISIBLE);
+		CameraRecogPlateID.getRecognizeButton(this.recognizer).setVisibility(View.VISIBLE);
+		CameraRecogPlateID.getRetakeButton(this.recognizer).setVisibility(View.VISIBLE);
+		CameraRecogPlateID.getBackButton(this.recognizer).setVisibility(View.INVISIBLE);	 
 		CameraRecogPlateID.finishCapture(this.recognizer);
 		
 		// The picture-taken flag is raised last, after the view changes and finishCapture have

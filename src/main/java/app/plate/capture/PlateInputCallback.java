@@ -31,7 +31,7 @@ public final class PlateInputCallback extends Lambda implements Function1 {
          // mRecogPlate.
          MemoryResultActivity.setPlateSource(activity, "1");
          MemoryResultActivity.setPlateNo(activity, input);
-         TextView plateView = (TextView)activity.findCachedViewById(R.id.mRecogPlate);
+         TextView plateView = (TextView)activity.findCachedView(R.id.mRecogPlate);
          plateView.setText((CharSequence)("手动输入车牌:" + MemoryResultActivity.getPlateNo(activity)));
          // In card mode the plate goes back through the static returnedPlateNo and the activity
          // finishes with RESULT_OK. Otherwise it stays open.

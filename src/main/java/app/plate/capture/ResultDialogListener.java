@@ -38,7 +38,7 @@ public final class  ResultDialogListener implements DialogInterface.OnClickListe
         } else {
             // 17 is Gravity.CENTER. The popup is centered with no offset in the window of
             // rl_memory_result.
-            MemoryResultActivity.getInputPopup(activity).showAtLocation((ConstraintLayout) activity.findCachedViewById(R.id.rl_memory_result), 17, 0, 0);
+            MemoryResultActivity.getInputPopup(activity).showAtLocation((ConstraintLayout) activity.findCachedView(R.id.rl_memory_result), 17, 0, 0);
         }
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorConsumer<T> implements Consumer<Throwable> {
+public final class CheckErrorConsumer implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override

@@ -8,7 +8,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorDismissConsumer<T> implements Consumer<Throwable> {
+public final class CheckErrorDismissConsumer implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override

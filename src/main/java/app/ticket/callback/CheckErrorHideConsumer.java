@@ -7,14 +7,14 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorHideConsumer<T> implements Consumer<Throwable> {
+public final class CheckErrorHideConsumer implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override
     public final void accept(Throwable th) {
         // The refresh runs first, so it happens even when a null ApiException message throws
         // below.
-        CheckResultActivity.access$refresh(this.activity);
+        CheckResultActivity.refresh(this.activity);
         if (th instanceof ApiException) {
             CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();

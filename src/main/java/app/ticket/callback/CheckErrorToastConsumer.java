@@ -8,7 +8,7 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.CheckResultActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckErrorToastConsumer<T> implements Consumer<Throwable> {
+public final class CheckErrorToastConsumer implements Consumer<Throwable> {
     public final CheckResultActivity activity;
 
     @Override

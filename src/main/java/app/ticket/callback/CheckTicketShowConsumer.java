@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Marks the ticket as recognized before showing its result details.
  */
-public final class CheckTicketShowConsumer<T> implements Consumer<CheckTicketEntity> {
+public final class CheckTicketShowConsumer implements Consumer<CheckTicketEntity> {
     public final CheckResultActivity activity;
 
     @Override
     public final void accept(CheckTicketEntity checkTicketEntity) {
-        CheckResultActivity.access$setIsRecgnized$p(this.activity, true);
-        CheckResultActivity.access$showTicketResultFor(this.activity, checkTicketEntity.getDataInfo());
+        this.activity.setRecognized(true);
+        this.activity.showTicketResult(checkTicketEntity.getDataInfo());
     }
 
     public CheckTicketShowConsumer(CheckResultActivity checkResultActivity) {

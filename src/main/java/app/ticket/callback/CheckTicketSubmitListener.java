@@ -21,7 +21,7 @@ public final class CheckTicketSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.mCheckTicket);
+        EditText editText = (EditText) this.activity.findCachedView(R.id.mCheckTicket);
         Intrinsics.checkExpressionValueIsNotNull((Object) editText, "mCheckTicket");
         // The text is not trimmed, so input made only of spaces passes the empty check.
         String obj = editText.getText().toString();
@@ -29,7 +29,7 @@ public final class CheckTicketSubmitListener implements View.OnClickListener {
             AppLogger.showToast(this.activity, "请输入券码!");
             return;
         }
-        Intent intent = new Intent(CheckTicketActivity.access$getContext$p(this.activity), (Class<?>) CheckResultActivity.class);
+        Intent intent = new Intent(CheckTicketActivity.access$getContext(this.activity), (Class<?>) CheckResultActivity.class);
         intent.putExtra("ticketNo", obj);
         // Passes on the launching intent's isPinAn value, or -1 when it has none.
         intent.putExtra("isPinAn", this.activity.getIntent().getIntExtra("isPinAn", -1));

@@ -10,7 +10,7 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
 
 import io.reactivex.functions.Consumer;
 
-public final class CheckTicketTypeConsumer<T> implements Consumer<CheckTicketEntity> {
+public final class CheckTicketTypeConsumer implements Consumer<CheckTicketEntity> {
     public final CheckResultActivity activity;
 
     @Override
@@ -23,20 +23,20 @@ public final class CheckTicketTypeConsumer<T> implements Consumer<CheckTicketEnt
                 if (type != 2) {
                     return;
                 }
-                CheckResultActivity.access$setIsRecgnized$p(this.activity, true);
-                CheckResultActivity.access$showTicketResultFor(this.activity, checkTicketEntity.getDataInfo());
+                this.activity.setRecognized(true);
+                this.activity.showTicketResult(checkTicketEntity.getDataInfo());
                 return;
             }
             // Type 1 copies the data info into an OrderResultEntity. It keeps it on the activity
             // and opens the order result screen. The activity is not finished.
-            Intent intent = new Intent(CheckResultActivity.access$getContext$p(this.activity), (Class<?>) OrderResultActivity.class);
+            Intent intent = new Intent(this.activity, (Class<?>) OrderResultActivity.class);
             DataInfo dataInfo = checkTicketEntity.getDataInfo();
-            CheckResultActivity.access$setOrderResult$p(this.activity, new OrderResultEntity(dataInfo.getOrderNo(), dataInfo.getCreateDate(), dataInfo.getCusID(), dataInfo.getPayAmount(), dataInfo.getCusPayAmount(), dataInfo.getServiceDate(), dataInfo.getServiceName(), dataInfo.getSettlePrice(), dataInfo.getDiscountPrice(), dataInfo.getTicketType(), dataInfo.getTicketNo(), dataInfo.getTicketTypeName()));
-            intent.putExtra("order_result", CheckResultActivity.access$getOrderResult$p(this.activity));
+            this.activity.setOrderResult(new OrderResultEntity(dataInfo.getOrderNo(), dataInfo.getCreateDate(), dataInfo.getCusID(), dataInfo.getPayAmount(), dataInfo.getCusPayAmount(), dataInfo.getServiceDate(), dataInfo.getServiceName(), dataInfo.getSettlePrice(), dataInfo.getDiscountPrice(), dataInfo.getTicketType(), dataInfo.getTicketNo(), dataInfo.getTicketTypeName()));
+            intent.putExtra("order_result", this.activity.getOrderResult());
             this.activity.startActivity(intent);
             return;
         }
-        CheckResultActivity.access$showTicketResultFor(this.activity, checkTicketEntity.getDataInfo());
+        this.activity.showTicketResult(checkTicketEntity.getDataInfo());
     }
 
     public CheckTicketTypeConsumer(CheckResultActivity checkResultActivity) {

@@ -18,7 +18,7 @@ public final class HideLoadingRunnable implements Action {
     @Override
     public final void run() {
         // 8 is View.GONE, so the loading layout is hidden and takes no space.
-        FrameLayout frameLayout = (FrameLayout) this.activity._$_findCachedViewById(R.id.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "loading_layout");
         frameLayout.setVisibility(8);
     }

@@ -9,14 +9,14 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
 import app.dialog.LoadingUtil;
 import io.reactivex.functions.Consumer;
 
-public final class OrderResultFinishConsumer<T> implements Consumer<OrderResultEntity> {
+public final class OrderResultFinishConsumer implements Consumer<OrderResultEntity> {
     public final CheckResultActivity activity;
 
     @Override
     public final void accept(OrderResultEntity orderResultEntity) {
         // Loading is dismissed before the result screen starts.
         LoadingUtil.dismissLoading();
-        Intent intent = new Intent(CheckResultActivity.access$getContext$p(this.activity), (Class<?>) OrderResultActivity.class);
+        Intent intent = new Intent(this.activity, (Class<?>) OrderResultActivity.class);
         intent.putExtra("order_result", orderResultEntity);
         this.activity.startActivity(intent);
         // Finishing removes this screen, so Back from the result does not return to it.

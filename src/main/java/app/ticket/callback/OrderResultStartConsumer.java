@@ -8,15 +8,15 @@ import com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity;
 
 import io.reactivex.functions.Consumer;
 
-public final class OrderResultStartConsumer<T> implements Consumer<OrderResultEntity> {
+public final class OrderResultStartConsumer implements Consumer<OrderResultEntity> {
     public final CheckResultActivity activity;
 
     @Override
     public final void accept(OrderResultEntity orderResultEntity) {
         // Refreshes before opening the result. This activity is not finished, so Back returns to
         // the refreshed screen.
-        CheckResultActivity.access$refresh(this.activity);
-        Intent intent = new Intent(CheckResultActivity.access$getContext$p(this.activity), (Class<?>) OrderResultActivity.class);
+        CheckResultActivity.refresh(this.activity);
+        Intent intent = new Intent(this.activity, (Class<?>) OrderResultActivity.class);
         intent.putExtra("order_result", orderResultEntity);
         this.activity.startActivity(intent);
     }

@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer;
 /**
  * The emitted value is ignored. Subscribing just shows the "submitting" message.
  */
-public final class ProgressShowConsumer<T> implements Consumer<Disposable> {
+public final class ProgressShowConsumer implements Consumer<Disposable> {
     public final CheckResultActivity activity;
 
     @Override
     public final void accept(Disposable value) {
-        CheckResultActivity.access$showMessage(this.activity, "正在提交...");
+        CheckResultActivity.showMessage(this.activity, "正在提交...");
     }
 
     public ProgressShowConsumer(CheckResultActivity checkResultActivity) {

@@ -19,10 +19,10 @@ public final class ServiceSelectListener implements RecyclerAdapter.OnItemClickL
     }
 
     @Override
-    public final void a(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
         // Position i indexes the adapter's data list, which is the same list cleared below.
-        ServiceList serviceList = (ServiceList) CheckResultActivity.access$getMAdapter$p(this.activity).c().get(i);
-        Iterable data = CheckResultActivity.access$getMAdapter$p(this.activity).c();
+        ServiceList serviceList = (ServiceList) this.activity.getAdapter().getData().get(i);
+        Iterable data = this.activity.getAdapter().getData();
         Intrinsics.checkExpressionValueIsNotNull((Object) data, "mAdapter.data");
         // Only the clicked service stays selected
         for (ServiceList item : (Iterable<ServiceList>) data) {
@@ -30,13 +30,13 @@ public final class ServiceSelectListener implements RecyclerAdapter.OnItemClickL
         }
         serviceList.setChecked(true);
         // carNo holds the cash-to-pay label shown in mTicketUserPay, not a car number.
-        CheckResultActivity.access$setCarNo$p(this.activity, "用户需要支付现金:¥" + serviceList.getCusPayAmount());
-        CheckResultActivity.access$setServiceId$p(this.activity, serviceList.getServiceID());
-        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.mTicketUserPay);
+        this.activity.setCarNo("用户需要支付现金:¥" + serviceList.getCusPayAmount());
+        this.activity.setServiceId(serviceList.getServiceID());
+        TextView textView = (TextView) this.activity.findCachedView(R.id.mTicketUserPay);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "mTicketUserPay");
-        textView.setText(CheckResultActivity.access$getCarNo$p(this.activity));
+        textView.setText(this.activity.getCarNo());
         // Redraws the list so only the new selection shows as checked.
-        CheckResultActivity.access$getMAdapter$p(this.activity).notifyDataSetChanged();
-        CheckResultActivity.access$setServiceName$p(this.activity, serviceList.getServiceName());
+        this.activity.getAdapter().notifyDataSetChanged();
+        this.activity.setServiceName(serviceList.getServiceName());
     }
 }

@@ -54,7 +54,7 @@ public class NetCardConnection {
                     originStr = new String(Base64.encode(originStr.getBytes(), 0));
                     Logger.debug("AWashCarBusiness", "" + originStr);
                     Logger.debug("AWashCarBusiness", "" + localJsonObject.toString());
-                    URL url = new URL("");
+                    URL url = new URL(System.getProperty("carwash.host", ""));
                     URLConnection urlConnection = url.openConnection();
                     urlConnection.setConnectTimeout(CONNECT_TIMEOUT);
                     urlConnection.setReadTimeout(READ_TIMEOUT);

@@ -36,7 +36,7 @@ public class NetConnection {
             public String doInBackground(Void... aVoids) {
                 try {
                     Logger.debug("AWashCarBusiness", "" + parms.toString());
-                    String url = "" + mMethod;
+                    String url = System.getProperty("carwash.host", "") + mMethod;
                     URL url2 = new URL(url);
                     URLConnection urlConnection = url2.openConnection();
                     urlConnection.setConnectTimeout(CONNECT_TIMEOUT);

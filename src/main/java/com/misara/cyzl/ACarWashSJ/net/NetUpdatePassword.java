@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.net;
 
-import common.ErrorCodes;
+import constants.ErrorCodes;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -12,18 +12,19 @@ import android.widget.RadioGroup
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import app.util3.AppLogger
 import app.util3.BitmapUtils
-import util.SDTool
+import app.util3.FileStorage
 import app.util3.PreferenceHelper
 import com.misara.cyzl.ACarWashSJ.R
-import com.misara.cyzl.ACarWashSJ.base.IBasePresenter
+import base.BasePresenter
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity
-import compress.ImageCompressor
+import com.misara.cyzl.ACarWashSJ.module.ticket.CheckTicketActivity
+import top.zibin.luban.Luban
 import java.io.File
 import kotlinx.android.synthetic.main.activity_scan.*
 import scan.CompressFilter
 import scan.CompressListener
 
-class ScanActivity : NewBaseActivity<IBasePresenter>(), QRCodeView.Delegate {
+class ScanActivity : NewBaseActivity<BasePresenter>(), QRCodeView.Delegate {
     private var flag: Int = 0
     private var pinAnStatus = 0
     override fun getLayoutId(): Int {
@@ -39,19 +40,19 @@ class ScanActivity : NewBaseActivity<IBasePresenter>(), QRCodeView.Delegate {
     }
 
     override fun onDestroy() {
-        mQRCode.g()
+        mQRCode.onDestroy()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        mQRCode.k()
-        mQRCode.j()
-        mQRCode.l()
+        mQRCode.startCamera()
+        mQRCode.showScanRect()
+        mQRCode.startSpot()
     }
 
     override fun onStop() {
-        mQRCode.n()
+        mQRCode.stopCamera()
         super.onStop()
     }
 
@@ -68,7 +69,7 @@ class ScanActivity : NewBaseActivity<IBasePresenter>(), QRCodeView.Delegate {
         pinAnStatus = PreferenceHelper.getValue(this, "pin_an", 0) as Int
         mQRCode.setDelegate(this)
         mInputCode.setOnClickListener {
-            val intent = Intent(mContext, NewTicketActivity::class.java)
+            val intent = Intent(mContext, CheckTicketActivity::class.java)
             startActivity(intent)
             finish()
         }
@@ -102,7 +103,7 @@ class ScanActivity : NewBaseActivity<IBasePresenter>(), QRCodeView.Delegate {
             val parameters = camera.parameters
             val width = parameters.previewSize.width // 宽度
             val height = parameters.previewSize.height // 高度
-            val bmNew = BitmapUtils.rawData2Bitmap(byte, width, height) // 获取 byte 的 bitmap 并保存
+            val bmNew = BitmapUtils.yuvToBitmap(byte, width, height) // 获取 byte 的 bitmap 并保存
             val bm = adjustPhotoRotation(bmNew, 90)
             val file = BitmapUtils.saveJpegFile(bm, "PinAnCoupon")
             zipFile(file)
@@ -121,7 +122,7 @@ class ScanActivity : NewBaseActivity<IBasePresenter>(), QRCodeView.Delegate {
         if (file.length() <= 400L * 1024) {
             return
         }
-        ImageCompressor.with(this).load(file).ignoreBy(200).setTargetDir(SDTool.getInstance().getTempDir())
+        Luban.with(this).load(file).ignoreBy(200).setTargetDir(FileStorage.getInstance().getTempDir())
             .filter(CompressFilter).setCompressListener(CompressListener()).launch()
     }
 

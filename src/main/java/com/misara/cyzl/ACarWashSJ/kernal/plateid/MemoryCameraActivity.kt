@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.kernal.plateid
 
-import ui.CancelOrderDialog
+import statusbar.StatusBarUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -274,11 +274,11 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
         if (!isCard) {
             // getStringExtra returns null for an absent extra, and these fields are non-null
             // Strings.
-            serviceId = intent.getStringExtra("service_id")
-            bindCarNo = intent.getStringExtra("car_no")
-            serviceName = intent.getStringExtra("service_name")
-            ticketNo = intent.getStringExtra("ticket_no")
-            cusId = intent.getStringExtra("ticket_cus_id")
+            serviceId = intent.getStringExtra("service_id")!!
+            bindCarNo = intent.getStringExtra("car_no")!!
+            serviceName = intent.getStringExtra("service_name")!!
+            ticketNo = intent.getStringExtra("ticket_no")!!
+            cusId = intent.getStringExtra("ticket_cus_id")!!
             isPinAn = intent.getIntExtra("isPinAn", -1)
         }
         if (!StringUtils.isBlank(serviceName)) {
@@ -296,7 +296,7 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
         mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_bg_color))
         mToolbar.setNavigationIcon(R.mipmap.icon_back)
         tool_bar_title.setTextColor(ContextCompat.getColor(this, R.color.white))
-        CancelOrderDialog.setStatusBarColor(this, ContextCompat.getColor(this, R.color.app_bg_color))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.app_bg_color))
         RecogService.initializeType = recogType
         setScreenSize(this)
         // The as cast throws if R.id.sv is missing or is not a CameraFragment.
@@ -401,7 +401,7 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
     private fun createWatermark(target: Bitmap, mark: String): Bitmap {
         val p = Paint()
         p.color = Color.RED
-        p.textSize = AppUtils.dp2px(this, 20f)
+        p.textSize = AppUtils.dp2px(this, 20f).toFloat()
         // The mark is drawn onto a new ARGB_8888 bitmap, so target itself is left unchanged. The
         // text starts 20dp from the left with its baseline 20dp from the top.
         val bmp = Bitmap.createBitmap(target.width, target.height, Bitmap.Config.ARGB_8888)
@@ -410,8 +410,8 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
         canvas.drawBitmap(target, 0f, 0f, p)
         canvas.drawText(
             mark,
-            AppUtils.dp2px(this, 20f),
-            AppUtils.dp2px(this, 20f),
+            AppUtils.dp2px(this, 20f).toFloat(),
+            AppUtils.dp2px(this, 20f).toFloat(),
             p
         )
         canvas.save()

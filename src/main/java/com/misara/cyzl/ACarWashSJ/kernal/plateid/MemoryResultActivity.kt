@@ -7,19 +7,16 @@ import app.http.ApiService
 import app.http.RequestBodyFactory
 import app.http.ResultMapper
 import app.http.SchedulerTransformer
-import api.ServiceFactory
+import app.http.SjServiceFactory
 
 import app.plate.capture.ActionClickListener
 import app.plate.capture.CardDialogListener
 import app.plate.capture.ConfirmClickListener
-import listener.ConfirmTipNegativeListener
-import listener.ConfirmTipPositiveListener
+import app.plate.capture.ResultCameraDialogListener
+import app.plate.capture.ResultRetryDialogListener
 import listener.CoordinateErrorConsumer
 import listener.CoordinateSuccessConsumer
 import app.plate.capture.DismissDialogListener
-import listener.PinAnOrderErrorConsumer
-import listener.PinAnOrderLifecycleAction
-import listener.PinAnOrderSuccessConsumer
 import app.plate.capture.PlateInputCallback
 import app.plate.capture.ResultDialogListener
 import app.plate.capture.ServiceItemClickListener
@@ -30,6 +27,7 @@ import listener.SubmitOrderSuccessConsumer
 import android.annotation.SuppressLint
 import android.support.v7.app.AlertDialog
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 
 import com.google.gson.Gson
@@ -90,8 +88,8 @@ class MemoryResultActivity : BaseActivity() {
         AlertDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setMessage("是否确认该图片为洗车券审核图片！")
-                .setPositiveButton("确定", ConfirmTipPositiveListener(this))
-                .setNegativeButton("取消", ConfirmTipNegativeListener(this))
+                .setPositiveButton("确定", ResultRetryDialogListener(this))
+                .setNegativeButton("取消", ResultCameraDialogListener(this))
                 .create().show()
     }
 
@@ -100,33 +98,33 @@ class MemoryResultActivity : BaseActivity() {
         AppLogger.logDebug(this, "下单图片地址 $imgPath")
         // The image is read from imgPath at submit time, so the file must still exist when the
         // order is sent.
-        base64img = BitmapUtils.imgToBase64(imgPath, "jpg")
+        base64img = BitmapUtils.encodeBitmapPathToBase64(imgPath, "jpg")
         //校验订单
         val map = HashMap<String, String>()
         val encode = DesCipher()
         // Every field except the image is passed through DesCipher before it is serialized. The
         // image goes as plain base64.
-        map["TicketNo"] = encode.encode(ticketNo)
-        map["ComID"] = encode.encode(comId.toString())
-        map["ServiceId"] = encode.encode(serviceId)
+        map["TicketNo"] = encode.encrypt(ticketNo)
+        map["ComID"] = encode.encrypt(comId.toString())
+        map["ServiceId"] = encode.encrypt(serviceId)
 
-        map["Phone"] = encode.encode(cusId)
-        map["CarNo"] = encode.encode(scanPlate)
-        map["Flag"] = encode.encode(flagValue)
+        map["Phone"] = encode.encrypt(cusId)
+        map["CarNo"] = encode.encrypt(scanPlate)
+        map["Flag"] = encode.encrypt(flagValue)
         // This uses "Img", while the coupon request uses "Image". The two endpoints expect
         // different keys.
-        map["PayType"] = encode.encode("1")
+        map["PayType"] = encode.encrypt("1")
         map["Img"] = base64img
         val json = Gson().toJson(map)
         val requestBody =
                 RequestBody.create(MediaType.parse("text/plain"), json)
-        val restartUrl = ServiceFactory
+        val restartUrl = SjServiceFactory
                 .createService(ApiService::class.java)
         restartUrl.validateTicketNo(requestBody)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .g(SubmitOrderLifecycleAction(this))
-                .b(SubmitOrderSuccessConsumer(this),
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .doOnSubscribe(SubmitOrderLifecycleAction(this))
+                .subscribe(SubmitOrderSuccessConsumer(this),
                         SubmitOrderErrorConsumer(this))
     }
 
@@ -135,16 +133,16 @@ class MemoryResultActivity : BaseActivity() {
 
         val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
         AppLogger.logDebug(this, "下单图片地址 $imgPath")
-        base64img = BitmapUtils.imgToBase64(imgPath, "jpg")
+        base64img = BitmapUtils.encodeBitmapPathToBase64(imgPath, "jpg")
         //校验订单
         val map = HashMap<String, String>()
         val encode = DesCipher()
-        map["TicketNo"] = encode.encode(ticketNo)
-        map["ComID"] = encode.encode(comId.toString())
-        map["ServiceId"] = encode.encode(serviceId)
+        map["TicketNo"] = encode.encrypt(ticketNo)
+        map["ComID"] = encode.encrypt(comId.toString())
+        map["ServiceId"] = encode.encrypt(serviceId)
 
-        map["Phone"] = encode.encode(cusId)
-        map["CarNo"] = encode.encode(scanPlate)
+        map["Phone"] = encode.encrypt(cusId)
+        map["CarNo"] = encode.encrypt(scanPlate)
         map["Image"] = base64img
         // The second image is attached only when the "pin_an" preference equals 1. It is read from
         // the fixed temp file PinAnCoupon.jpeg.
@@ -157,14 +155,14 @@ class MemoryResultActivity : BaseActivity() {
         val json = Gson().toJson(map)
         val requestBody =
                 RequestBody.create(MediaType.parse("text/plain"), json)
-        val restartUrl = ServiceFactory
+        val restartUrl = SjServiceFactory
                 .createService(ApiService::class.java)
-        restartUrl.validatePinganCode(requestBody)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .g(PinAnOrderLifecycleAction(this))
-                .b(PinAnOrderSuccessConsumer(this),
-                        PinAnOrderErrorConsumer(this))
+        restartUrl.validatePartnerCode(requestBody)
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .doOnSubscribe(SubmitOrderLifecycleAction(this))
+                .subscribe(SubmitOrderSuccessConsumer(this),
+                        SubmitOrderErrorConsumer(this))
     }
 
     private fun saveCoordinate(orderNo: String, orderLat: Double, orderLng: Double) {
@@ -180,14 +178,14 @@ class MemoryResultActivity : BaseActivity() {
         map["OrderLng"] = orderLng
         map["ComLat"] = comLat
         map["ComLng"] = comLng
-        // Unlike the order requests, these values are sent without DES encoding and go through
-        // RequestBodyFactory.
-        val requestBody = RequestBodyFactory.create(map)
-        ServiceFactory.createService(ApiService::class.java)
-                .saveOrderCoordinate(requestBody)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .b(CoordinateSuccessConsumer(this),
+        // Unlike the order requests, whose fields are DES-encoded one by one, this map goes through
+        // RequestBodyFactory, which encodes the JSON as a whole.
+        val requestBody = RequestBodyFactory.buildJsonBody(map)
+        SjServiceFactory.createService(ApiService::class.java)
+                .saveCoordinate(requestBody)
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .subscribe(CoordinateSuccessConsumer(this),
                         CoordinateErrorConsumer)
     }
 
@@ -199,25 +197,25 @@ class MemoryResultActivity : BaseActivity() {
         orderLat = PreferenceHelper.getValue(this, "lat", "") as String
         orderLng = PreferenceHelper.getValue(this, "lng", "") as String
         //接收路径
-        imgPath = intent.getStringExtra("recog_path")
+        imgPath = intent.getStringExtra("recog_path")!!
         AppLogger.logDebug(this, "图片地址 $imgPath")
         //图片展示
-        Picasso.a(this).b("file://" + imgPath).a(mRecognizedImg)
+        Picasso.with(this).load("file://" + imgPath).into(mRecognizedImg)
         //扫描车牌
         scanPlate = intent.getStringExtra("number") as String
 
         // In card mode, serviceId, ticketNo and cusId are not read. ticketNo and cusId stay
         // uninitialized, so submitOrder and submitPinAnOrder must only run when isCard is false.
         if (!isCard) {
-            serviceId = intent.getStringExtra("service_id")
-            applyPlate = intent.getStringExtra("car_no")
+            serviceId = intent.getStringExtra("service_id")!!
+            applyPlate = intent.getStringExtra("car_no")!!
             if (TextUtils.isEmpty(applyPlate)) {
                 emptyBindPlate = true
             }
 
-            serviceName = intent.getStringExtra("service_name")
-            ticketNo = intent.getStringExtra("ticket_no")
-            cusId = intent.getStringExtra("ticket_cus_id")
+            serviceName = intent.getStringExtra("service_name")!!
+            ticketNo = intent.getStringExtra("ticket_no")!!
+            cusId = intent.getStringExtra("ticket_cus_id")!!
             isPinAn = intent.getIntExtra("isPinAn", -1)
             mCarModel.text = "本券适用车型:$serviceName"
             mBindPlate.text = "本券适用车牌:$applyPlate"
@@ -259,10 +257,10 @@ class MemoryResultActivity : BaseActivity() {
             }
             if (!hasBindPlate) {
                 // 当次次数超过3次 进行中间4位截取匹配
-                if (AWashCarApplication.getInstance().status >= 3) {
+                if (AWashCarApplication.getInstance().status >= 3 && scanPlate.length >= 6) {
                     // This takes the characters at indexes 2 to 5, so for "AB1234C" it gives
-                    // "1234". The scanned plate and every bound plate must be at least 6
-                    // characters long, or substring throws.
+                    // "1234". A scanned plate shorter than 6 characters (none was recognised)
+                    // skips this check; every bound plate must be at least 6 characters long.
                     val substring6 = scanPlate.substring(2, 6)
                     if (applyPlate.contains(",")) {
                         // 绑定车牌多个时，校验
@@ -302,7 +300,7 @@ class MemoryResultActivity : BaseActivity() {
             AlertDialog.Builder(this)
                     .setTitle("温馨提示")
                     .setMessage(content)
-                    .setPositiveButton("确定", DismissDialogListener)
+                    .setPositiveButton("确定", DismissDialogListener.INSTANCE)
                     .setNegativeButton("重新识别", CardDialogListener(this)).show()
         }
     }
@@ -341,4 +339,32 @@ class MemoryResultActivity : BaseActivity() {
         filterPlate()
     }
 
+    /** What the app/plate/capture and listener classes reach on this screen. */
+    companion object {
+        @JvmStatic fun isPlateConfirmed(a: MemoryResultActivity) = a.hasBindPlate
+        /** A plate typed by hand (source "1"). */
+        @JvmStatic fun isPlateEdited(a: MemoryResultActivity) = a.flagValue == "1"
+        @JvmStatic fun submitPlate(a: MemoryResultActivity) = a.confirmTip()
+        /** Shows the manual plate input over the result. */
+        @JvmStatic fun showRecogDialog(a: MemoryResultActivity) = a.recogPop.showAtLocation(a.rl_memory_result, Gravity.CENTER, 0, 0)
+        @JvmStatic fun isCard(a: MemoryResultActivity) = a.isCard
+        @JvmStatic fun getCarNo(a: MemoryResultActivity) = a.applyPlate
+        @JvmStatic fun getServiceName(a: MemoryResultActivity) = a.serviceName
+        @JvmStatic fun getServiceId(a: MemoryResultActivity) = a.serviceId
+        @JvmStatic fun getTicketNo(a: MemoryResultActivity) = a.ticketNo
+        @JvmStatic fun getTicketCusId(a: MemoryResultActivity) = a.cusId
+        @JvmStatic fun getIsPinAn(a: MemoryResultActivity) = a.isPinAn
+        @JvmStatic fun getContext(a: MemoryResultActivity) = a.mContext
+        @JvmStatic fun getPlateNo(a: MemoryResultActivity) = a.scanPlate
+        @JvmStatic fun setPlateNo(a: MemoryResultActivity, plate: String) { a.scanPlate = plate }
+        @JvmStatic fun setPlateSource(a: MemoryResultActivity, source: String) { a.flagValue = source }
+        @JvmStatic fun getInputPopup(a: MemoryResultActivity) = a.recogPop
+        @JvmStatic fun confirmPinAn(a: MemoryResultActivity) = a.submitPinAnOrder()
+        @JvmStatic fun confirmNormal(a: MemoryResultActivity) = a.submitOrder()
+        /** Saves the redeemed order's coordinates; a position never stored counts as 0. */
+        @JvmStatic fun saveCoordinate(a: MemoryResultActivity, orderNo: String) {
+            a.orderNo = orderNo
+            a.saveCoordinate(orderNo, a.orderLat.toDoubleOrNull() ?: 0.0, a.orderLng.toDoubleOrNull() ?: 0.0)
+        }
+    }
 }

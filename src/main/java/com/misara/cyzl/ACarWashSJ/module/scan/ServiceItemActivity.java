@@ -717,7 +717,7 @@ public class ServiceItemActivity extends BaseActivity {
      * checked before amount and item before service: checkedItem, then checkedService, then
      * amountService, then amountItem. Only one entry is sent in that case even if several are set.
      */
-    private void submitOrder() {
+    public void submitOrder() {
 
         LogUtil.e("点击了提交按钮");
 

@@ -356,7 +356,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
     /**
      * 请求订单号
      */
-    private void requestOrderNo(String sourceCode) {
+    public void requestOrderNo(String sourceCode) {
         LoadingUtil.showLoading(this, false, "");
         // The reply goes to OrderNoCallback, which receives this activity. "1" is passed unchanged
         // to the request.
@@ -376,7 +376,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
     /**
      * 将消费记录写入文件并保存记录信息，然后跳转到结果界面
      */
-    private void saveConsumeRecordAndNext(String consumeRecord, String orderNo, OrderModel model) {
+    public void saveConsumeRecordAndNext(String consumeRecord, String orderNo, OrderModel model) {
         // The record file name and the stored path below both use orderNo plus ".txt". Both must
         // change together, or the saved entry will point at the wrong file.
         String fileName = orderNo + ".txt";
@@ -416,7 +416,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
     /**
      * 保存洗车图片
      */
-    private void uploadOrderImage(String base64, String fileName, OrderModel order) {
+    public void uploadOrderImage(String base64, String fileName, OrderModel order) {
         // fileName is passed on as the order-number argument of uploadImage.
         uploadImage(base64, fileName, order);
     }
@@ -424,7 +424,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
     /**
      * 保存位置信息
      */
-    private void saveCoordinate(String orderNo, double latitude, double longitude) {
+    public void saveCoordinate(String orderNo, double latitude, double longitude) {
         // The shop coordinates default to 0 when they are not stored.
         float com_lat = (float) PreferenceHelper.getValue(getMContext(), "com_lat", 0f);
         float com_lng = (float) PreferenceHelper.getValue(getMContext(), "com_lng", 0f);

@@ -24,14 +24,14 @@ public final class ServiceItemResultActivity extends BaseActivity {
     public HashMap _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -62,11 +62,11 @@ public final class ServiceItemResultActivity extends BaseActivity {
         AWashCarApplication instance = AWashCarApplication.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "AWashCarApplication.getInstance()");
         instance.setStatus(0);
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.mToolbar);
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.mToolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
-        TextView textView = (TextView) _$_findCachedViewById(R.id.tool_bar_title);
+        TextView textView = (TextView) findCachedView(R.id.tool_bar_title);
         initToolbar("", toolbar, true, textView);
-        ((Button) _$_findCachedViewById(R.id.mGoHome)).setOnClickListener(new HomeNavigateClickListener(this));
+        ((Button) findCachedView(R.id.mGoHome)).setOnClickListener(new HomeNavigateClickListener(this));
     }
 
     @Override

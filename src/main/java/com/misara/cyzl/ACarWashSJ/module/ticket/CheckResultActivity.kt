@@ -45,16 +45,16 @@ import java.io.File
 
 class CheckResultActivity : BaseActivity() {
 
-    private lateinit var orderResult: OrderResultEntity
+    lateinit var orderResult: OrderResultEntity
 
      var ticketNo:String=""
     lateinit var adapter:ServiceItemAdapter
-    private var licensePlateFlag:Int = -1
-    private var carNo:String=""
-    private var serviceName:String=""
-    private var cusCarBind:String=""
-    private var phoneNo:String=""
-    private var serviceId:String=""
+    var licensePlateFlag:Int = -1
+    var carNo:String=""
+    var serviceName:String=""
+    var cusCarBind:String=""
+    var phoneNo:String=""
+    var serviceId:String=""
     var pinAnType:Int=-1
 
     var isRecognized:Boolean=false
@@ -92,7 +92,7 @@ class CheckResultActivity : BaseActivity() {
         }else{
             AppLogger.showToast(this,"券号为空,请重新尝试验证")
         }
-        adapter.a( ServiceSelectListener(this))
+        adapter.setOnItemClickListener( ServiceSelectListener(this))
         findViewById<TextView>(R.id.mNextBtn).setOnClickListener(NextClickListener(this))
     }
 
@@ -103,10 +103,10 @@ class CheckResultActivity : BaseActivity() {
         params["Code"] = ticketNo
         params["ComID"] = comId
         val requestBody = RequestBodyFactory.buildJsonBody(params)
-        SjServiceFactory.createService(ApiService::class.java).checkPinganCode(requestBody)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .b(CheckTicketShowConsumer(this),CheckErrorConsumer(this), HideLoadingRunnable(
+        SjServiceFactory.createService(ApiService::class.java).checkPartnerCode(requestBody)
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .subscribe(CheckTicketShowConsumer(this),CheckErrorConsumer(this), HideLoadingRunnable(
                         this
                 ))
     }
@@ -116,12 +116,12 @@ class CheckResultActivity : BaseActivity() {
     private fun checkTicket(ticketNo:String){
         val comId = PreferenceHelper.getValue(mContext, "com_id", 0)as Int
         // 1.准备数据
-        val params = hashMapOf(Pair("TicketNo", ticketNo),Pair("ComID", comId))
+        val params = hashMapOf<String, Any>(Pair("TicketNo", ticketNo),Pair("ComID", comId))
         val requestBody = RequestBodyFactory.buildJsonBody(params)
         SjServiceFactory.createService(ApiService::class.java).checkTicket(requestBody)
-                .p( ResultMapper())
-                .a(SchedulerTransformer())
-                .b(CheckTicketTypeConsumer(this), CheckErrorToastConsumer(this), HideLoadingTask(this))
+                .map( ResultMapper())
+                .compose(SchedulerTransformer())
+                .subscribe(CheckTicketTypeConsumer(this), CheckErrorToastConsumer(this), HideLoadingTask(this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -131,7 +131,7 @@ class CheckResultActivity : BaseActivity() {
         serviceList[0].checked=true
         serviceName=serviceList[0].serviceName?:""
         serviceId=serviceList[0].serviceID ?:""
-        adapter.a(dataInfo.services)
+        adapter.setNewData(dataInfo.services)
         //并且绑定手机号
         phoneNo=dataInfo.cusID ?: ""
         if(!TextUtils.isEmpty(phoneNo)){
@@ -150,7 +150,7 @@ class CheckResultActivity : BaseActivity() {
         cusCarBind=dataInfo.cusCarBind?:""
     }
 
-    private fun submitPingAnOrder() {
+    fun submitPingAnOrder() {
         val pinAn = PreferenceHelper.getValue(mContext, "pin_an", 0)as Int
         val comId = PreferenceHelper.getValue(mContext, "com_id", 0)as Int
         // 1.准备数据
@@ -170,17 +170,17 @@ class CheckResultActivity : BaseActivity() {
         val requestBody = RequestBody.create(MediaType.parse("text/plain"), json)
 
 
-        SjServiceFactory.createService(ApiService::class.java).validatePinganCode(requestBody)
-                .p(ResultMapper())
-                .a(SchedulerTransformer())
-                .g(ProgressShowConsumer(this))
-                .b(OrderResultStartConsumer(this),CheckErrorHideConsumer(this))
+        SjServiceFactory.createService(ApiService::class.java).validatePartnerCode(requestBody)
+                .map(ResultMapper())
+                .compose(SchedulerTransformer())
+                .doOnSubscribe(ProgressShowConsumer(this))
+                .subscribe(OrderResultStartConsumer(this),CheckErrorHideConsumer(this))
     }
 
-    private fun submitOrder() {
+    fun submitOrder() {
         val comId = PreferenceHelper.getValue(mContext, "com_id", 0)as Int
         // 1.准备数据
-        val params = hashMapOf(Pair("TicketNo", ticketNo), Pair("ComID", comId),
+        val params = hashMapOf<String, Any>(Pair("TicketNo", ticketNo), Pair("ComID", comId),
                 Pair("ServiceId", serviceId),Pair("Phone",phoneNo),Pair("PayType",1))
         if(isRecognized){
             params["CarNo"]="贵A88888"
@@ -193,14 +193,22 @@ class CheckResultActivity : BaseActivity() {
         LoadingUtil.showLoading(this,"正在提交中...")
         val requestBody = RequestBodyFactory.buildJsonBody(params)
         SjServiceFactory.createService(ApiService::class.java).validateTicket(requestBody)
-                .p( ResultMapper())
-                .a(SchedulerTransformer())
-                .b(OrderResultFinishConsumer(this),CheckErrorDismissConsumer(this))
+                .map( ResultMapper())
+                .compose(SchedulerTransformer())
+                .subscribe(OrderResultFinishConsumer(this),CheckErrorDismissConsumer(this))
     }
 
     override fun initData() {
     }
 
     override fun updateViews(isRefresh: Boolean) {
+    }
+
+    /** What the app/ticket/callback consumers reach on this screen. */
+    companion object {
+        /** Shows the submitting dialog. */
+        @JvmStatic fun showMessage(a: CheckResultActivity, msg: String) = a.showLoadingDialog(msg)
+        /** Closes the submitting dialog. */
+        @JvmStatic fun refresh(a: CheckResultActivity) = a.dismissDialog()
     }
 }

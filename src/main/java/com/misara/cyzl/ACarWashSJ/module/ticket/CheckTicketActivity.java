@@ -28,14 +28,14 @@ public final class CheckTicketActivity extends BaseActivity {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -59,11 +59,11 @@ public final class CheckTicketActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.mToolbar);
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.mToolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
-        TextView textView = (TextView) _$_findCachedViewById(R.id.tool_bar_title);
+        TextView textView = (TextView) findCachedView(R.id.tool_bar_title);
         initToolbar("", toolbar, true, textView);
-        ((Button) _$_findCachedViewById(R.id.mConfirmBtn)).setOnClickListener(new CheckTicketSubmitListener(this));
+        ((Button) findCachedView(R.id.mConfirmBtn)).setOnClickListener(new CheckTicketSubmitListener(this));
     }
 
     @Override
