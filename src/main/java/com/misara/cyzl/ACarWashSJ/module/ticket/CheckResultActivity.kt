@@ -74,13 +74,13 @@ class CheckResultActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val toolbar = findViewById<Toolbar>(R.id.mToolbar)
-        val title = findViewById<TextView>(R.id.tool_bar_title)
+        val toolbar = findViewById<Toolbar>(R.id.mToolbar)!!
+        val title = findViewById<TextView>(R.id.tool_bar_title)!!
         initToolbar("券消费",toolbar,true,title)
         adapter= ServiceItemAdapter(ArrayList())
-        findViewById<RecyclerView>(R.id.mServiceList).layoutManager=LinearLayoutManager(mContext)
-        findViewById<RecyclerView>(R.id.mServiceList).adapter=adapter
-        ticketNo=intent.getStringExtra("ticketNo")
+        findViewById<RecyclerView>(R.id.mServiceList)!!.layoutManager=LinearLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.mServiceList)!!.adapter=adapter
+        ticketNo=intent.getStringExtra("ticketNo")!!
         pinAnType= intent.getIntExtra("isPinAn",-1)
         if(!TextUtils.isEmpty(ticketNo)){
             if(pinAnType==1){
@@ -93,7 +93,7 @@ class CheckResultActivity : BaseActivity() {
             AppLogger.showToast(this,"券号为空,请重新尝试验证")
         }
         adapter.setOnItemClickListener( ServiceSelectListener(this))
-        findViewById<TextView>(R.id.mNextBtn).setOnClickListener(NextClickListener(this))
+        findViewById<TextView>(R.id.mNextBtn)!!.setOnClickListener(NextClickListener(this))
     }
 
     private fun checkPinAnTicket() {
@@ -135,18 +135,18 @@ class CheckResultActivity : BaseActivity() {
         //并且绑定手机号
         phoneNo=dataInfo.cusID ?: ""
         if(!TextUtils.isEmpty(phoneNo)){
-            findViewById<EditText>(R.id.mTicketPhoneEt).visibility=View.GONE
+            findViewById<EditText>(R.id.mTicketPhoneEt)!!.visibility=View.GONE
         }else{
-            findViewById<EditText>(R.id.mTicketPhoneEt).visibility=View.VISIBLE
+            findViewById<EditText>(R.id.mTicketPhoneEt)!!.visibility=View.VISIBLE
         }
         if(isRecognized){
-            findViewById<EditText>(R.id.mTicketPhoneEt).visibility=View.GONE
+            findViewById<EditText>(R.id.mTicketPhoneEt)!!.visibility=View.GONE
         }
-        findViewById<TextView>(R.id.mTicketTypeAndNo).text = "${dataInfo.ticketTypeName}:${dataInfo.ticketNo}"
+        findViewById<TextView>(R.id.mTicketTypeAndNo)!!.text = "${dataInfo.ticketTypeName}:${dataInfo.ticketNo}"
         licensePlateFlag = dataInfo.isLicensePlate
         isOpenDoor=dataInfo.isOpenDoor==0
         PreferenceHelper.putValue(this,"open_door",isOpenDoor)
-        findViewById<TextView>(R.id.mTicketUserPay).text = "用户需要支付现金:¥${serviceList[0].cusPayAmount}"
+        findViewById<TextView>(R.id.mTicketUserPay)!!.text = "用户需要支付现金:¥${serviceList[0].cusPayAmount}"
         cusCarBind=dataInfo.cusCarBind?:""
     }
 

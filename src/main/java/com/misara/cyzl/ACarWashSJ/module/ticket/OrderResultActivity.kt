@@ -20,34 +20,34 @@ class OrderResultActivity : BaseActivity() {
     override fun initData() {}
 
     override fun initView() {
-        val mToolbarLayout = findViewById<Toolbar>(R.id.mToolbar)
+        val mToolbarLayout = findViewById<Toolbar>(R.id.mToolbar)!!
         initToolbar("订单结果", mToolbarLayout, true, findViewById(R.id.tool_bar_title))
         // The cast is non-nullable, so opening this screen without an "order_result" extra of this
         // type throws here, before any view is filled.
         val entity = intent.getSerializableExtra("order_result") as OrderResultEntity
-        val tvServiceName = findViewById<TextView>(R.id.tv_order_service_name)
+        val tvServiceName = findViewById<TextView>(R.id.tv_order_service_name)!!
         tvServiceName.text = entity.serviceName
-        val tvOrderPhoneNum = findViewById<TextView>(R.id.tv_order_user_phone)
+        val tvOrderPhoneNum = findViewById<TextView>(R.id.tv_order_user_phone)!!
         tvOrderPhoneNum.text = "用户手机号:" + entity.cusID
-        val tvUserMonetary = findViewById<TextView>(R.id.tv_order_user_monetary)
+        val tvUserMonetary = findViewById<TextView>(R.id.tv_order_user_monetary)!!
         tvUserMonetary.text = "用户实际支付:" + entity.cusPayAmount + "元"
-        val tvCouponsType = findViewById<TextView>(R.id.tv_order_coupons_type)
+        val tvCouponsType = findViewById<TextView>(R.id.tv_order_coupons_type)!!
         tvCouponsType.text = "券类型:" + entity.ticketTypeName
-        val tvCouponsNum = findViewById<TextView>(R.id.tv_order_coupons_num)
+        val tvCouponsNum = findViewById<TextView>(R.id.tv_order_coupons_num)!!
         tvCouponsNum.text = "券号:" + entity.ticketNo
-        val tvOrderNum = findViewById<TextView>(R.id.tv_order_no)
+        val tvOrderNum = findViewById<TextView>(R.id.tv_order_no)!!
         tvOrderNum.text = "订单号:" + entity.orderNo
-        val tvOrderDate = findViewById<TextView>(R.id.tv_order_date)
+        val tvOrderDate = findViewById<TextView>(R.id.tv_order_date)!!
         tvOrderDate.text = "订单服务时间:" + entity.createDate
-        val tvOrderPrice = findViewById<TextView>(R.id.tv_order_settle_price)
+        val tvOrderPrice = findViewById<TextView>(R.id.tv_order_settle_price)!!
         tvOrderPrice.text = "结算价:" + entity.settlePrice + "元"
-        val tvOrderSettle = findViewById<TextView>(R.id.tv_order_pay_amount)
+        val tvOrderSettle = findViewById<TextView>(R.id.tv_order_pay_amount)!!
         tvOrderSettle.text = "应结算:" + entity.payAmount + "元"
 
         //语音播报消费金额
         SpeechManager.speak(this, "用户需要支付" + entity.cusPayAmount + "元")
         //返回首页
-        val tvGoHome = findViewById<Button>(R.id.mGoHome)
+        val tvGoHome = findViewById<Button>(R.id.mGoHome)!!
         tvGoHome.setOnClickListener(OrderResultHomeListener(this)
         )
     }

@@ -1,0 +1,77 @@
+package com.misara.cyzl.ACarWashSJ.kernal.plateid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.kernal.plateid.AuthService;
+import com.kernal.plateid.RecogService;
+import com.misara.cyzl.ACarWashSJ.R;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Photo mode: flash, a picture, and recognition behind the plate SDK's licence, which refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraRecogPlateIDTest {
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the system binds the SDK's licence and recognition services
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AuthService.class),
+                new ComponentName(app, AuthService.class),
+                Robolectric.buildService(AuthService.class).create().get().onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, RecogService.class),
+                new ComponentName(app, RecogService.class),
+                Robolectric.buildService(RecogService.class).create().get().onBind(null));
+    }
+
+    @Test
+    public void thePictureIsTakenAndRecognitionStopsAtTheLicenceRefusal() {
+        CameraRecogPlateID activity = Robolectric.buildActivity(CameraRecogPlateID.class,
+                new Intent().putExtra("sn", "SN-0001").putExtra("server", "http://127.0.0.1:1/")).setup().get();
+        Camera camera = CameraRecogPlateID.getCamera(activity);
+        activity.findViewById(R.id.mFlashOn).performClick();
+        assertEquals("on", camera.getParameters().get("flash-mode"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mFlashOff).getVisibility());
+
+        activity.findViewById(R.id.mTakePicture).performClick();
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AuthService.REFUSED, CameraRecogPlateID.getReturnAuthority(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mRecognize).getVisibility());
+        File picture = new File(CameraRecogPlateID.getPicturePath(activity));
+        assertTrue(picture.exists());
+
+        activity.findViewById(R.id.mRecognize).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(AuthService.REFUSED, result.getIntExtra("ReturnAuthority", 0));
+        assertNull(result.getStringArrayExtra("fieldvalue"));
+        assertFalse(picture.exists());
+    }
+}
