@@ -69,7 +69,10 @@ public class MemoryCameraActivityTest {
         assertEquals(MemoryCameraActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("880012340004", again.getStringExtra("ticket_no"));
 
+        // the third failure in a row compares the plates' middle characters, of which an empty plate has none
+        recognise(coupon());
         result = recognise(coupon());
+        assertEquals("识别失败，请重新识别", text(result, R.id.mResultTip));
         result.findViewById(R.id.mTicketBtn).performClick();
         RecogPop input = MemoryResultActivity.getInputPopup(result);
         assertTrue(input.isShowing());

@@ -71,7 +71,8 @@ public class ServiceItemActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tip_to_get_money_ll).getVisibility());
         screen.findViewById(R.id.finish).performClick();
 
-        assertEquals(ServiceItemResultActivity.class.getName(), next(screen).getComponent().getClassName());
+        Intent done = next(screen);
+        assertEquals(ServiceItemResultActivity.class.getName(), done.getComponent().getClassName());
         Orders.Order order = Orders.order(screen.orderNo);
         assertEquals(2, order.items.size());
         assertEquals(160.0, order.amount(), 0.001);
@@ -80,6 +81,11 @@ public class ServiceItemActivityTest {
         List<ImgEntity> kept = Realm.getDefaultInstance().where(ImgEntity.class).equalTo("orderNo", order.orderNo)
                 .findAll();
         assertEquals("1001", kept.get(0).getComId());
+
+        ServiceItemResultActivity result = Robolectric.buildActivity(ServiceItemResultActivity.class, done).setup().get();
+        result.findViewById(R.id.mGoHome).performClick();
+        assertTrue(result.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
