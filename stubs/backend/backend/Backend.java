@@ -105,6 +105,8 @@ public final class Backend {
         AREAS.add(new QrCodes());
         AREAS.add(new Photos());
         AREAS.add(new Services());
+        AREAS.add(new Coupons());
+        AREAS.add(new Cards());
         AREAS.add(new Home());
         for (Area area : AREAS) {
             area.seed();
