@@ -24,7 +24,6 @@ import app.util3.FileStorage;
 import backend.Coupons;
 import backend.Orders;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +35,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * A coupon that asks for the car's plate, redeemed with the plate typed by hand and the camera's photo. It ends
- * on OrderResultActivity, which joins the build with the home screen (module/home); until then it is skipped.
+ * on OrderResultActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlateCouponRedemptionTest {
 
     @Before
     public void setUp() {
-        try {
-            Class.forName("com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("OrderResultActivity is not in the build yet", e);
-        }
         TestBackend.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FileStorage.instance = null;

@@ -26,7 +26,6 @@ import app.util3.FileStorage;
 import backend.Coupons;
 import backend.Orders;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,22 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * 券消费: an ordinary coupon checked, redeemed for the chosen service and its order shown. These paths end on
- * OrderResultActivity, which joins the build with the home screen (module/home); until then they are skipped.
+ * OrderResultActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class CouponRedemptionTest {
 
-    private static final String ORDER_RESULT = "com.misara.cyzl.ACarWashSJ.module.ticket.OrderResultActivity";
-    private Class<? extends Activity> orderResultActivity;
-
     @Before
     public void setUp() {
-        try {
-            orderResultActivity = Class.forName(ORDER_RESULT).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("OrderResultActivity is not in the build yet", e);
-        }
         TestBackend.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FileStorage.instance = null;
@@ -78,7 +69,7 @@ public class CouponRedemptionTest {
         assertEquals(order.orderNo, Coupons.coupon("880012340001").orderNo);
         assertTrue(activity.isFinishing());
 
-        Activity shown = Robolectric.buildActivity(orderResultActivity,
+        Activity shown = Robolectric.buildActivity(OrderResultActivity.class,
                 new Intent().putExtra("order_result", result)).setup().get();
         assertEquals("应结算:" + order.payAmount() + "元", text(shown, R.id.tv_order_pay_amount));
         assertEquals("用户实际支付:20.0元", text(shown, R.id.tv_order_user_monetary));
@@ -152,7 +143,7 @@ public class CouponRedemptionTest {
     private static OrderResultEntity orderResult(CheckResultActivity activity) {
         TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ORDER_RESULT, next.getComponent().getClassName());
+        assertEquals(OrderResultActivity.class.getName(), next.getComponent().getClassName());
         return (OrderResultEntity) next.getSerializableExtra("order_result");
     }
 }
