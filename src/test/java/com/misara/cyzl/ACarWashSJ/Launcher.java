@@ -7,10 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Environment;
 import android.os.Looper;
 
-import app.util3.FileStorage;
 
 import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity;
 import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
@@ -21,7 +19,6 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Test support: the app as a user starts it, from the manifest's launcher activity through the splash to the
@@ -84,9 +81,6 @@ public final class Launcher {
     public static ActivityController<HomeActivity> homeController(int comId) {
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), comId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HOME_PERMISSIONS);
-        // the SD card is there, and FileStorage finds it anew (it keeps what it saw first)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null;
         LoginInActivity login = login();
         TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login, HomeActivity.class);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity;
 import com.misara.cyzl.ACarWashSJ.module.login.LoginInActivity;
 
-import app.util3.FileStorage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The README's start command (mvn -B test -Dtest=StartApp): the stand-in backend, then the app from the manifest's
@@ -47,8 +44,6 @@ public class StartApp {
         TestBackend.start();
         System.out.println("stand-in backend at " + System.getProperty("carwash.host"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Launcher.HOME_PERMISSIONS);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null;
 
         Activity splash = Launcher.launch();
         show("1-splash", splash);

@@ -3,14 +3,18 @@ package com.misara.cyzl.ACarWashSJ;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 
+import app.util3.FileStorage;
 import app.util3.PreferenceHelper;
 
 import backend.Backend;
 import backend.Merchants;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Test support: the stand-in backend, the wait for the app's background requests, and a merchant's stored login.
@@ -20,10 +24,15 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the stand-in backend once, points the app's hosts at it and puts its data back to the first state. */
+    /**
+     * Starts the stand-in backend once, points the app's hosts at it and puts its data back to the first state; the
+     * SD card is there, and FileStorage finds it anew (it keeps the folders it saw first).
+     */
     public static void start() {
         System.setProperty("carwash.host", Backend.start());
         Backend.reset();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FileStorage.instance = null;
     }
 
     /** Runs the main looper until the condition holds; the app's requests answer on background threads. */

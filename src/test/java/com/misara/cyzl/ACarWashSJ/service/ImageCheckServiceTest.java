@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.os.Environment;
 
 import com.misara.cyzl.ACarWashSJ.TestBackend;
 import com.misara.cyzl.ACarWashSJ.model.ImgEntity;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.Base64;
@@ -38,8 +36,6 @@ public class ImageCheckServiceTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null; // its folders are made again on this test's storage
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
     }
 

@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.misara.cyzl.ACarWashSJ.module.scan.ServiceItemConsumeActivity;
 
 import java.io.File;
 
-import app.util3.FileStorage;
 import view.RecogPop;
 
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The plate camera: a frame goes to the plate SDK, whose licence always refuses, so no plate is recognised and the
@@ -45,8 +42,6 @@ public class MemoryCameraActivityTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null;
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
         AWashCarApplication.getInstance().setStatus(0);
         ServiceItemConsumeActivity.returnedPlateNo = "";

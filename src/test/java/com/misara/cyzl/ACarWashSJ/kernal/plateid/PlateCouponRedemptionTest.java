@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
@@ -20,7 +19,6 @@ import com.misara.cyzl.ACarWashSJ.TestBackend;
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
 import com.misara.cyzl.ACarWashSJ.model.OrderResultEntity;
 
-import app.util3.FileStorage;
 import backend.Coupons;
 import backend.Orders;
 
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * A coupon that asks for the car's plate, redeemed with the plate typed by hand and the camera's photo. It ends
@@ -43,8 +40,6 @@ public class PlateCouponRedemptionTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null;
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
         AWashCarApplication.getInstance().setStatus(0);
         Application app = RuntimeEnvironment.getApplication();

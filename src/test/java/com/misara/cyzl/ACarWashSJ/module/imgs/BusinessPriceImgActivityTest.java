@@ -31,7 +31,6 @@ import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.TestBackend;
 import com.yalantis.ucrop.UCropActivity;
 
-import app.util3.FileStorage;
 import app.util3.PreferenceHelper;
 
 import backend.Merchants;
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,8 +63,6 @@ public class BusinessPriceImgActivityTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null; // its folders are made again on this test's storage
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
     }
 

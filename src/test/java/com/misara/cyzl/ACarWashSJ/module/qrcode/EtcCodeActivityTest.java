@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import app.util3.FileStorage;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +41,6 @@ public class EtcCodeActivityTest {
     public void setUp() {
         TestBackend.start();
         TestBackend.loggedIn(context, 1001);
-        // the SD card is there, and FileStorage finds it anew (it keeps what it saw first)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null;
     }
 
     @Test

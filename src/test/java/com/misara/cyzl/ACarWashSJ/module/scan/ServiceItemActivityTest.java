@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,7 +23,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.dialog.MessageDialog;
-import app.util3.FileStorage;
 import backend.Cards;
 import backend.Orders;
 import io.realm.Realm;
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A member's card: its services chosen, what the cards pay, and the consumption saved on the card host. */
@@ -47,8 +44,6 @@ public class ServiceItemActivityTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FileStorage.instance = null;
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
     }
 
