@@ -34,12 +34,25 @@ internal class ImageManagerClickListener(private val listener: ServiceMenuClickL
     }
 }
 
-/** 版本更新: a version on the update host other than the installed one is offered. */
+/** 版本更新: only a version on the update host newer than the installed one is offered. */
 class UpdateInfoConsumer(private val presenter: HomePresenter) : Consumer<FirAppInfo> {
     override fun accept(info: FirAppInfo) {
-        if (info.versionShort != AppUtils.getVersionName(presenter.activity)) {
+        if (isNewer(info.versionShort, AppUtils.getVersionName(presenter.activity))) {
             presenter.activity.showUpdateDialog(info)
         }
+    }
+
+    /** Compares dotted version numbers part by part, so 1.10 is newer than 1.9 and 0.9 older than 1.0. */
+    private fun isNewer(latest: String, installed: String): Boolean {
+        val latestParts = latest.split('.').map { it.toIntOrNull() ?: 0 }
+        val installedParts = installed.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(latestParts.size, installedParts.size)) {
+            val difference = latestParts.getOrElse(i) { 0 } - installedParts.getOrElse(i) { 0 }
+            if (difference != 0) {
+                return difference > 0
+            }
+        }
+        return false
     }
 }
 

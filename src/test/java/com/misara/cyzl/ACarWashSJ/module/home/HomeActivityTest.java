@@ -60,6 +60,9 @@ import backend.Messages;
 import backend.Orders;
 import cn.jpush.android.api.JPushInterface;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -90,6 +93,7 @@ public class HomeActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        RxJavaPlugins.reset();
     }
 
     private HomeActivity home(int comId) {
@@ -172,6 +176,16 @@ public class HomeActivityTest {
         Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void anOlderVersionOnTheUpdateHostIsNotOffered() {
+        // the requests run as they are made, so the update check has answered once the screen is up
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Home.latestVersion = "0.9";
+        home(1001);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog));
     }
 
     @Test

@@ -17,7 +17,9 @@ import java.util.List;
 
 import app.di.provider.OrderListModule;
 import app.injection.DaggerOrderListActivityComponent;
+import app.model.SaleRefreshEvent;
 import app.util3.AppLogger;
+import app.util3.RxBus;
 import app.viewholder.RecyclerAdapter;
 import kotlin.text.StringsKt;
 import order.list.binding.OrderCompleteItemClickListener;
@@ -74,6 +76,9 @@ public final class OrderListActivity extends NewBaseActivity<OrderListPresenter>
         mAdapter.setOnItemChildClickListener(new OrderCompleteItemClickListener(this));
         mAdapter.setOnLoadMoreListener(new OrderListLoadMoreListener(this), list);
         findViewCached(R.id.mSearch).setOnClickListener(new OrderDateClickListener(this));
+        // An order completed on its details screen reloads the month while this screen is alive.
+        RxBus.toObservable(SaleRefreshEvent.class).compose(this.<SaleRefreshEvent>bindToLifecycle())
+                .subscribe(event -> getPresenter().loadOrders(false, false, date));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.misara.cyzl.ACarWashSJ.module.order.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -83,6 +84,17 @@ public class OrderListActivityTest {
         TestBackend.waitFor(() -> "已完成".equals(activity.mAdapter.getData().get(0).getStatusStr()));
         assertEquals("订单已完成", ShadowToast.getTextOfLatestToast());
         assertEquals(Orders.COMPLETED, Orders.order(waiting.getOrderNo()).status);
+    }
+
+    @Test
+    public void aCompletionOnTheDetailsScreenUpdatesTheRow() {
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        OrderDetailsActivity detailsActivity = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+
+        detailsActivity.findViewById(R.id.mConfirm).performClick();
+        TestBackend.waitFor(() -> "已完成".equals(activity.mAdapter.getData().get(0).getStatusStr()));
+        assertTrue(detailsActivity.isFinishing());
     }
 
     @Test
