@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the merchants' promotion records (a user brought in by the merchant's
  * promotion code registered, or paid for a wash), each with its reward; several months, paged by month
- * (Server/GetGeneralizeDetail). Months are counted back from today, like the orders'.
+ * or by day (Server/GetGeneralizeDetail). Months are counted back from today, like the orders'.
  * Types: 1 注册奖励 (a new user registered), 2 消费奖励 (a brought-in user paid for a service).
  */
 package backend;
@@ -100,6 +100,16 @@ public final class Spread extends Backend.Area {
         }
     }
 
+    /** The day of "2026-12-14", 0 for a month ("2026-12"). */
+    static int day(String text) {
+        String[] parts = text.trim().split("-");
+        try {
+            return parts.length > 2 ? Integer.parseInt(parts[2]) : 0;
+        } catch (RuntimeException e) {
+            throw new Failure("时间格式错误");
+        }
+    }
+
     private void register() {
         merchant("GetGeneralizeDetail", request -> {
             int comId = Merchants.of(request.integer("ComID")).comId;
@@ -109,6 +119,9 @@ public final class Spread extends Backend.Area {
                 throw new Failure("分页参数错误");
             }
             List<Record> all = of(comId, month(request.str("Time")), request.integer("Type", 0));
+            // a day (home's 今日推广会员) keeps that day's records of the month
+            int day = day(request.str("Time"));
+            all.removeIf(record -> day != 0 && record.date.getDayOfMonth() != day);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = (pageIndex - 1) * pageSize; i < all.size() && i < pageIndex * pageSize; i++) {
                 Record record = all.get(i);

@@ -18,6 +18,7 @@ import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.TestBackend;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
 
@@ -60,6 +61,18 @@ public class SpreadUserActivityTest {
         List<Spread.Record> records = Spread.of(1001, lastMonth, 0);
         TextView last = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.spread_user);
         assertEquals(records.get(22).mobile, last.getText().toString());
+    }
+
+    @Test
+    public void aDayListsThatDaysRecordsOnly() {
+        LocalDate day = Spread.of(1001, lastMonth, 0).get(0).date.toLocalDate();
+        long records = Spread.of(1001, lastMonth, 0).stream().filter(record -> record.date.toLocalDate().equals(day)).count();
+        SpreadUserActivity activity = Robolectric.buildActivity(SpreadUserActivity.class,
+                new Intent().putExtra("date", day.toString())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mCommonList);
+
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(records, list.getAdapter().getItemCount());
     }
 
     @Test
