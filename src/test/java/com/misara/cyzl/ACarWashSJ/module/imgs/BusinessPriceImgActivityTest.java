@@ -83,22 +83,25 @@ public class BusinessPriceImgActivityTest {
         screen.receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
         TestBackend.waitFor(() -> screen.peekNextStartedActivityForResult() != null);
         Intent crop = screen.getNextStartedActivityForResult().intent;
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        // uCrop loads the picture in the background; its toolbar's crop action saves the 3:2 frame
+        TestBackend.waitFor(() -> ((ImageView) cropper.findViewById(R.id.image_view_crop)).getDrawable() != null);
+        shadowOf(cropper).clickMenuItem(R.id.menu_crop);
+        TestBackend.waitFor(cropper::isFinishing);
         screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         TestBackend.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the price list is type "0"; the stand-in keeps the 3:2 crop of the picture
+        // the price list is type "0"; what is stored is the 3:2 crop
         String url = Merchants.merchant(1001).photos.get("0");
         byte[] stored = Photos.FILES.get(url.substring(url.lastIndexOf('/') + 1));
         Bitmap uploaded = BitmapFactory.decodeByteArray(stored, 0, stored.length);
-        assertEquals(900, uploaded.getWidth());
-        assertEquals(600, uploaded.getHeight());
+        assertEquals(uploaded.getWidth() * 2, uploaded.getHeight() * 3);
         assertEquals(url, PreferenceHelper.getValue(activity, "price_img", ""));
         ImageView shown = activity.findViewById(R.id.mPriceIv);
         TestBackend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands over every 200 ms
             return shown.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight() == 600;
+                    && ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight() == uploaded.getHeight();
         });
     }
 
