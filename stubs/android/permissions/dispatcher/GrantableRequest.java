@@ -1,6 +1,7 @@
 /*
- * Stand-in for PermissionsDispatcher's GrantableRequest (served by no registry here): a pending call that runs
- * once its permission is granted.
+ * Stand-in for PermissionsDispatcher's GrantableRequest (a registry serves PermissionsDispatcher only as 4.x,
+ * which is built on AndroidX and doesn't fit this support-library app): a pending call that runs once its
+ * permission is granted.
  */
 package permissions.dispatcher;
 

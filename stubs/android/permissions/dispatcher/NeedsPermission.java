@@ -1,6 +1,7 @@
 /*
- * Stand-in for PermissionsDispatcher's @NeedsPermission (served by no registry here): the method that runs once
- * the permissions are granted.
+ * Stand-in for PermissionsDispatcher's @NeedsPermission (a registry serves PermissionsDispatcher only as 4.x,
+ * which is built on AndroidX and doesn't fit this support-library app): the method that runs once the permissions
+ * are granted.
  */
 package permissions.dispatcher;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for PermissionsDispatcher's @OnPermissionDenied (served by no registry here): the method that runs when
- * the permissions are refused.
+ * Stand-in for PermissionsDispatcher's @OnPermissionDenied (a registry serves PermissionsDispatcher only as 4.x,
+ * which is built on AndroidX and doesn't fit this support-library app): the method that runs when the permissions
+ * are refused.
  */
 package permissions.dispatcher;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for PermissionsDispatcher's PermissionUtils (served by no registry here): the permission checks its
- * generated dispatchers make.
+ * Stand-in for PermissionsDispatcher's PermissionUtils (a registry serves PermissionsDispatcher only as 4.x, which
+ * is built on AndroidX and doesn't fit this support-library app): the permission checks its generated dispatchers
+ * make.
  */
 package permissions.dispatcher;
 

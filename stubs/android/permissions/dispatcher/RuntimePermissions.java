@@ -1,6 +1,7 @@
 /*
- * Stand-in for PermissionsDispatcher's @RuntimePermissions (com.github.permissions-dispatcher, served by no
- * registry here). Marks a screen whose permission requests go through a dispatcher class written beside it.
+ * Stand-in for PermissionsDispatcher's @RuntimePermissions (com.github.permissions-dispatcher: a registry serves it
+ * only as 4.x, which is built on AndroidX and doesn't fit this support-library app). Marks a screen whose
+ * permission requests go through a dispatcher class written beside it.
  */
 package permissions.dispatcher;
 
