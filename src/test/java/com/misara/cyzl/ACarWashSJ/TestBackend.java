@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import app.util3.FileStorage;
 import app.util3.PreferenceHelper;
@@ -17,7 +18,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Test support: the stand-in backend, the wait for the app's background requests, and a merchant's stored login.
+ * Test support: the stand-in backend, the wait for the app's background requests, xUtils' clicks and a merchant's
+ * stored login.
  */
 public final class TestBackend {
 
@@ -50,6 +52,19 @@ public final class TestBackend {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Clicks a view bound by xUtils' @Event, which drops a click that comes less than 300 ms after the one before
+     * it, in any screen of any test so far: the click waits that long first.
+     */
+    public static void clickXUtilsEvent(View view) {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     /** Stores what the login screen stores for the merchant, for tests that begin on an inner screen. */

@@ -64,7 +64,7 @@ public class ServiceItemActivityTest {
         assertEquals("共1个项目合计￥160", text(screen, R.id.total));
         assertEquals("含卡扣款￥160", text(screen, R.id.count_for_cash));
         assertEquals(View.GONE, screen.findViewById(R.id.tip_to_get_money_ll).getVisibility());
-        screen.findViewById(R.id.finish).performClick();
+        TestBackend.clickXUtilsEvent(screen.findViewById(R.id.finish));
 
         Intent done = next(screen);
         assertEquals(ServiceItemResultActivity.class.getName(), done.getComponent().getClassName());
@@ -104,7 +104,7 @@ public class ServiceItemActivityTest {
         ServiceItemConsumeActivity screen = Robolectric.buildActivity(ServiceItemConsumeActivity.class,
                 next(activity)).setup().get();
         assertEquals("补现金￥5", text(screen, R.id.count_for_money));
-        screen.findViewById(R.id.finish).performClick();
+        TestBackend.clickXUtilsEvent(screen.findViewById(R.id.finish));
 
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MemoryCameraActivity.class.getName(), camera.intent.getComponent().getClassName());

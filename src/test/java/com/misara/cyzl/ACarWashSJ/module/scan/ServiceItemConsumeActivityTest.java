@@ -52,7 +52,7 @@ public class ServiceItemConsumeActivityTest {
         ServiceItemConsumeActivity screen = Robolectric.buildActivity(ServiceItemConsumeActivity.class,
                 new Intent().putExtra("cprmList", PAID).putExtra("ValidateCode", "6201001")
                         .putExtra("ActiveCode", "A6201001").putExtra("isOpenPlate", 1)).setup().get();
-        screen.findViewById(R.id.finish).performClick();
+        TestBackend.clickXUtilsEvent(screen.findViewById(R.id.finish));
 
         TestBackend.waitFor(() -> screen.orderNo != null && Photos.ORDERS.containsKey(screen.orderNo)
                 && Photos.ORDERS.get(screen.orderNo).orderLat != null);
