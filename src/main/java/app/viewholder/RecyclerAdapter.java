@@ -133,10 +133,6 @@ public abstract class RecyclerAdapter<T, K extends CommonViewHolder> extends Rec
         return onItemChildLongClickListener;
     }
 
-    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
-        this.onItemChildLongClickListener = listener;
-    }
-
     /**
      * Binding the last data item asks the listener for the next page, posted to recyclerView.
      */

@@ -25,7 +25,6 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
     protected Camera mCamera;
     protected Delegate mDelegate;
     protected boolean mSpotAble;
-    private boolean mScanRectShown;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -67,16 +66,8 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
         }
     }
 
+    /** The stand-in draws no scan frame over the preview. */
     public void showScanRect() {
-        mScanRectShown = true;
-    }
-
-    public void hiddenScanRect() {
-        mScanRectShown = false;
-    }
-
-    public boolean isScanRectShown() {
-        return mScanRectShown;
     }
 
     public void startSpot() {

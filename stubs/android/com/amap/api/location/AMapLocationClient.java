@@ -16,7 +16,6 @@ import android.os.Looper;
 public class AMapLocationClient {
 
     private final Context context;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
 
@@ -24,8 +23,8 @@ public class AMapLocationClient {
         this.context = context.getApplicationContext();
     }
 
+    /** Whatever the option, the newest known position is handed on. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -43,14 +42,6 @@ public class AMapLocationClient {
                 }
             }
         });
-    }
-
-    public void stopLocation() {
-        started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void onDestroy() {

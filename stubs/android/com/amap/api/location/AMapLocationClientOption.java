@@ -1,5 +1,6 @@
 /*
- * Stand-in for AMap's AMapLocationClientOption (com.amap.api:location): the location mode the app chooses.
+ * Stand-in for AMap's AMapLocationClientOption (com.amap.api:location): the location mode the app chooses, which the
+ * stand-in client does not need.
  */
 package com.amap.api.location;
 
@@ -9,14 +10,7 @@ public class AMapLocationClientOption {
         Battery_Saving, Device_Sensors, Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 }

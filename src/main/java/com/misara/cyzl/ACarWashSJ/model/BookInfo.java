@@ -75,15 +75,7 @@ public class BookInfo {
 		return subscribedDate;
 	}
 
-	public void setSubscribedDate(String subscribedDate) {
-		this.subscribedDate = subscribedDate;
-	}
-
 	public String getAddress() {
 		return address;
-	}
-
-	public void setAddress(String address) {
-		this.address = address;
 	}
 }

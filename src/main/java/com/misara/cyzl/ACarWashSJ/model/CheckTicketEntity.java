@@ -23,8 +23,4 @@ public class CheckTicketEntity {
 	public DataInfo getDataInfo() {
 		return dataInfo;
 	}
-
-	public void setDataInfo(DataInfo dataInfo) {
-		this.dataInfo = dataInfo;
-	}
 }

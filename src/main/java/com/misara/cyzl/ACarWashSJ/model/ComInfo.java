@@ -49,16 +49,8 @@ public class ComInfo {
 		return picUrl;
 	}
 
-	public void setPicUrl(String picUrl) {
-		this.picUrl = picUrl;
-	}
-
 	public int getComID() {
 		return comID;
-	}
-
-	public void setComID(int comID) {
-		this.comID = comID;
 	}
 
 	public String getLoginName() {
@@ -89,56 +81,28 @@ public class ComInfo {
 		return gaodeLat;
 	}
 
-	public void setGaodeLat(float gaodeLat) {
-		this.gaodeLat = gaodeLat;
-	}
-
 	public float getGaodeLng() {
 		return gaodeLng;
-	}
-
-	public void setGaodeLng(float gaodeLng) {
-		this.gaodeLng = gaodeLng;
 	}
 
 	public String getPriceImageUrl() {
 		return priceImageUrl;
 	}
 
-	public void setPriceImageUrl(String priceImageUrl) {
-		this.priceImageUrl = priceImageUrl;
-	}
-
 	public String getComHeadUrl() {
 		return comHeadUrl;
-	}
-
-	public void setComHeadUrl(String comHeadUrl) {
-		this.comHeadUrl = comHeadUrl;
 	}
 
 	public String getStationImageUrl() {
 		return stationImageUrl;
 	}
 
-	public void setStationImageUrl(String stationImageUrl) {
-		this.stationImageUrl = stationImageUrl;
-	}
-
 	public String getCheckoutImageUrl() {
 		return checkoutImageUrl;
 	}
 
-	public void setCheckoutImageUrl(String checkoutImageUrl) {
-		this.checkoutImageUrl = checkoutImageUrl;
-	}
-
 	public int getPingAnAudit() {
 		return pingAnAudit;
-	}
-
-	public void setPingAnAudit(int pingAnAudit) {
-		this.pingAnAudit = pingAnAudit;
 	}
 
 	public String getContractCreateDate() {
@@ -175,9 +139,5 @@ public class ComInfo {
 
 	public List<ServiceList> getComServiceInfoList() {
 		return comServiceInfoList;
-	}
-
-	public void setComServiceInfoList(List<ServiceList> comServiceInfoList) {
-		this.comServiceInfoList = comServiceInfoList;
 	}
 }

@@ -17,10 +17,6 @@ public class ComSettleList {
 		return cuspayAmount;
 	}
 
-	public void setCuspayAmount(double cuspayAmount) {
-		this.cuspayAmount = cuspayAmount;
-	}
-
 	public double getSettlePrice() {
 		return settlePrice;
 	}
@@ -31,9 +27,5 @@ public class ComSettleList {
 
 	public int getSettleMonth() {
 		return settleMonth;
-	}
-
-	public void setSettleMonth(int settleMonth) {
-		this.settleMonth = settleMonth;
 	}
 }

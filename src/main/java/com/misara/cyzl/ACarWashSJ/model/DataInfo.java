@@ -141,10 +141,6 @@ public class DataInfo {
 		return services;
 	}
 
-	public void setServices(List<ServiceList> services) {
-		this.services = services;
-	}
-
 	public int getIsLicensePlate() {
 		return isLicensePlate;
 	}

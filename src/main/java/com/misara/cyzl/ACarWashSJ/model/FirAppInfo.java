@@ -15,15 +15,7 @@ public class FirAppInfo {
 		return changelog;
 	}
 
-	public void setChangelog(String changelog) {
-		this.changelog = changelog;
-	}
-
 	public String getVersionShort() {
 		return versionShort;
-	}
-
-	public void setVersionShort(String versionShort) {
-		this.versionShort = versionShort;
 	}
 }

@@ -12,8 +12,4 @@ public class FirDownLoadToken {
 	public String getDownloadToken() {
 		return downloadToken;
 	}
-
-	public void setDownloadToken(String downloadToken) {
-		this.downloadToken = downloadToken;
-	}
 }

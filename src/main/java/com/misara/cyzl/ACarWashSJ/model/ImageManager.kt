@@ -6,8 +6,8 @@ package com.misara.cyzl.ACarWashSJ.model
  * shows the service hint.
  */
 class ImageManager(title: String, isSubmit: Boolean, isUpload: Boolean, uploadTag: Boolean) {
-    var title: String = title
-    var isMustUpload: Boolean = isSubmit
-    var isUploadTip: Boolean = isUpload
-    var isShowService: Boolean = uploadTag
+    val title: String = title
+    val isMustUpload: Boolean = isSubmit
+    val isUploadTip: Boolean = isUpload
+    val isShowService: Boolean = uploadTag
 }

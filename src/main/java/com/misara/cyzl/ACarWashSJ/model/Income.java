@@ -23,47 +23,23 @@ public class Income {
 		return totalIncomeYear;
 	}
 
-	public void setTotalIncomeYear(double totalIncomeYear) {
-		this.totalIncomeYear = totalIncomeYear;
-	}
-
 	public double getOrderIncomeYear() {
 		return orderIncomeYear;
-	}
-
-	public void setOrderIncomeYear(double orderIncomeYear) {
-		this.orderIncomeYear = orderIncomeYear;
 	}
 
 	public double getPushIncomeYear() {
 		return pushIncomeYear;
 	}
 
-	public void setPushIncomeYear(double pushIncomeYear) {
-		this.pushIncomeYear = pushIncomeYear;
-	}
-
 	public double getTotalIncomeMonth() {
 		return totalIncomeMonth;
-	}
-
-	public void setTotalIncomeMonth(double totalIncomeMonth) {
-		this.totalIncomeMonth = totalIncomeMonth;
 	}
 
 	public double getOrderIncomeMonth() {
 		return orderIncomeMonth;
 	}
 
-	public void setOrderIncomeMonth(double orderIncomeMonth) {
-		this.orderIncomeMonth = orderIncomeMonth;
-	}
-
 	public double getPushIncomeMonth() {
 		return pushIncomeMonth;
-	}
-
-	public void setPushIncomeMonth(double pushIncomeMonth) {
-		this.pushIncomeMonth = pushIncomeMonth;
 	}
 }

@@ -26,31 +26,15 @@ public class MenuItem {
 		return resId;
 	}
 
-	public void setResId(int resId) {
-		this.resId = resId;
-	}
-
 	public String getMenuName() {
 		return menuName;
-	}
-
-	public void setMenuName(String menuName) {
-		this.menuName = menuName;
 	}
 
 	public boolean getShowTipDots() {
 		return showTipDots;
 	}
 
-	public void setShowTipDots(boolean showTipDots) {
-		this.showTipDots = showTipDots;
-	}
-
 	public int getDots() {
 		return dots;
-	}
-
-	public void setDots(int dots) {
-		this.dots = dots;
 	}
 }

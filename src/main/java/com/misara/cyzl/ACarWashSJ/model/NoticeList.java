@@ -19,10 +19,6 @@ public class NoticeList {
 		return id;
 	}
 
-	public void setID(String id) {
-		this.id = id;
-	}
-
 	public String getTitle() {
 		return title;
 	}

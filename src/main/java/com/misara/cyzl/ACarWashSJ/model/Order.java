@@ -25,10 +25,6 @@ public class Order {
 		return orderList;
 	}
 
-	public void setOrderList(List<OrderList> orderList) {
-		this.orderList = orderList;
-	}
-
 	public int getTotalPages() {
 		return totalPages;
 	}
@@ -41,31 +37,15 @@ public class Order {
 		return totalRecords;
 	}
 
-	public void setTotalRecords(int totalRecords) {
-		this.totalRecords = totalRecords;
-	}
-
 	public double getSettleAmount() {
 		return settleAmount;
-	}
-
-	public void setSettleAmount(double settleAmount) {
-		this.settleAmount = settleAmount;
 	}
 
 	public double getWxPayAmount() {
 		return wxPayAmount;
 	}
 
-	public void setWxPayAmount(double wxPayAmount) {
-		this.wxPayAmount = wxPayAmount;
-	}
-
 	public double getCashPayAmount() {
 		return cashPayAmount;
-	}
-
-	public void setCashPayAmount(double cashPayAmount) {
-		this.cashPayAmount = cashPayAmount;
 	}
 }

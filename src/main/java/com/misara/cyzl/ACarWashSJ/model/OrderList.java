@@ -85,10 +85,6 @@ public class OrderList {
 		return licenseNumber;
 	}
 
-	public void setLicenseNumber(String licenseNumber) {
-		this.licenseNumber = licenseNumber;
-	}
-
 	public String getServiceName() {
 		return serviceName;
 	}

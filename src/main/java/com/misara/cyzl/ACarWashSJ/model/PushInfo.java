@@ -16,10 +16,6 @@ public class PushInfo {
 		return noticeType;
 	}
 
-	public void setNoticeType(int noticeType) {
-		this.noticeType = noticeType;
-	}
-
 	public String getData() {
 		return data;
 	}

@@ -15,15 +15,7 @@ public class ReadList {
 		return noticeStatus;
 	}
 
-	public void setNoticeStatus(int noticeStatus) {
-		this.noticeStatus = noticeStatus;
-	}
-
 	public int getPutInfoStatus() {
 		return putInfoStatus;
-	}
-
-	public void setPutInfoStatus(int putInfoStatus) {
-		this.putInfoStatus = putInfoStatus;
 	}
 }

@@ -53,10 +53,6 @@ public class SaleList {
 		return activityPrice;
 	}
 
-	public void setActivityPrice(double activityPrice) {
-		this.activityPrice = activityPrice;
-	}
-
 	public double getPrice() {
 		return price;
 	}

@@ -35,10 +35,6 @@ public class ServiceDetails {
 		return pCategoryID;
 	}
 
-	public void setPCategoryID(String pCategoryID) {
-		this.pCategoryID = pCategoryID;
-	}
-
 	public String getServiceName() {
 		return serviceName;
 	}
@@ -73,10 +69,6 @@ public class ServiceDetails {
 
 	public String getRemark() {
 		return remark;
-	}
-
-	public void setRemark(String remark) {
-		this.remark = remark;
 	}
 
 	public int getCarModel() {

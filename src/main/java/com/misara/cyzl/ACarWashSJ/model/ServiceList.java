@@ -94,24 +94,12 @@ public class ServiceList implements Serializable {
 		return auditStatus;
 	}
 
-	public void setAuditStatus(int auditStatus) {
-		this.auditStatus = auditStatus;
-	}
-
 	public String getReseason() {
 		return reseason;
 	}
 
-	public void setReseason(String reseason) {
-		this.reseason = reseason;
-	}
-
 	public int getIsOperate() {
 		return isOperate;
-	}
-
-	public void setIsOperate(int isOperate) {
-		this.isOperate = isOperate;
 	}
 
 	public boolean getChecked() {

@@ -25,10 +25,6 @@ public class SpreadDetailList {
 		return generalizeList;
 	}
 
-	public void setGeneralizeList(List<SpreadDetail> generalizeList) {
-		this.generalizeList = generalizeList;
-	}
-
 	/**
 	 * One promotion record: the user the merchant brought in and the reward it earned.
 	 */
@@ -42,10 +38,6 @@ public class SpreadDetailList {
 
 		public String getMobile() {
 			return mobile;
-		}
-
-		public void setMobile(String mobile) {
-			this.mobile = mobile;
 		}
 
 		public String getCreateDateStr() {

@@ -17,16 +17,8 @@ public class SpreadMsg {
 		return pagination;
 	}
 
-	public void setPagination(Pagination pagination) {
-		this.pagination = pagination;
-	}
-
 	public List<SpreadInfoList> getSys_NotificationInfoDataObjectList() {
 		return sys_NotificationInfoDataObjectList;
-	}
-
-	public void setSys_NotificationInfoDataObjectList(List<SpreadInfoList> sys_NotificationInfoDataObjectList) {
-		this.sys_NotificationInfoDataObjectList = sys_NotificationInfoDataObjectList;
 	}
 
 	/**

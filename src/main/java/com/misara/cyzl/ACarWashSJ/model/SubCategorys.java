@@ -37,10 +37,6 @@ public class SubCategorys {
 		return subCategorys;
 	}
 
-	public void setSubCategorys(List<SubCategorys> subCategorys) {
-		this.subCategorys = subCategorys;
-	}
-
 	public boolean isChecked() {
 		return checked;
 	}

@@ -17,23 +17,11 @@ public class TodayNum {
 		return orderNum;
 	}
 
-	public void setOrderNum(int orderNum) {
-		this.orderNum = orderNum;
-	}
-
 	public int getMemberNum() {
 		return memberNum;
 	}
 
-	public void setMemberNum(int memberNum) {
-		this.memberNum = memberNum;
-	}
-
 	public int getNewmessage() {
 		return newmessage;
-	}
-
-	public void setNewmessage(int newmessage) {
-		this.newmessage = newmessage;
 	}
 }

@@ -61,40 +61,20 @@ public class UserQrCodeOrder implements Serializable {
 		return businessTime;
 	}
 
-	public void setBusinessTime(String businessTime) {
-		this.businessTime = businessTime;
-	}
-
 	public int getIsPromotion() {
 		return isPromotion;
-	}
-
-	public void setIsPromotion(int isPromotion) {
-		this.isPromotion = isPromotion;
 	}
 
 	public int getIsMember() {
 		return isMember;
 	}
 
-	public void setIsMember(int isMember) {
-		this.isMember = isMember;
-	}
-
 	public List<ServiceList> getServiceItems() {
 		return serviceItems;
 	}
 
-	public void setServiceItems(List<ServiceList> serviceItems) {
-		this.serviceItems = serviceItems;
-	}
-
 	public String getOrderDate() {
 		return orderDate;
-	}
-
-	public void setOrderDate(String orderDate) {
-		this.orderDate = orderDate;
 	}
 
 	public int getStatus() {
