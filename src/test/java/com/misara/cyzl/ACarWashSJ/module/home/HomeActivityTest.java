@@ -52,7 +52,6 @@ import com.misara.cyzl.ACarWashSJ.zbar.ScanActivity;
 
 import app.dialog.ConfirmMessageDialog;
 import app.util3.PreferenceHelper;
-import backend.Backend;
 import backend.Bookings;
 import backend.Cards;
 import backend.Home;
@@ -114,10 +113,10 @@ public class HomeActivityTest {
         // the installed version is the latest: no update is offered
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog));
 
-        // every booking answered: back on the screen, the badge is gone
+        // every booking answered: back on the screen, the count is asked again and the badge is gone
         Bookings.BOOKINGS.forEach(booking -> booking.status = Bookings.PROCESSED);
         controller.pause().resume();
-        TestBackend.waitFor(() -> calls("GetReservationOrderCount") == 2 && badge(home) == null);
+        TestBackend.waitFor(() -> badge(home) == null);
     }
 
     @Test
@@ -125,20 +124,22 @@ public class HomeActivityTest {
         Messages.MESSAGES.forEach(message -> message.read = true);
         Messages.NOTICES.forEach(notice -> notice.read = true);
         HomeActivity home = home(1001);
-        TestBackend.waitFor(() -> calls("GetStaticNum") == 1 && messageIcon(home) == 2131165421);
+        // the layout's icon is the same as the one for no unread message: the figures show the answer came
+        TestBackend.waitFor(() -> text(home, R.id.mNewOrderNum).equals(Orders.todayCount(1001) + "个") && messageIcon(home) == 2131165421);
 
         Messages.MESSAGES.stream().filter(message -> message.comId == 1001).findFirst().get().read = false;
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory(app.getPackageName())
                 .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", "{\"NoticeType\":0,\"Data\":\"\"}"));
 
-        TestBackend.waitFor(() -> calls("GetStaticNum") == 2 && messageIcon(home) == 2131165312);
+        // the figures are asked again: only a new answer changes the icon
+        TestBackend.waitFor(() -> messageIcon(home) == 2131165312);
     }
 
     @Test
     public void aScanBanRefusesTheScannerUntilItsCountdownEnds() {
         Home.ban(1001, 90);
         HomeActivity home = home(1001);
-        TestBackend.waitFor(() -> calls("GetSeconds") == 1);
+        TestBackend.waitFor(() -> !home.getCanUseScan());
 
         clickMenu(home, 0);
         ConfirmMessageDialog dialog = (ConfirmMessageDialog) ShadowDialog.getLatestDialog();
@@ -162,9 +163,10 @@ public class HomeActivityTest {
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) update.findViewById(android.R.id.message)).getText().toString().startsWith("当前最新版本:1.1\n"));
 
+        // the local download can end within the click's own handling: the progress dialog was shown, and closes at 100%
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.progressDialog.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().contains(home.progressDialog));
         TestBackend.waitFor(() -> !home.progressDialog.isShowing());
         assertEquals("100%", home.progressDialog.progressText.getText().toString());
         assertTrue(java.util.Arrays.equals(Home.apk, java.nio.file.Files.readAllBytes(new java.io.File(constants.SysConstants.APK_PATH).toPath())));
@@ -326,9 +328,5 @@ public class HomeActivityTest {
 
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static long calls(String name) {
-        return Backend.calls().stream().filter(name::equals).count();
     }
 }

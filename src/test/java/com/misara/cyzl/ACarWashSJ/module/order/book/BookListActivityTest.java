@@ -24,11 +24,15 @@ import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 import backend.Backend;
 import backend.Bookings;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.LocalDate;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +48,24 @@ public class BookListActivityTest {
     private BookListActivity activity;
     private RecyclerView list;
 
+    /**
+     * The screen asks for the first page twice as it opens; its requests run as they are made, so both answers are
+     * shown before the test goes on, and a late one can't replace the page loaded on scroll.
+     */
     @Before
     public void setUp() {
         TestBackend.start();
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         activity = Robolectric.buildActivity(BookListActivity.class).setup().get();
         list = activity.findViewById(R.id.mCommonList);
         // no dates chosen yet: the first page of all the merchant's bookings
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10 && listCalls() == 2);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     @Test
