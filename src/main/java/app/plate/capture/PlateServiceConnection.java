@@ -34,9 +34,9 @@ public class PlateServiceConnection implements ServiceConnection {
         // This cast assumes the bound service hands back its own in-process binder type.
         this.activity.recogBinder = (RecogService.MyBinder) service;
         // Configuration and recognition run only when SDK initialization returns 0. Otherwise
-        // returnCode and fieldValues keep their earlier values, and the result is still delivered
-        // below.
-        if(this.activity.recogBinder.getInitPlateIDSDK() == 0) {
+        // its error is the returnCode delivered below, with no field values.
+        this.activity.returnCode = this.activity.recogBinder.getInitPlateIDSDK();
+        if(this.activity.returnCode == 0) {
             if(!CameraRecogPlateID.isUseParameters(this.activity)) {
                 this.activity.recogBinder.setRecogArgu(CameraRecogPlateID.getPicturePath(this.activity), this.activity.imageFormat, this.activity.versionFlag, this.activity.flipFlag, this.activity.alignFlag);
             } else {

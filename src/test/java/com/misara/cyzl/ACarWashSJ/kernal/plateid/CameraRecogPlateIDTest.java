@@ -74,4 +74,15 @@ public class CameraRecogPlateIDTest {
         assertNull(result.getStringArrayExtra("fieldvalue"));
         assertFalse(picture.exists());
     }
+
+    @Test
+    public void theEnginesRefusalIsTheStatusTheCallerGets() {
+        CameraRecogPlateID activity = Robolectric.buildActivity(CameraRecogPlateID.class).setup().get();
+        activity.findViewById(R.id.mRecognize).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AuthService.REFUSED, shadowOf(activity).getResultIntent().getIntExtra("nRet", 0));
+    }
 }
