@@ -94,10 +94,10 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							CameraRecogPlateID
 									.setScaleHeight(this.recognizer, 1536F / CameraRecogPlateID.getBitmap(this.recognizer).getHeight());
 							matrix2.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
-							// The width and height passed here choose the region of the source
-							// that is read. The matrix then scales that region.
+							// The whole source is read; the matrix scales it down to 2048 by 1536.
 							Bitmap bitmap2 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, 1536, matrix2, true);
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix2, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap2) {//子嵌套if
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
 									CameraRecogPlateID.getBitmap(this.recognizer).recycle();
@@ -116,7 +116,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							CameraRecogPlateID.setScaleHeight(this.recognizer, 1.0F);
 							matrix3.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap3 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
 									matrix3, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap3) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
@@ -133,7 +134,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 									/ CameraRecogPlateID.getBitmap(this.recognizer).getHeight());
 							matrix4.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap4 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(), 1536, matrix4,
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix4,
 									true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap4) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
@@ -174,7 +176,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 									.setScaleHeight(this.recognizer, 1536F / CameraRecogPlateID.getBitmap(this.recognizer).getHeight());
 							matrix2.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap2 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, 1536, matrix2, true);
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix2, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap2) {//子嵌套if
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
 									CameraRecogPlateID.getBitmap(this.recognizer).recycle();
@@ -190,7 +193,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							CameraRecogPlateID.setScaleHeight(this.recognizer, 1.0F);
 							matrix3.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap3 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
 									matrix3, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap3) {//子嵌套if
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
@@ -207,7 +211,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 									/ CameraRecogPlateID.getBitmap(this.recognizer).getHeight());
 							matrix4.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap4 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(), 1536, matrix4,
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix4,
 									true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap4) {//子嵌套if
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {//子嵌套if
@@ -262,7 +267,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							matrix2.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID
 									.getScaleHeight(this.recognizer));
 							Bitmap bitmap2 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, 1536, matrix2, true);
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix2, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap2) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
 									CameraRecogPlateID.getBitmap(this.recognizer).recycle();
@@ -278,7 +284,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							CameraRecogPlateID.setScaleHeight(this.recognizer, 1.0F);
 							matrix3.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap3 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
 									matrix3, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap3) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
@@ -295,7 +302,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 									/ CameraRecogPlateID.getBitmap(this.recognizer).getHeight());
 							matrix4.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap4 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(), 1536, matrix4,
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix4,
 									true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap4) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
@@ -349,7 +357,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							matrix2.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID
 									.getScaleHeight(this.recognizer));
 							Bitmap bitmap2 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, 1536, matrix2, true);
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix2, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap2) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
 									CameraRecogPlateID.getBitmap(this.recognizer).recycle();
@@ -365,7 +374,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 							CameraRecogPlateID.setScaleHeight(this.recognizer, 1.0F);
 							matrix3.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap3 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									2048, CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(),
 									matrix3, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap3) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
@@ -382,7 +392,8 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 									/ CameraRecogPlateID.getBitmap(this.recognizer).getHeight());
 							matrix4.postScale(CameraRecogPlateID.getScaleWidth(this.recognizer), CameraRecogPlateID.getScaleHeight(this.recognizer));
 							Bitmap bitmap4 = Bitmap.createBitmap(CameraRecogPlateID.getBitmap(this.recognizer), 0, 0,
-									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(), 1536, matrix4, true);
+									CameraRecogPlateID.getBitmap(this.recognizer).getWidth(),
+									CameraRecogPlateID.getBitmap(this.recognizer).getHeight(), matrix4, true);
 							if (CameraRecogPlateID.getBitmap(this.recognizer) != bitmap4) {
 								if (!CameraRecogPlateID.getBitmap(this.recognizer).isRecycled()) {
 									CameraRecogPlateID.getBitmap(this.recognizer).recycle();
