@@ -438,10 +438,13 @@ public class PictureSaveCallback implements Camera.PictureCallback {
 			// 100 is the highest JPEG quality setting. Any exception in this block is only
 			// printed, so the picture is still shown and the capture still finished even when
 			// nothing was written.
-			CameraRecogPlateID.getBitmap(this.recognizer)
-					.compress(Bitmap.CompressFormat.JPEG, 100, _bos);
-			_bos.flush();
-			_bos.close();
+			try {
+				CameraRecogPlateID.getBitmap(this.recognizer)
+						.compress(Bitmap.CompressFormat.JPEG, 100, _bos);
+				_bos.flush();
+			} finally {
+				_bos.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -125,7 +125,7 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
         recogPath = savePicture(bitmap1)
         val intent = Intent(this, MemoryResultActivity::class.java)
         number = result[0]
-        color = result[3]
+        color = result[1]
         if (result[1] == null) {
             color = "null"
         }
@@ -440,9 +440,12 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
             val out = BufferedOutputStream(
                 FileOutputStream(f)
             )
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            } finally {
+                out.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
