@@ -337,9 +337,9 @@ public final class AppUtils {
         paint.setShadowLayer(1.0F, 0.0F, 1.0F, -12303292);
         Rect boundsRect = new Rect();
         paint.getTextBounds(text, 0, text.length(), boundsRect);
-        int x = bitmap.getWidth() - boundsRect.width() / 2;
-        int y = bitmap.getHeight() + boundsRect.height() / 5;
-        canvas.drawText(text, (float)x * density, (float)y * density, paint);
+        int x = (bitmap.getWidth() - boundsRect.width()) / 2;
+        int y = (bitmap.getHeight() + boundsRect.height()) / 5;
+        canvas.drawText(text, (float)x, (float)y, paint);
         return bitmap;
     }
     @NotNull
