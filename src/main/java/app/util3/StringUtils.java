@@ -103,9 +103,7 @@ public class StringUtils {
      * 生成当前的时间戳
      */
     public static String currentTimestamp() {
-        // hh is the 12-hour field and there is no AM/PM marker, so 13:05 and 01:05 give the same
-        // hour digits.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         Date curDate = new Date(System.currentTimeMillis());
         String str = formatter.format(curDate);
         return str;

@@ -52,6 +52,7 @@ import com.misara.cyzl.ACarWashSJ.zbar.ScanActivity;
 
 import app.dialog.ConfirmMessageDialog;
 import app.util3.PreferenceHelper;
+import app.util3.StringUtils;
 import backend.Bookings;
 import backend.Cards;
 import backend.Home;
@@ -62,8 +63,13 @@ import cn.jpush.android.api.JPushInterface;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -292,6 +298,21 @@ public class HomeActivityTest {
         scanned(home, 0, "洗车券");
         assertEquals("您的二维码有误，请扫描指定的二维码图片！",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The push id and a scanned code go to the card host signed with StringUtils' TimeSpan, which no screen shows: its hours run to 23. */
+    @Test
+    public void theSignedRequestsTimeSpanCountsTheAfternoonsHours() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (15 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 24) % 24));
+        try {
+            String before = new SimpleDateFormat("yyyyMMddHH").format(new Date());
+            String timeSpan = StringUtils.currentTimestamp();
+            String after = new SimpleDateFormat("yyyyMMddHH").format(new Date());
+            assertTrue(timeSpan, timeSpan.startsWith(before) || timeSpan.startsWith(after));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** 扫一扫, and the scanner hands back what it read. */
