@@ -131,7 +131,7 @@ public class BitmapUtils {
         try {
             jpegFile.createNewFile();
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(jpegFile));
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
             bos.close();
         } catch (Exception e) {
