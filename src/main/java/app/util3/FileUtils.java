@@ -11,6 +11,7 @@ public class FileUtils {
     /** 返回多媒体文件，必要时创建所在文件夹 */
     public static File getMediaFile(int type ,String fileName) {
         File mediaFile = null;
+        if (FileStorage.getInstance().getFilePath() == null) {return null;}
         File mediaStorageDir = new File(FileStorage.getInstance().getFilePath());
         //如果文件夹不存在的时候创建文件夹
         if (!mediaStorageDir.exists()) {mediaStorageDir.mkdirs();}
