@@ -255,16 +255,13 @@ public class FileStorage {
         // Each byte becomes one char in the 0–255 range, so multi-byte text is not decoded. On an
         // error, whatever was read so far is returned; a missing file gives "".
         StringBuffer res = new StringBuffer();
-        try
+        try (FileInputStream fs = new FileInputStream(new File(filePath)))
         {
-            File file = new File(filePath);
-            FileInputStream fs = new FileInputStream(file);
             int tmp;
             while ((tmp = fs.read()) != -1)
             {
                 res.append((char) tmp);
             }
-            fs.close();
         }
         catch (FileNotFoundException e)
         {
@@ -354,16 +351,13 @@ public class FileStorage {
     public boolean copyFile(String fromFile, String toFile) {
         // Copies in 1024-byte chunks until read returns 0 or -1. Any exception returns false, and
         // whatever was already written to toFile stays.
-        try {
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+        try (FileInputStream fosfrom = new FileInputStream(fromFile);
+             FileOutputStream fosto = new FileOutputStream(toFile)) {
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
                 fosto.write(bt, 0, c);
             }
-            fosfrom.close();
-            fosto.close();
         } catch (Exception ex) {
             Logger.error("AWashCarBusiness", "CopySdcardFile Exception: fromFile=" + fromFile + " toFile=" + toFile + " 复制失败.", tag);
             return false;

@@ -36,9 +36,9 @@ public class FileUtils {
                 }else{
                     f.createNewFile();
                 }
-                FileOutputStream fos=new FileOutputStream(FileStorage.getInstance().getFilePath() +fileId);
-                fos.write(fileContent.getBytes());
-                fos.close();
+                try (FileOutputStream fos=new FileOutputStream(FileStorage.getInstance().getFilePath() +fileId)) {
+                    fos.write(fileContent.getBytes());
+                }
             }
         } catch (Exception e) {
             Logger.error("AWashCarBusiness","Fail to write image," + e.toString());
@@ -49,12 +49,10 @@ public class FileUtils {
 
     public static String readFile(String fileId){
         String fileContent = "";
-        try {
-            FileInputStream fis = new FileInputStream(FileStorage.getInstance().getFilePath() +fileId);
+        try (FileInputStream fis = new FileInputStream(FileStorage.getInstance().getFilePath() +fileId)) {
             byte[] bufData = new byte[fis.available()];
             fis.read(bufData);
             fileContent = new String(bufData,"utf-8");
-            fis.close();
         } catch (Exception e) {
             Logger.error("AWashCarBusiness","Fail to read image," + e.toString());
             e.printStackTrace();
