@@ -39,7 +39,7 @@ public class PreferenceStore {
     }
 
     public boolean getBoolean(String key,boolean defValue) {
-        return preferences == null ? false : preferences.getBoolean(key, defValue);
+        return preferences == null ? defValue : preferences.getBoolean(key, defValue);
     }
 
     public boolean getBooleanOrFalse(String key) {
@@ -47,19 +47,19 @@ public class PreferenceStore {
     }
 
     public float getFloat(String key,float defValue) {
-        return preferences == null ? 0 : preferences.getFloat(key, defValue);
+        return preferences == null ? defValue : preferences.getFloat(key, defValue);
     }
 
     public int getInt(String key,int defValue) {
-        return preferences == null ? 0 : preferences.getInt(key, defValue);
+        return preferences == null ? defValue : preferences.getInt(key, defValue);
     }
 
     public long getLong(String key,long defValue) {
-        return preferences == null ? 0 : preferences.getLong(key, defValue);
+        return preferences == null ? defValue : preferences.getLong(key, defValue);
     }
 
     public synchronized void putValue(String key, Object value) {
-        if (value == null) {
+        if (value == null || preferences == null) {
             return;
         }
         SharedPreferences.Editor editor = preferences.edit();
