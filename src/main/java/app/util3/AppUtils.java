@@ -216,7 +216,7 @@ public final class AppUtils {
     public final boolean isPhoneNumber(@NotNull String phone) {
         // Accepts 11 characters starting with 1. For example, "13800000000" matches, while a
         // leading "+86" does not.
-        Pattern pattern = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$");
+        Pattern pattern = Pattern.compile("^[1][3-9][0-9]{9}$");
         Matcher m = pattern.matcher(phone);
         return m.matches();
     }

@@ -78,6 +78,11 @@ public class TextBuffer {
     }
 
     @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
     public String toString() {
         return buffer.toString();
     }
