@@ -81,11 +81,11 @@ abstract class BaseActivity : RxAppCompatActivity(),
     }
 
     protected fun hideLoading() {
-        findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(1002)
+        findViewById<EmptyLayout>(R.id.empty_layout)?.hide()
     }
 
     protected fun showNoData() {
-        findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(1004)
+        findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(EmptyLayout.STATUS_EMPTY)
     }
 
     abstract fun initView()

@@ -111,11 +111,20 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
         this.updateViews(true);
     }
 
+    // dismissDialog does nothing once finish() was called, so a dialog still up is closed here.
+    @Override
+    public void onDestroy() {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void showLoading() {
         EmptyLayout emptyLayout = (EmptyLayout)this.findViewCached(R.id.empty_layout);
         if (emptyLayout != null) {
-            emptyLayout.setCurrentStatus(1004);
+            emptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
         }
 
     }
@@ -173,7 +182,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
     public void showNoData() {
         EmptyLayout emptyLayout = (EmptyLayout)this.findViewCached(R.id.empty_layout);
         if (emptyLayout != null) {
-            emptyLayout.setCurrentStatus(1002);
+            emptyLayout.setCurrentStatus(EmptyLayout.STATUS_EMPTY);
         }
 
     }

@@ -76,8 +76,10 @@ public final class EmptyLayout extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EmptyLayout);
         mBgColor = a.getColor(0, Color.WHITE);
         String str = a.getString(1);
-        Intrinsics.checkExpressionValueIsNotNull(str, "a.getString(R.styleable.EmptyLayout_emptyStr)");
-        emptyStr = str;
+        // Without the attribute (a view built in code) the default text stays.
+        if (str != null) {
+            emptyStr = str;
+        }
         a.recycle();
 
         View.inflate(context, 2131427446, this);
@@ -144,10 +146,11 @@ public final class EmptyLayout extends FrameLayout {
             }
             case STATUS_EMPTY: {
                 setVisibility(View.VISIBLE);
+                findCachedView(R.id.fl_container).setVisibility(View.VISIBLE);
 
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) findCachedView(R.id.page_no_data_container);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout1, "page_no_data_container");
-                constraintLayout1.setVisibility(View.GONE);
+                constraintLayout1.setVisibility(View.VISIBLE);
 
                 ProgressBar progressBar2 = pbLoading;
                 if (progressBar2 == null) {

@@ -92,6 +92,8 @@ class ScanOrderActivity : BaseActivity() {
         }
         mAdapter.addHeaderView(headerView)
         mAdapter.addFooterView(footerView)
+        // The order came whole with the intent, so the loading state ends once it is listed.
+        hideLoading()
         orderDate.text = "下单时间: ${serializableExtra.orderDate}"
         orderNo.text = "订单编号: ${serializableExtra.orderNo}"
         val statusText = "订单状态: ${when (serializableExtra.status) {
