@@ -23,11 +23,13 @@ public class LoadingUtil {
 
     @SuppressLint("InflateParams")
     public static void showLoading(Activity context, boolean cancelable, String message) {
-        // While a dialog is showing, further calls are ignored, including a new message.
-        if (dialog != null && dialog.isShowing()) {
+        // While a dialog is showing, further calls are ignored, including a new message; one left
+        // by a screen that has finished is replaced.
+        if (dialog != null && dialog.isShowing() && !dialog.getOwnerActivity().isFinishing()) {
             return;
         }
         dialog = new Dialog(context, R.style.SimpleLoadingDialog);
+        dialog.setOwnerActivity(context);
         View v = context.getLayoutInflater().inflate(R.layout.dialog_loading, null);
         TextView messageView = (TextView) v.findViewById(2131231386);
         // A blank message keeps the layout's default text.
