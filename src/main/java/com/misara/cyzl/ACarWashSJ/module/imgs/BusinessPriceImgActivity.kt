@@ -129,12 +129,16 @@ class BusinessPriceImgActivity : BaseActivity() {
                 val uri = data?.data
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
 
-                // The picked content URI is resolved to a file path through the DATA column.
-                val cursor = contentResolver.query(uri!!, filePathColumn, null, null, null)!!
-                cursor.moveToFirst()//光标移动至开头 获取图片路径
-                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                val mPhotoPath = cursor.getString(columnIndex)
-                cursor.close()
+                // The picked content URI is resolved to a file path through the DATA column. A
+                // provider without one (cloud, documents) is copied out to a temp file instead.
+                val cursor = contentResolver.query(uri!!, filePathColumn, null, null, null)
+                val columnIndex = cursor?.getColumnIndex(filePathColumn[0]) ?: -1
+                var mPhotoPath = if (columnIndex >= 0 && cursor!!.moveToFirst()) cursor.getString(columnIndex) else null//光标移动至开头 获取图片路径
+                cursor?.close()
+                if (mPhotoPath == null) {
+                    mPhotoPath = FileStorage.getInstance().getTempPath("album.jpg")!!
+                    contentResolver.openInputStream(uri)!!.use { input -> File(mPhotoPath).outputStream().use { input.copyTo(it) } }
+                }
                 zipFile(mPhotoPath)
             } else if (requestCode == UCrop.REQUEST_CROP) {//裁剪后成功
                 UCrop.getOutput(data!!)

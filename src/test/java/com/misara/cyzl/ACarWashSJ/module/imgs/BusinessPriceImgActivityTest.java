@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
@@ -106,6 +107,23 @@ public class BusinessPriceImgActivityTest {
     }
 
     @Test
+    public void aPictureFromACloudAlbumWithNoFilePathGoesToTheCropToo() throws IOException {
+        Robolectric.buildContentProvider(Album.class).create("media");
+        Robolectric.buildContentProvider(Cloud.class).create("cloud.pictures");
+        noisePicture(900, 900);
+        BusinessPriceImgActivity activity = open(1);
+
+        activity.findViewById(R.id.mUploadIv).performClick();
+        choose(1);
+        ShadowActivity screen = shadowOf(activity);
+        Intent album = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://cloud.pictures/shop.jpg")));
+        TestBackend.waitFor(() -> screen.peekNextStartedActivityForResult() != null);
+        assertEquals(UCropActivity.class.getName(),
+                screen.getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void aRefusedCameraOffersTheAppSettings() {
         BusinessPriceImgActivity activity = open(0);
 
@@ -153,6 +171,47 @@ public class BusinessPriceImgActivityTest {
                     .compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
+    }
+
+    /** A cloud album: its pictures are read through the provider, which has no file path column. */
+    public static final class Cloud extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The device's media store: pictures by id, with their file path in the DATA column. */
