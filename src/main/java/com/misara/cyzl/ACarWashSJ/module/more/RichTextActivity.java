@@ -51,7 +51,7 @@ public final class RichTextActivity extends BaseActivity {
       Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
       this.initToolbar(title, toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
       WebView webView = (WebView)this.findCachedView(R.id.webView);
-      webView.loadData(content, "text/html;charset=utf-8", "utf-8");
+      webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
    }
 
    @Override

@@ -52,7 +52,20 @@ public class WebActivityTest {
 
         assertEquals("会员周三打蜡日", ((TextView) activity.findViewById(R.id.tool_bar_title)).getText().toString());
         assertEquals("<p>会员每周三打蜡<b>半价</b>。</p>",
-                shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadData().data);
+                shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void richTextKeepsItsColoursAndPercentSigns() {
+        String html = "<p style='color:#e4393c'>满100减50%，再送<b>打蜡</b></p>";
+        Intent intent = new Intent().putExtra("title", "满减活动").putExtra("content", html);
+        RichTextActivity activity = Robolectric.buildActivity(RichTextActivity.class, intent).setup().get();
+
+        // the page is the text as written, not read as URL-encoded (where "#" ends it and "%" escapes)
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) activity.findViewById(R.id.webView))
+                .getLastLoadDataWithBaseURL();
+        assertEquals(html, page.data);
+        assertEquals("text/html", page.mimeType);
     }
 
     @Test
