@@ -195,7 +195,9 @@ public class ServiceItemActivity extends BaseActivity {
         this.clearAllSelections();
         this.clearPayAmounts();
         this.clearSelections();
-        categoryAdapter.notifyDataSetChanged();
+        if (categoryAdapter != null) {
+            categoryAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -223,9 +225,7 @@ public class ServiceItemActivity extends BaseActivity {
 
         @Override
         public Object getItem(int position) {
-            // The last position always yields null here. getView reads serviceItems directly and
-            // does not rely on this.
-            if (position != getCount() - 1) {
+            if (position < getCount()) {
                 if (serviceItems != null) {
                     return serviceItems.get(position);
                 } else {
@@ -358,7 +358,7 @@ public class ServiceItemActivity extends BaseActivity {
 
         @Override
         public Object getItem(int position) {
-            if (position != getCount() - 1) {
+            if (position < getCount()) {
                 if (services != null) {
                     return services.get(position);
                 } else {
@@ -493,7 +493,8 @@ public class ServiceItemActivity extends BaseActivity {
                     // In a flagged category only the latest edited service is kept, in
                     // amountService for consume model 1 or amountItem for consume model 2.
                     // Otherwise every edited service is collected once in amountServices. Clearing
-                    // the text later does not remove it.
+                    // the text takes it out again, so no empty amount is sent.
+                    boolean cleared = s.toString().trim().isEmpty();
                     if (flagMode == 1) {
 
                         if (consumeMode == 1) {
@@ -503,17 +504,27 @@ public class ServiceItemActivity extends BaseActivity {
                                 // The parent category id is stored on the service because each
                                 // order entry reports it as PCategoryID.
                                 businessService.setpCategoryID(category.getCategoryID());
-                                amountService = businessService;
+                                if (!cleared) {
+                                    amountService = businessService;
+                                } else if (amountService == businessService) {
+                                    amountService = null;
+                                }
 
                             }
 
                         } else if (consumeMode == 2) {
                             if (businessService.getComputingMode() == 1) {
                                 businessService.setpCategoryID(category.getCategoryID());
-                                amountItem = businessService;
+                                if (!cleared) {
+                                    amountItem = businessService;
+                                } else if (amountItem == businessService) {
+                                    amountItem = null;
+                                }
                             }
                         }
 
+                    } else if (cleared) {
+                        amountServices.remove(businessService);
                     } else {
                         if (!amountServices.contains(businessService)) {
                             businessService.setpCategoryID(category.getCategoryID());

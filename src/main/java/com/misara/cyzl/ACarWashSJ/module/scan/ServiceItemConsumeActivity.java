@@ -502,7 +502,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
 
         @Override
         public Object getItem(int position) {
-            if (position != getCount() - 1) {
+            if (position < getCount()) {
                 if (cardPayResults != null) {
                     return cardPayResults.get(position);
                 }
@@ -608,7 +608,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
 
         @Override
         public Object getItem(int position) {
-            if (position != getCount() - 1) {
+            if (position < getCount()) {
                 if (serviceList != null) {
                     return serviceList.get(position);
                 }

@@ -84,6 +84,30 @@ public class ServiceItemActivityTest {
     }
 
     @Test
+    public void anAmountTypedAndDeletedAgainIsNotOrdered() {
+        ServiceItemActivity activity = open("6201001");
+        ListView maintenance = services(activity, 1);
+        maintenance.performItemClick(null, 0, 0);
+        EditText oilChange = maintenance.getAdapter().getView(1, null, maintenance).findViewById(R.id.si_amount_et);
+        oilChange.setText("60");
+        oilChange.setText("");
+        activity.findViewById(R.id.ja_bt).performClick();
+
+        ServiceItemConsumeActivity screen = Robolectric.buildActivity(ServiceItemConsumeActivity.class,
+                next(activity)).setup().get();
+        assertEquals("共1个项目合计￥100", text(screen, R.id.total));
+    }
+
+    @Test
+    public void openedWithoutACardItListsNothingToOrder() {
+        ServiceItemActivity activity = Robolectric.buildActivity(ServiceItemActivity.class).setup().get();
+
+        assertEquals("服务项目", text(activity, R.id.tv_titleName));
+        activity.findViewById(R.id.ja_bt).performClick();
+        assertEquals("请至少输入一项服务项目！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void nothingChosenIsRefusedAndAZeroAmountIsRefusedByTheCardHost() {
         ServiceItemActivity activity = open("6201001");
         activity.findViewById(R.id.ja_bt).performClick();
