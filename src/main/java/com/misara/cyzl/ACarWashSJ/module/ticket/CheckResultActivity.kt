@@ -80,7 +80,7 @@ class CheckResultActivity : BaseActivity() {
         adapter= ServiceItemAdapter(ArrayList())
         findViewById<RecyclerView>(R.id.mServiceList)!!.layoutManager=LinearLayoutManager(mContext)
         findViewById<RecyclerView>(R.id.mServiceList)!!.adapter=adapter
-        ticketNo=intent.getStringExtra("ticketNo")!!
+        ticketNo=intent.getStringExtra("ticketNo") ?: ""
         pinAnType= intent.getIntExtra("isPinAn",-1)
         if(!TextUtils.isEmpty(ticketNo)){
             if(pinAnType==1){

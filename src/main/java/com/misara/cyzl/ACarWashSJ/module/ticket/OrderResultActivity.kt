@@ -63,8 +63,7 @@ class OrderResultActivity : BaseActivity() {
     }
 
     /**
-     * Every key is consumed, because true is returned for all key codes. Other keys never reach
-     * the default handling, not only Back.
+     * Back is consumed here; other keys (volume and the rest) keep their default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -75,7 +74,8 @@ class OrderResultActivity : BaseActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 }

@@ -51,6 +51,13 @@ public class CheckResultActivityTest {
         assertEquals("券码不存在", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void noTicketNumberIsSaidSo() {
+        Robolectric.buildActivity(CheckResultActivity.class, new Intent().putExtra("isPinAn", 0)).setup();
+
+        assertEquals("券号为空,请重新尝试验证", ShadowToast.getTextOfLatestToast());
+    }
+
     private static CheckResultActivity open(String code) {
         return Robolectric.buildActivity(CheckResultActivity.class,
                 new Intent().putExtra("ticketNo", code).putExtra("isPinAn", 1)).setup().get();
