@@ -13,6 +13,7 @@ import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import app.util3.PreferenceHelper
 
 /**
@@ -32,11 +33,12 @@ class SpreadCodeActivity :BaseActivity(){
         val comId = PreferenceHelper.getValue(this, "com_id", 0)as Int
         val completeUrl=baseUrl+comId
         // The bitmap is built from the url off the main thread. Image and error consumers run on
-        // the main thread.
+        // the main thread, until the screen is destroyed.
         Observable.just(completeUrl)
                 .map(SpreadCodeBitmapFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .bindToLifecycle(this)
                 .subscribe(SpreadCodeImageConsumer(this),SpreadCodeErrorConsumer(this))
         findViewById<Button>(R.id.mViewUs)!!.setOnClickListener(SpreadCodeToggleClickListener(this))
     }

@@ -161,8 +161,9 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         datePickDialog = new DatePickerDialog(this, new DatePickerListener(this), year, month, day);
         getPresenter().loadBookList(false, begTime, endTime);
-        // Reload the list whenever a sale refresh event is posted
-        RxBus.toObservable(SaleRefreshEvent.class).subscribe(new SaleRefreshConsumer(this));
+        // Reload the list whenever a sale refresh event is posted, until the screen is destroyed
+        RxBus.toObservable(SaleRefreshEvent.class).compose(this.<SaleRefreshEvent>bindToLifecycle())
+                .subscribe(new SaleRefreshConsumer(this));
     }
     
     @java.lang.Override()

@@ -21,6 +21,8 @@ import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.TestBackend;
 import com.misara.cyzl.ACarWashSJ.model.BookInfo;
 
+import app.model.SaleRefreshEvent;
+import app.util3.RxBus;
 import backend.Backend;
 import backend.Bookings;
 
@@ -39,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookListActivityTest {
 
+    private ActivityController<BookListActivity> controller;
     private BookListActivity activity;
     private RecyclerView list;
 
@@ -57,7 +61,8 @@ public class BookListActivityTest {
         TestBackend.start();
         TestBackend.loggedIn(RuntimeEnvironment.getApplication(), 1001);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        activity = Robolectric.buildActivity(BookListActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BookListActivity.class).setup();
+        activity = controller.get();
         list = activity.findViewById(R.id.mCommonList);
         // no dates chosen yet: the first page of all the merchant's bookings
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -86,6 +91,18 @@ public class BookListActivityTest {
                 .map(BookInfo::getOrderNo).collect(Collectors.toCollection(TreeSet::new)));
         assertEquals(dateText(begin) + "到" + dateText(end),
                 ((TextView) activity.findViewById(R.id.mPickDate)).getText().toString());
+    }
+
+    @Test
+    public void aClosedListNoLongerReloadsWhenABookingChanges() {
+        list.scrollToPosition(9);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 16);
+        controller.pause().stop().destroy();
+
+        // what a booking's details screen posts once it has changed the booking
+        RxBus.post(new SaleRefreshEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 
     @Test
