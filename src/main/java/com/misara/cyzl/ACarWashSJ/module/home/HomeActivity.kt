@@ -234,6 +234,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     override fun showForbiddenScanResult(result: Int) {
         if (result > 0) {
             canUseScan = false
+            // A countdown still running would end the new ban early when it finishes.
+            if (::timer.isInitialized) timer.cancel()
             // A new dialog is made for every ban. It stays empty until the first onTick sets its
             // message.
             dialog = ConfirmMessageDialog(this)
@@ -307,8 +309,9 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Shared speech and singleton state are released, and the image service is stopped, when
-        // this screen is destroyed.
+        // Shared speech and singleton state are released, the ban countdown is cancelled and the
+        // image service is stopped, when this screen is destroyed.
+        if (::timer.isInitialized) timer.cancel()
         SpeechManager.release()
         AppSingleton.clear()
         stopService(Intent(this, ImageCheckService::class.java))
@@ -384,10 +387,11 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         progressDialog = MDProgressDialog(this)
         progressDialog.setCancelable(false)
         // Results are delivered on the main thread, so the consumer can update the progress
-        // dialog.
+        // dialog, until the screen is destroyed.
         RxBus.toObservable(FileDownloadEvent::class.java)
                 .onBackpressureBuffer().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .bindToLifecycle(this)
                 .subscribe(DownloadProgressConsumer(this))
         findViewById<CircleImageView>(R.id.mAvatar)!!.setOnClickListener(MerchantInfoClickListener(this))
         // This subscription ends with the activity's lifecycle.

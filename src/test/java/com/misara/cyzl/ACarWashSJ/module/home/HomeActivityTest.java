@@ -51,7 +51,9 @@ import com.misara.cyzl.ACarWashSJ.service.ImageCheckService;
 import com.misara.cyzl.ACarWashSJ.zbar.ScanActivity;
 
 import app.dialog.ConfirmMessageDialog;
+import app.model.FileDownloadEvent;
 import app.util3.PreferenceHelper;
+import app.util3.RxBus;
 import backend.Bookings;
 import backend.Cards;
 import backend.Home;
@@ -117,6 +119,17 @@ public class HomeActivityTest {
         Bookings.BOOKINGS.forEach(booking -> booking.status = Bookings.PROCESSED);
         controller.pause().resume();
         TestBackend.waitFor(() -> badge(home) == null);
+    }
+
+    @Test
+    public void aClosedHomeScreenNoLongerFollowsTheDownload() {
+        HomeActivity closed = home(1001);
+        controller.pause().stop().destroy();
+        HomeActivity open = home(1001);
+
+        RxBus.post(new FileDownloadEvent(100, 50));
+        TestBackend.waitFor(() -> "50%".equals(open.progressDialog.progressText.getText().toString()));
+        assertEquals("0%", closed.progressDialog.progressText.getText().toString());
     }
 
     @Test
