@@ -22,8 +22,9 @@ public final class LoginApiErrorConsumer<T> implements Consumer<Throwable>
                 throw null;
             }
             AppLogger.showToast(presenter.getView(), message);
-            presenter.getView().navigateToMain();
         }
+        // The login itself went through: a failed login log upload still opens the home screen
+        presenter.getView().navigateToMain();
     }
 
     public LoginApiErrorConsumer(LoginPresenterImpl presenter)

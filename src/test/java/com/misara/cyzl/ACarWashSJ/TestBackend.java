@@ -18,8 +18,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Test support: the stand-in backend, the wait for the app's background requests, xUtils' clicks and a merchant's
- * stored login.
+ * Test support: the stand-in backend, the wait for the app's background requests, xUtils' clicks, a merchant's
+ * stored login and a dropped connection.
  */
 public final class TestBackend {
 
@@ -83,5 +83,29 @@ public final class TestBackend {
         PreferenceHelper.putValue(context, "station_img", merchant.photos.getOrDefault("2", ""));
         PreferenceHelper.putValue(context, "check_out_img", merchant.photos.getOrDefault("3", ""));
         PreferenceHelper.putValue(context, "pin_an", merchant.pingAnAudit);
+    }
+
+    /**
+     * Until the next start, the stand-in drops the connection of every request to the merchant endpoint (a name) or
+     * to the update host's files under a path ("/apk/"), as a network failure would: the app gets no reply.
+     */
+    public static void dropConnections(String endpoint) {
+        new Backend.Area() {
+            {
+                if (endpoint.startsWith("/")) {
+                    download(endpoint, (path, query) -> {
+                        throw new IllegalStateException("connection dropped");
+                    });
+                } else {
+                    merchant(endpoint, request -> {
+                        throw new IllegalStateException("connection dropped");
+                    });
+                }
+            }
+
+            @Override
+            protected void seed() {
+            }
+        };
     }
 }

@@ -84,6 +84,15 @@ public class LoginInActivityTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aLoginLogLostToTheNetworkStillOpensTheHomeScreen() {
+        TestBackend.dropConnections("SaveComLoginInfo");
+        logIn("xiche01", "123456");
+        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private void logIn(String account, String password) {
         ((EditText) login.findViewById(R.id.mAccountEt)).setText(account);
         ((EditText) login.findViewById(R.id.mPwdEt)).setText(password);
