@@ -14,15 +14,17 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        // Only API errors show a toast and call showApplyOrderResult. Other failures just print a
-        // stack trace.
+        // API errors show the server's message, other failures (the network) a fixed text; either
+        // way showApplyOrderResult closes the loading dialog and reloads the list.
         if (throwable instanceof ApiException) {
             AppLogger.showToast(
                     BookListPresenter.getView(this.presenter),
                     ((ApiException) throwable).getMessage());
-            // 接单之后的回调
-            BookListPresenter.getView(this.presenter).showApplyOrderResult();
+        } else {
+            AppLogger.showToast(BookListPresenter.getView(this.presenter), "网络异常，请检查你的网络！");
         }
+        // 接单之后的回调
+        BookListPresenter.getView(this.presenter).showApplyOrderResult();
         throwable.printStackTrace();
     }
 }

@@ -183,4 +183,13 @@ public class BookListActivityTest {
     private static long listCalls() {
         return Backend.calls().stream().filter("GetReservationOrderList"::equals).count();
     }
+
+    @Test
+    public void acceptingWhenTheNetworkFailsClosesTheDialogAndSaysSo() {
+        TestBackend.dropConnections("ReservationOrderConfirm");
+        row(0).findViewById(R.id.confirm_book_btn).performClick();
+        TestBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("网络异常，请检查你的网络！", ShadowToast.getTextOfLatestToast());
+    }
 }
