@@ -22,7 +22,7 @@ public final class BookListRefreshConsumer<T> implements Consumer<List<BookInfo>
         if (!it.isEmpty()) {
             BookListPresenter.getView(this.presenter).loadMoreData(it);
         } else {
-            BookListPresenter.getView(this.presenter).loadFail();
+            BookListPresenter.getView(this.presenter).loadEnd();
             BookListPresenter.setLoaded(this.presenter, true);
         }
     }
