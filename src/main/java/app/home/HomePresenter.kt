@@ -68,7 +68,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun onRefresh() {
 
-        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(InstallInfoMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
+        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(InstallInfoMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).doOnError { activity.finishProgress() }.subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
 
     }
 
@@ -138,9 +138,6 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
         }
         val sink = Okio.buffer(Okio.sink(file)) // okio
 
-        sink.writeAll(source)
-
-        sink.close()
-        source.close()
+        source.use { sink.use { it.writeAll(source) } }
     }
 }

@@ -329,4 +329,17 @@ public class HomeActivityTest {
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsProgress() {
+        Home.latestVersion = "1.1";
+        TestBackend.dropConnections("/apk/");
+        HomeActivity home = home(1001);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getShownDialogs().contains(home.progressDialog));
+        TestBackend.waitFor(() -> !home.progressDialog.isShowing());
+    }
 }
