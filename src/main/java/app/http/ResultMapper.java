@@ -16,7 +16,7 @@ public final class ResultMapper<T> implements Function<AppResult<T>, T> {
     public T apply(@NotNull AppResult<T> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
 
-        if (t.getStatus() != 0) {
+        if (t.getStatus() != 0 && t.getStatus() != 501) {
             throw new ApiException(t.getErrorMsg());
         }
 
