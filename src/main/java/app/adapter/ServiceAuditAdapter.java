@@ -49,7 +49,8 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
         int varAuditStatus = item.getAuditStatus();
         // Audit status 0 is pending: blue 等待审核, with the config view and failure tip hidden.
         // Status 2 is failed: red 审核失败, with the config view shown and a failure tip giving the
-        // reason. Every other value only makes the config view visible.
+        // reason. Every other value makes the config view visible and puts the status and tip back
+        // as the layout has them, so a row once bound to a failed service shows no failure.
         switch (varAuditStatus) {
             case 0:
                 Intrinsics.checkExpressionValueIsNotNull(currentStatus, "currentStatus");
@@ -82,6 +83,9 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
                 TextView configs1 = (TextView) helper.getView(R.id.item_service_config);
                 Intrinsics.checkExpressionValueIsNotNull(configs1, "helper.getView<TextView>(R.id.item_service_config)");
                 configs1.setVisibility(View.VISIBLE);
+                currentStatus.setText("");
+                currentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray));
+                tvFailTip.setVisibility(View.GONE);
                 break;
         }
 
