@@ -33,7 +33,7 @@ class ImageUploadMapper<T, R>(
 ) : Function<String, Observable<AppResult<String>>?> {
     override fun apply(it: String): Observable<AppResult<String>>? {
         if (TextUtils.isEmpty(it)) {
-            Realm.getDefaultInstance().executeTransaction { realm ->
+            Realm.getDefaultInstance().use { db -> db.executeTransaction { realm ->
                 val comID = PreferenceHelper.getValue(service, "com_id", 0) as Int
                 val dbList = realm.where(ImgEntity::class.java).equalTo("comId", comID.toString()).findAll()
                 val list = realm.copyFromRealm(dbList)
@@ -87,7 +87,7 @@ class ImageUploadMapper<T, R>(
                         Logger.debug("AWashCarBusiness", "从文件中读取base64失败")
                     }
                 }
-            }
+            } }
             return Observable.empty()
         }
         val params = HashMap<String, String>()

@@ -16,9 +16,9 @@ class UploadSuccessHandler(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         AppLogger.logDebug(service, "上传图片成功 $orderNo")
-        Realm.getDefaultInstance().executeTransaction { realm ->
+        Realm.getDefaultInstance().use { db -> db.executeTransaction { realm ->
             realm.where(ImgEntity::class.java).equalTo("orderNo", orderNo).findAll().deleteAllFromRealm()
-        }
+        } }
         FileStorage.getInstance().deleteFile(FileStorage.getInstance().filePath + "$orderNo.txt")
     }
 }

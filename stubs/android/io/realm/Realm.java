@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
 
     private static final Map<String, Map<Class<?>, Map<Object, RealmModel>>> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
