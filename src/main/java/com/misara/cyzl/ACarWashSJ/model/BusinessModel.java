@@ -34,8 +34,8 @@ public class BusinessModel extends BaseModel {
 	public double aMaplatitude;//高德地图纬度
 	public double aMaplongitude;//高德地图经度
 	/**
-	 * Static, so there is one list for every BusinessModel. Each successful parse with a non-empty
-	 * service array replaces its contents, and every instance sees the change.
+	 * Static, so there is one list for every BusinessModel. Each parse that reaches the service
+	 * list replaces its contents, and every instance sees the change.
 	 */
 	public static List<BusinessServiceModel> listServiceInfo = new ArrayList<BusinessServiceModel>(0); // 服务信息
 
@@ -71,16 +71,15 @@ public class BusinessModel extends BaseModel {
 			model.setIsLicensePlateRecognition(root.optInt("IsLicensePlateRecognition"));
 			
 			String dataServiceInfos=root.optString("ComServiceInfoList", "");
-			// The shared list is cleared only when ComServiceInfoList is non-blank and holds at
-			// least one element. A missing key, a blank value or "[]" leaves the previous
-			// merchant's services in place.
+			// The shared list is cleared on every parse, so a missing key, a blank value or "[]"
+			// leaves no earlier merchant's services in it.
+			if(listServiceInfo!=null){
+				listServiceInfo.clear();
+			}
 			if (!StringUtils.isBlank(dataServiceInfos)) {
 				JSONArray dataServiceInfInJSONArr = new JSONArray(root.optString("ComServiceInfoList"));
 				// 获取服务列表
 				if (dataServiceInfInJSONArr.length() > 0) {
-					if(listServiceInfo!=null){
-						listServiceInfo.clear();
-					}
 					for (int i = 0; i < dataServiceInfInJSONArr.length(); i++) {
 						// The cast requires every element to be a JSON object. Otherwise the catch
 						// below returns null, and by then the shared list has already been
