@@ -29,7 +29,8 @@ class SpreadListFragment : BaseFragment() {
     private var page = 1
     private var pageSize = 10
     /**
-     * While totalPage stays 0, loadMore never sends a request and goes straight to mAdapter.A().
+     * Set by SpreadListConsumer from the first page's TotalPages; while it stays 0, loadMore never
+     * sends a request and goes straight to mAdapter.loadMoreEnd().
      */
     private var totalPage = 0
 
@@ -116,7 +117,7 @@ class SpreadListFragment : BaseFragment() {
      */
     private fun loadMore() {
         // Example: with totalPage 3, the two calls after a reload fetch pages 2 and 3, and the
-        // third calls mAdapter.A().
+        // third calls mAdapter.loadMoreEnd().
         if (page < totalPage) {
             page += 1
             val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
