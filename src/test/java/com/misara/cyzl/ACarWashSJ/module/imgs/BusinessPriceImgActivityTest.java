@@ -174,12 +174,7 @@ public class BusinessPriceImgActivityTest {
     }
 
     /** A cloud album: its pictures are read through the provider, which has no file path column. */
-    public static final class Cloud extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static final class Cloud extends Album {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
@@ -192,30 +187,10 @@ public class BusinessPriceImgActivityTest {
             File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + uri.getLastPathSegment());
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** The device's media store: pictures by id, with their file path in the DATA column. */
-    public static final class Album extends ContentProvider {
+    public static class Album extends ContentProvider {
         private final List<String> paths = new ArrayList<>();
 
         @Override
