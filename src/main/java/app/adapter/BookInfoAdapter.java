@@ -36,68 +36,68 @@ public final class BookInfoAdapter extends RecyclerAdapter<BookInfo, CommonViewH
         if (item != null) {
             state = item.getStatus();
         }
-        String varTipsColor = "#F74949";
-        int varIconRes = R.drawable.order_dengdaijiedan;
-        String varStatusTips = "";
+        String tipsColor = "#F74949";
+        int iconRes = R.drawable.order_dengdaijiedan;
+        String statusTips = "";
         // Each test checks for null first, so a null status is never unboxed here.
         if (state == null || state != 0) {
             if (state == null || state != 1) {
                 if (state == null || state != 2) {
                     if (state == null || state != 3) {
-                        varIconRes = R.drawable.order_jiedanzhong;
-                        varTipsColor = "#2BBB6C";
-                        varStatusTips = "";
+                        iconRes = R.drawable.order_jiedanzhong;
+                        tipsColor = "#2BBB6C";
+                        statusTips = "";
                     } else {
-                        varIconRes = R.drawable.order_dengdaijiedan;
-                        varTipsColor = "#F74949";
-                        varStatusTips="已取消";
+                        iconRes = R.drawable.order_dengdaijiedan;
+                        tipsColor = "#F74949";
+                        statusTips="已取消";
                     }
                 } else {
-                    varIconRes = R.drawable.order_yichuli;
-                    varTipsColor = "#0582C4";
-                    varStatusTips = "已处理";
+                    iconRes = R.drawable.order_yichuli;
+                    tipsColor = "#0582C4";
+                    statusTips = "已处理";
                 }
             } else {
-                varIconRes = R.drawable.order_jiedanzhong;
-                varTipsColor = "#2BBB6C";
-                varStatusTips = "接单中";
+                iconRes = R.drawable.order_jiedanzhong;
+                tipsColor = "#2BBB6C";
+                statusTips = "接单中";
 
             }
         } else {
-            varIconRes = R.drawable.order_dengdaijiedan;
-            varTipsColor = "#F74949";
-            varStatusTips = "等待接单";
+            iconRes = R.drawable.order_dengdaijiedan;
+            tipsColor = "#F74949";
+            statusTips = "等待接单";
 
         }
 
         Button confirm = (Button) helper.getView(R.id.confirm_book_btn);
-        Button cnacel = (Button) helper.getView(R.id.cancel_book_btn);
+        Button cancel = (Button) helper.getView(R.id.cancel_book_btn);
 
         // Buttons by status: 0 shows confirm and cancel, 1 shows only cancel, and 2 and 3 hide
         // both.
         if (item != null && item.getStatus() == 1) {
             Intrinsics.checkExpressionValueIsNotNull(confirm, "confirmBtn");
             confirm.setVisibility(View.GONE);
-            Intrinsics.checkExpressionValueIsNotNull(cnacel, "cancelBtn");
-            cnacel.setVisibility(View.VISIBLE);
+            Intrinsics.checkExpressionValueIsNotNull(cancel, "cancelBtn");
+            cancel.setVisibility(View.VISIBLE);
         } else if (item != null && item.getStatus() == 0) {
-            Intrinsics.checkExpressionValueIsNotNull(cnacel, "cancelBtn");
-            cnacel.setVisibility(View.VISIBLE);
+            Intrinsics.checkExpressionValueIsNotNull(cancel, "cancelBtn");
+            cancel.setVisibility(View.VISIBLE);
             Intrinsics.checkExpressionValueIsNotNull(confirm, "confirmBtn");
             confirm.setVisibility(View.VISIBLE);
         } else if ((item != null && item.getStatus() == 2) || (item != null && item.getStatus() == 3)) {
             Intrinsics.checkExpressionValueIsNotNull(confirm, "confirmBtn");
             confirm.setVisibility(View.GONE);
-            Intrinsics.checkExpressionValueIsNotNull(cnacel, "cancelBtn");
-            cnacel.setVisibility(View.GONE);
+            Intrinsics.checkExpressionValueIsNotNull(cancel, "cancelBtn");
+            cancel.setVisibility(View.GONE);
         }
 
         TextView status = (TextView) helper.getView(R.id.book_status);
-        ImageView avatarUrl = (ImageView) helper.getView(R.id.book_iv);
+        ImageView statusIcon = (ImageView) helper.getView(R.id.book_iv);
 
-        Picasso.with(mContext).load(varIconRes).into(avatarUrl);
+        Picasso.with(mContext).load(iconRes).into(statusIcon);
         // Every colour string above is a #RRGGBB literal, a form Color.parseColor accepts.
-        status.setTextColor(Color.parseColor(varTipsColor));
+        status.setTextColor(Color.parseColor(tipsColor));
 
         // The time, order number and customer fields get fixed text prefixes; the category and
         // plate are shown as they are.
@@ -107,7 +107,7 @@ public final class BookInfoAdapter extends RecyclerAdapter<BookInfo, CommonViewH
                 .setText2(R.id.book_number_plate, item != null ? item.getCarNo() : null)
                 .setText2(R.id.book_order_number, "订单号：" + (item != null ? item.getOrderNo() : null))
                 .setText2(R.id.book_register_customer, "预约客户：" + (item != null ? item.getCusID() : null))
-                .setText2(R.id.book_status, varStatusTips);
+                .setText2(R.id.book_status, statusTips);
 
         helper.bindClick(R.id.cancel_book_btn);
         helper.bindClick(R.id.confirm_book_btn);

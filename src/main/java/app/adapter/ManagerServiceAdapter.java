@@ -24,22 +24,22 @@ public final class ManagerServiceAdapter extends RecyclerAdapter<ServiceList, Co
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         // 车型   0=全车型 1=小轿车 2=SUV 3=商务车
-        String varModelName = "";
+        String modelName = "";
         switch (item.getCarModel()) {
             case 0:
-                varModelName = "全车型";
+                modelName = "全车型";
                 break;
             case 1:
-                varModelName = "小轿车";
+                modelName = "小轿车";
                 break;
             case 2:
-                varModelName = "SUV";
+                modelName = "SUV";
                 break;
             case 3:
-                varModelName = "商务车";
+                modelName = "商务车";
                 break;
         }
-        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + modelName + ")")
                 .setText2(R.id.service_category, item.getCategoryName())
                 .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
                 .setText2(R.id.service_price, "¥" + item.getPrice() + "元")

@@ -47,14 +47,14 @@ class SaleListAdapter : RecyclerAdapter<SaleList, CommonViewHolder>(R.layout.ite
             }
         }
         // The background of tv_sale_line must be a GradientDrawable, or this cast throws.
-        var drawble = tvLine.background as GradientDrawable
+        var lineBackground = tvLine.background as GradientDrawable
         // Status 0 shows 上线 and 1 shows 下线; other values leave stroke, color and text unchanged.
         if (item.status == 0){
-            drawble.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,2131034163))
+            lineBackground.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,2131034163))
             tvLine.setTextColor(ContextCompat.getColor(mContext,2131034163))
             tvLine.text = "上线"
         }else if (item.status == 1){
-            drawble.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,2131034244))
+            lineBackground.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,2131034244))
             tvLine.setTextColor(ContextCompat.getColor(mContext,2131034244))
             tvLine.text = "下线"
         }

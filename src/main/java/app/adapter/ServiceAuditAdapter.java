@@ -25,33 +25,33 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
         Intrinsics.checkParameterIsNotNull(item, "item");
 
         //车型：0=全车型 1=小轿车 2=SUV 3=商务车
-        int varCarModel = item.getCarModel();
+        int carModel = item.getCarModel();
 
-        String varModelName = "";
+        String modelName = "";
         // Same car model names as in ServiceCarModelAdapter; any other value leaves the name
         // empty.
-        switch (varCarModel) {
+        switch (carModel) {
             case 0:
-                varModelName = "全车型";
+                modelName = "全车型";
                 break;
             case 1:
-                varModelName = "小轿车";
+                modelName = "小轿车";
                 break;
             case 2:
-                varModelName = "SUV";
+                modelName = "SUV";
                 break;
             case 3:
-                varModelName = "商务车";
+                modelName = "商务车";
                 break;
         }
         TextView tvFailTip = (TextView) helper.getView(R.id.tv_service_audit_fail_tip);
         TextView currentStatus = (TextView) helper.getView(R.id.item_service_status);
-        int varAuditStatus = item.getAuditStatus();
+        int auditStatus = item.getAuditStatus();
         // Audit status 0 is pending: blue 等待审核, with the config view and failure tip hidden.
         // Status 2 is failed: red 审核失败, with the config view shown and a failure tip giving the
         // reason. Every other value makes the config view visible and puts the status and tip back
         // as the layout has them, so a row once bound to a failed service shows no failure.
-        switch (varAuditStatus) {
+        switch (auditStatus) {
             case 0:
                 Intrinsics.checkExpressionValueIsNotNull(currentStatus, "currentStatus");
                 currentStatus.setText("等待审核");
@@ -91,7 +91,7 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
 
         // Title, settlement price and price are bound for every audit status.
         helper
-                .setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .setText2(R.id.service_car_title, item.getServiceName() + "(" + modelName + ")")
                 .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
                 .setText2(R.id.service_price, "¥" + item.getPrice() + "元")
                 .bindClick(R.id.item_service_upload)

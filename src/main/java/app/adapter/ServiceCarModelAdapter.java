@@ -20,26 +20,26 @@ public final class ServiceCarModelAdapter extends RecyclerAdapter<ServiceList, C
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         // 车型   0=全车型 1=小轿车 2=SUV 3=商务车
         Intrinsics.checkParameterIsNotNull(item, "item");
-        int varCarModel = item.getCarModel();
-        String varModelName = "";
+        int carModel = item.getCarModel();
+        String modelName = "";
         // A car model outside 0 to 3 leaves the name empty, so the title ends in "()". Example:
         // service "Wash" with model 2 gives "Wash(SUV)".
-        switch (varCarModel) {
+        switch (carModel) {
             case 0:
-                varModelName = "全车型";
+                modelName = "全车型";
                 break;
             case 1:
-                varModelName = "小轿车";
+                modelName = "小轿车";
                 break;
             case 2:
-                varModelName = "SUV";
+                modelName = "SUV";
                 break;
             case 3:
-                varModelName = "商务车";
+                modelName = "商务车";
                 break;
         }
         // Both prices carry the ¥ sign as well as the 元 suffix.
-        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + modelName + ")")
                 .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
                 .setText2(R.id.service_price, "¥" + item.getPrice() + "元");
     }

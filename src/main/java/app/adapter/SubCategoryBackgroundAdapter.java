@@ -25,16 +25,16 @@ public final class SubCategoryBackgroundAdapter extends RecyclerAdapter<SubCateg
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         helper.setText2(R.id.item_background_text, item.getName());
-        ConstraintLayout laout = (ConstraintLayout) helper.getView(R.id.sub_item_laout);
+        ConstraintLayout layout = (ConstraintLayout) helper.getView(R.id.sub_item_laout);
         // Checked rows use the A006_background colour and others a fixed #f7f7f7. If the layout
         // view is not found, the background is left unchanged and only the text is bound.
         if (item.isChecked()) {
-            if (laout != null) {
-                laout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.A006_background));
+            if (layout != null) {
+                layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.A006_background));
             }
         } else {
-            if (laout != null) {
-                laout.setBackgroundColor(Color.parseColor("#f7f7f7"));
+            if (layout != null) {
+                layout.setBackgroundColor(Color.parseColor("#f7f7f7"));
             }
         }
 
