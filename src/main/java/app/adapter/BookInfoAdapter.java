@@ -70,8 +70,8 @@ public final class BookInfoAdapter extends RecyclerAdapter<BookInfo, CommonViewH
 
         }
 
-        Button confirm = (Button) helper.getView(R.id.confirm_book_btn);
-        Button cancel = (Button) helper.getView(R.id.cancel_book_btn);
+        Button confirm = helper.getView(R.id.confirm_book_btn);
+        Button cancel = helper.getView(R.id.cancel_book_btn);
 
         // Buttons by status: 0 shows confirm and cancel, 1 shows only cancel, and 2 and 3 hide
         // both.
@@ -92,8 +92,8 @@ public final class BookInfoAdapter extends RecyclerAdapter<BookInfo, CommonViewH
             cancel.setVisibility(View.GONE);
         }
 
-        TextView status = (TextView) helper.getView(R.id.book_status);
-        ImageView statusIcon = (ImageView) helper.getView(R.id.book_iv);
+        TextView status = helper.getView(R.id.book_status);
+        ImageView statusIcon = helper.getView(R.id.book_iv);
 
         Picasso.with(mContext).load(iconRes).into(statusIcon);
         // Every colour string above is a #RRGGBB literal, a form Color.parseColor accepts.

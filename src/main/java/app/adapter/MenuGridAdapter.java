@@ -39,18 +39,18 @@ public final class MenuGridAdapter extends RecyclerAdapter<MenuItem, CommonViewH
     public void convert(@NotNull CommonViewHolder helper, @NotNull MenuItem item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        ConstraintLayout layout = (ConstraintLayout) helper.getView(R.id.text_layout);
+        ConstraintLayout layout = helper.getView(R.id.text_layout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "layout");
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         Intrinsics.checkExpressionValueIsNotNull(mContext, "mContext");
-        // One third of the screen width, so three items fit per row; the cast drops any fraction,
+        // One third of the screen width, so three items fit per row; the division drops any fraction,
         // e.g. 1080 px gives 360.
-        int width = (int) (AppUtils.getScreenWidth(mContext) / 3);
+        int width = AppUtils.getScreenWidth(mContext) / 3;
         params.width = width;
         helper.setText2(R.id.text_item, item.getMenuName());
-        ImageView menuIcon = (ImageView) helper.getView(R.id.item_menu_icon);
+        ImageView menuIcon = helper.getView(R.id.item_menu_icon);
         Picasso.with(mContext).load(item.getResId()).into(menuIcon);
-        dotView = (TextView) helper.getView(R.id.item_red_dot);
+        dotView = helper.getView(R.id.item_red_dot);
         if (item.getShowTipDots()) {
             if (null != dotView) dotView.setVisibility(View.VISIBLE);
             // The dot view may be missing from the layout; then the dot is neither shown nor given

@@ -26,7 +26,7 @@ public final class NoticeAdapter extends RecyclerAdapter<NoticeList, CommonViewH
         helper.setText2(R.id.notice_title, item.getTitle())
                 .setText2(R.id.notice_context, item.getContent());
         // Only isRead == 0 shows the dot; any other value hides it, not just 1.
-        ImageView redDot = (ImageView) helper.getView(R.id.merit);
+        ImageView redDot = helper.getView(R.id.merit);
         //已读的消息不显示小红点
         //1 已读 0 未读
         if (item.getIsRead() == 0) {

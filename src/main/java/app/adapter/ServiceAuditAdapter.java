@@ -44,8 +44,8 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
                 modelName = "商务车";
                 break;
         }
-        TextView tvFailTip = (TextView) helper.getView(R.id.tv_service_audit_fail_tip);
-        TextView currentStatus = (TextView) helper.getView(R.id.item_service_status);
+        TextView tvFailTip = helper.getView(R.id.tv_service_audit_fail_tip);
+        TextView currentStatus = helper.getView(R.id.item_service_status);
         int auditStatus = item.getAuditStatus();
         // Audit status 0 is pending: blue 等待审核, with the config view and failure tip hidden.
         // Status 2 is failed: red 审核失败, with the config view shown and a failure tip giving the
@@ -55,7 +55,7 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
             case 0:
                 Intrinsics.checkExpressionValueIsNotNull(currentStatus, "currentStatus");
                 currentStatus.setText("等待审核");
-                TextView configs = (TextView) helper.getView(R.id.item_service_config);
+                TextView configs = helper.getView(R.id.item_service_config);
                 Intrinsics.checkExpressionValueIsNotNull(configs, "helper.getView<TextView>(R.id.item_service_config)");
                 configs.setVisibility(View.GONE);
                 currentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.blue));
@@ -67,7 +67,7 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
                  * 显示提示失败  并且重新设置显示红色
                  *
                  * */
-                TextView configs2 = (TextView) helper.getView(R.id.item_service_config);
+                TextView configs2 = helper.getView(R.id.item_service_config);
                 Intrinsics.checkExpressionValueIsNotNull(configs2, "helper.getView<TextView>(R.id.item_service_config)");
                 configs2.setVisibility(View.VISIBLE);
                 currentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.red_text));
@@ -80,7 +80,7 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
                 tvFailTip.setText("失败原因:" + item.getReseason());
                 break;
             default:
-                TextView configs1 = (TextView) helper.getView(R.id.item_service_config);
+                TextView configs1 = helper.getView(R.id.item_service_config);
                 Intrinsics.checkExpressionValueIsNotNull(configs1, "helper.getView<TextView>(R.id.item_service_config)");
                 configs1.setVisibility(View.VISIBLE);
                 currentStatus.setText("");

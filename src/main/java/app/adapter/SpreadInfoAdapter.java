@@ -29,7 +29,7 @@ public final class SpreadInfoAdapter extends RecyclerAdapter<SpreadInfoList, Com
 
         /*已读的消息不显示小红点
          * 1 已读 0 未读*/
-        ImageView iv = (ImageView) helper.getView(R.id.merit);
+        ImageView iv = helper.getView(R.id.merit);
         // Only 0 shows the red dot; any other value, not just 1, hides it.
         if (item.getIsRead() == 0) {
             Intrinsics.checkExpressionValueIsNotNull(iv, "iv");

@@ -25,10 +25,10 @@ public final class SubCategoryAdapter extends RecyclerAdapter<SubCategorys, Comm
     public void convert(@NotNull CommonViewHolder helper, @NotNull SubCategorys item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        TextView mTextView = (TextView) helper.getView(R.id.sub_category_name);
+        TextView mTextView = helper.getView(R.id.sub_category_name);
         helper.setText2(R.id.sub_category_name, item.getName());
 
-        ImageView mImageView = (ImageView) helper.getView(R.id.sub_category_iv);
+        ImageView mImageView = helper.getView(R.id.sub_category_iv);
         // Checked items get blue text and a visible marker icon; unchecked ones get grey text and
         // a hidden icon. Both branches set both views, so the row reflects only this item.
         if (item.isChecked()) {

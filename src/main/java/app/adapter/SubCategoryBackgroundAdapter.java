@@ -25,7 +25,7 @@ public final class SubCategoryBackgroundAdapter extends RecyclerAdapter<SubCateg
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         helper.setText2(R.id.item_background_text, item.getName());
-        ConstraintLayout layout = (ConstraintLayout) helper.getView(R.id.sub_item_laout);
+        ConstraintLayout layout = helper.getView(R.id.sub_item_laout);
         // Checked rows use the A006_background colour and others a fixed #f7f7f7. If the layout
         // view is not found, the background is left unchanged and only the text is bound.
         if (item.isChecked()) {

@@ -32,7 +32,7 @@ public final class UploadItemAdapter extends RecyclerAdapter<ImageManager, Commo
 
         // Each flag below sets its view in both branches, so what is shown depends only on this
         // item and never on the view's earlier state.
-        TextView tipTextView = (TextView) helper.getView(R.id.service_tip);
+        TextView tipTextView = helper.getView(R.id.service_tip);
         //true有服务提示，false没有服务提示
         if (item.isShowService()) {
             Intrinsics.checkExpressionValueIsNotNull(tipTextView, "tvServiceTip");
