@@ -23,9 +23,9 @@ class SaleListAdapter : RecyclerAdapter<SaleList, CommonViewHolder>(R.layout.ite
         val tvMarket = helper.getView<TextView>(R.id.tv_market_price)
         // Index 3 skips the three-character label, so the span covers the ￥ sign and the price:
         // "结算价￥12.5" has length 8 and is styled from 3 to 8.
-        AppUtils.setSizeAndColorSpan(settlement,3,settlement.length,tvSettle,2131034163,1.5f,mContext)
-        AppUtils.setSizeAndColorSpan(sale,3,sale.length,tvSale,2131034163,1.5f,mContext)
-        AppUtils.setSizeAndColorSpan(market,3,market.length,tvMarket,2131034263,1.5f,mContext)
+        AppUtils.setSizeAndColorSpan(settlement,3,settlement.length,tvSettle,R.color.highlight_orange,1.5f,mContext)
+        AppUtils.setSizeAndColorSpan(sale,3,sale.length,tvSale,R.color.highlight_orange,1.5f,mContext)
+        AppUtils.setSizeAndColorSpan(market,3,market.length,tvMarket,R.color.running_green,1.5f,mContext)
         helper.setText2(R.id.tv_sale_status,item.statusStr)
             .setText2(R.id.tv_sale_start_time,"开始时间:${item.begTime}")
             .setText2(R.id.tv_sale_end_time,"结束时间:${item.endTime}")
@@ -37,25 +37,25 @@ class SaleListAdapter : RecyclerAdapter<SaleList, CommonViewHolder>(R.layout.ite
         // already has.
         when(item.statusStr){
             "进行中" ->{
-                tvStatus.setTextColor(ContextCompat.getColor(mContext,2131034263))
+                tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.running_green))
             }
             "已结束" ->{
-                tvStatus.setTextColor(ContextCompat.getColor(mContext,2131034162))
+                tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.sale_status_ended))
             }
             "已暂停" ->{
-                tvStatus.setTextColor(ContextCompat.getColor(mContext,2131034163))
+                tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.highlight_orange))
             }
         }
         // The background of tv_sale_line must be a GradientDrawable, or this cast throws.
         var lineBackground = tvLine.background as GradientDrawable
         // Status 0 shows 上线 and 1 shows 下线; other values leave stroke, color and text unchanged.
         if (item.status == 0){
-            lineBackground.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,2131034163))
-            tvLine.setTextColor(ContextCompat.getColor(mContext,2131034163))
+            lineBackground.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,R.color.highlight_orange))
+            tvLine.setTextColor(ContextCompat.getColor(mContext,R.color.highlight_orange))
             tvLine.text = "上线"
         }else if (item.status == 1){
-            lineBackground.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,2131034244))
-            tvLine.setTextColor(ContextCompat.getColor(mContext,2131034244))
+            lineBackground.setStroke(AppUtils.dp2px(mContext,1f),ContextCompat.getColor(mContext,R.color.alert_red))
+            tvLine.setTextColor(ContextCompat.getColor(mContext,R.color.alert_red))
             tvLine.text = "下线"
         }
 

@@ -11,6 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.misara.cyzl.ACarWashSJ.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -57,10 +59,10 @@ public final class ConfirmMessageDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View dialogView = LayoutInflater.from(this.hostContext).inflate(2131427439, null);
+        View dialogView = LayoutInflater.from(this.hostContext).inflate(R.layout.dialog_message_ok, null);
         setContentView(dialogView);
-        this.messageView = (TextView) dialogView.findViewById(2131230802);
-        TextView dismissButton = (TextView) dialogView.findViewById(2131230774);
+        this.messageView = (TextView) dialogView.findViewById(R.id.confirm_dialog_message);
+        TextView dismissButton = (TextView) dialogView.findViewById(R.id.confirm_dialog_dismiss);
         Window win = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(win, "win");
         WindowManager.LayoutParams lp = win.getAttributes();
@@ -75,7 +77,7 @@ public final class ConfirmMessageDialog extends Dialog {
     }
 
     public ConfirmMessageDialog(@NotNull Context context) {
-        super(context, 2131689975);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.hostContext = context;
     }

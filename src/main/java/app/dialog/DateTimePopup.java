@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.misara.cyzl.ACarWashSJ.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.util3.AppUtils;
@@ -74,7 +76,7 @@ public final class DateTimePopup extends PopupWindow {
     public DateTimePopup(@NotNull Context context) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");
-        setContentView(View.inflate(context, 2131427482, null));
+        setContentView(View.inflate(context, R.layout.popup_date_range, null));
         // Example: a 1080 px screen at density 3 gives 930 px.
         setWidth(AppUtils.getScreenWidth(context) - AppUtils.dp2px(context, 50.0f));
         // -2 is WRAP_CONTENT.
@@ -84,11 +86,11 @@ public final class DateTimePopup extends PopupWindow {
         // PopupWindow needs a background drawable for outside touches to dismiss it reliably on
         // older platform versions.
         setBackgroundDrawable(new ColorDrawable());
-        this.confirmButton = (Button) getContentView().findViewById(2131231200);
-        this.firstLayout = (ConstraintLayout) getContentView().findViewById(2131230950);
-        this.secondLayout = (ConstraintLayout) getContentView().findViewById(2131230952);
-        this.firstText = (TextView) getContentView().findViewById(2131231203);
-        this.secondText = (TextView) getContentView().findViewById(2131231204);
+        this.confirmButton = (Button) getContentView().findViewById(R.id.date_popup_confirm);
+        this.firstLayout = (ConstraintLayout) getContentView().findViewById(R.id.date_popup_start_row);
+        this.secondLayout = (ConstraintLayout) getContentView().findViewById(R.id.date_popup_end_row);
+        this.firstText = (TextView) getContentView().findViewById(R.id.date_popup_start_text);
+        this.secondText = (TextView) getContentView().findViewById(R.id.date_popup_end_text);
         // Both texts show the same formatted current time until setFirstText or setSecondText
         // replaces them.
         String timeStr = AppUtils.INSTANCE.formatDate(System.currentTimeMillis());

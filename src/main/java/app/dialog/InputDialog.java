@@ -11,6 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import com.misara.cyzl.ACarWashSJ.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,11 +49,11 @@ public final class InputDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View dialogView = LayoutInflater.from(this.hostContext).inflate(2131427437, null);
+        View dialogView = LayoutInflater.from(this.hostContext).inflate(R.layout.dialog_input, null);
         setContentView(dialogView);
-        this.inputField = (AppCompatEditText) dialogView.findViewById(2131230821);
-        this.confirmButton = (Button) dialogView.findViewById(2131230820);
-        this.cancelButton = (Button) dialogView.findViewById(2131230818);
+        this.inputField = (AppCompatEditText) dialogView.findViewById(R.id.input_reason_et);
+        this.confirmButton = (Button) dialogView.findViewById(R.id.input_confirm_btn);
+        this.cancelButton = (Button) dialogView.findViewById(R.id.input_cancel_btn);
         Window win = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(win, "win");
         WindowManager.LayoutParams lp = win.getAttributes();
@@ -77,7 +79,7 @@ public final class InputDialog extends Dialog {
     }
 
     public InputDialog(@NotNull Context hostContext2) {
-        super(hostContext2, 2131689975);
+        super(hostContext2, R.style.TransparentDialog);
         Intrinsics.checkParameterIsNotNull(hostContext2, "ctx");
         this.hostContext = hostContext2;
     }

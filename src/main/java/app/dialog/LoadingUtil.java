@@ -31,7 +31,7 @@ public class LoadingUtil {
         dialog = new Dialog(context, R.style.SimpleLoadingDialog);
         dialog.setOwnerActivity(context);
         View v = context.getLayoutInflater().inflate(R.layout.dialog_loading, null);
-        TextView messageView = (TextView) v.findViewById(2131231386);
+        TextView messageView = (TextView) v.findViewById(R.id.loading_message);
         // A blank message keeps the layout's default text.
         if (!StringUtils.isBlank(message)) {
             messageView.setText(message);

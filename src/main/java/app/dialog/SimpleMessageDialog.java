@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.misara.cyzl.ACarWashSJ.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -41,9 +43,9 @@ public final class SimpleMessageDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View dialogView = LayoutInflater.from(this.hostContext).inflate(2131427440, null);
+        View dialogView = LayoutInflater.from(this.hostContext).inflate(R.layout.dialog_simple_message, null);
         setContentView(dialogView);
-        this.messageView = (TextView) dialogView.findViewById(2131231210);
+        this.messageView = (TextView) dialogView.findViewById(R.id.simple_dialog_message);
         Window win = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(win, "win");
         WindowManager.LayoutParams lp = win.getAttributes();
@@ -56,7 +58,7 @@ public final class SimpleMessageDialog extends Dialog {
     }
 
     public SimpleMessageDialog(@NotNull Context context) {
-        super(context, 2131689975);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.hostContext = context;
     }

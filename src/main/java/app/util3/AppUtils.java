@@ -25,6 +25,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.model.VersionModel;
 
 import java.io.ByteArrayOutputStream;
@@ -332,7 +333,7 @@ public final class AppUtils {
         Bitmap bitmap = bmp.copy(bitmapConfig, true);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(1);
-        paint.setColor(ContextCompat.getColor(ctx, 2131034244));
+        paint.setColor(ContextCompat.getColor(ctx, R.color.alert_red));
         paint.setTextSize(18.0F * density);
         paint.setShadowLayer(1.0F, 0.0F, 1.0F, -12303292);
         Rect boundsRect = new Rect();

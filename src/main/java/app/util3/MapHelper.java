@@ -10,6 +10,7 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.misara.cyzl.ACarWashSJ.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +39,7 @@ public final class MapHelper {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(17f));
         // 设置中心点
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat, lng)));
-        aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(2131165332))
+        aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker))
           .position(new LatLng(lat, lng)).title("").snippet(""));
     }
 }

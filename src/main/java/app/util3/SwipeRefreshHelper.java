@@ -4,14 +4,15 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.misara.cyzl.ACarWashSJ.R;
+
 public final class SwipeRefreshHelper {
 
 	public static final SwipeRefreshHelper INSTANCE = new SwipeRefreshHelper();
 	
 	public static final void setupRefresh(Context ctx, final SwipeRefreshLayout swipeRefreshLayout,
 			SwipeRefreshLayout.OnRefreshListener l) {
-		// The numeric id must name a color resource; getColor throws if it does not.
-		int color = ContextCompat.getColor(ctx, 2131034158);
+		int color = ContextCompat.getColor(ctx, R.color.swipe_refresh_spinner);
 		final int[] colorRes = new int[] { color };
 		swipeRefreshLayout.setColorSchemeColors(colorRes);
 		swipeRefreshLayout.setOnRefreshListener(l);

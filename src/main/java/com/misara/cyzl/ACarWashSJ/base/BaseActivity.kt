@@ -140,7 +140,7 @@ abstract class BaseActivity : RxAppCompatActivity(),
             }
 
             else -> {
-                iconCommd(cTv, 2131165360)
+                iconCommd(cTv, R.drawable.ic_category_default)
             }
         }
     }

@@ -97,7 +97,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
             helper.setupRefresh(this, refreshLayout, this);
         }
 
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, 2131034164));
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.status_bar_color));
         Log.d("which_class", this.getClass().getSimpleName());
         this.loadingDialog = new SimpleMessageDialog(this);
         this.initInject();

@@ -82,7 +82,7 @@ public final class EmptyLayout extends FrameLayout {
         }
         a.recycle();
 
-        View.inflate(context, 2131427446, this);
+        View.inflate(context, R.layout.layout_empty_view, this);
         View findViewById = findViewById(R.id.empty_layout);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.empty_layout)");
         emptyLayout = (FrameLayout) findViewById;
