@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -45,7 +46,7 @@ import kotlin.jvm.JvmStatic;
 public final class AppUtils {
     public static final AppUtils INSTANCE = new AppUtils();
 
-    private final boolean matches2(String regex, final String input) {
+    private final boolean matches(String regex, final String input) {
         return Pattern.compile(regex).matcher(input).matches();
     }
 
@@ -58,7 +59,7 @@ public final class AppUtils {
     }
     public final boolean isIdCard(@NotNull String str) {
         // Accepts digit-only strings of length 18 or 15; any letter makes it fail.
-        return matches2("(^\\d{18}$)|(^\\d{15}$)", str);
+        return matches("(^\\d{18}$)|(^\\d{15}$)", str);
     }
     @NotNull
     public static final String formatMinSec(long millisecond) {
@@ -156,11 +157,11 @@ public final class AppUtils {
     }
     public static final void installApk(@NotNull Context context, @NotNull String filePath) {
 
-        Intent intent = new Intent("android.intent.action.VIEW");
-        if(Build.VERSION.SDK_INT >= 24) {
-            // Flag 1 grants the installer read access to the content URI. setFlags replaces any
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // The flag grants the installer read access to the content URI. setFlags replaces any
             // flags already set rather than adding to them.
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Context applicationContext = context.getApplicationContext();
             Uri uri = FileProvider.getUriForFile(context, applicationContext.getPackageName() + ".fileProvider", new File(filePath));
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -176,7 +177,7 @@ public final class AppUtils {
     }
     @SuppressLint("MissingPermission")
     public final void callPhone(@NotNull Context context, @NotNull String phone) {
-        context.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone)));
+        context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
     }
     @NotNull
     public final Bitmap decodeBase64Bitmap(@NotNull String base64Data) {
@@ -237,7 +238,7 @@ public final class AppUtils {
     public final boolean isVersionOutdated(
             @NotNull Context context,
             int serverVersionCode) throws PackageManager.NameNotFoundException {
-        PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 1);
+        PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
         boolean outdated;
 
         // True only when the server code is strictly greater, so an equal code counts as current.
@@ -332,10 +333,10 @@ public final class AppUtils {
         // untouched.
         Bitmap bitmap = bmp.copy(bitmapConfig, true);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ContextCompat.getColor(ctx, R.color.alert_red));
         paint.setTextSize(18.0F * density);
-        paint.setShadowLayer(1.0F, 0.0F, 1.0F, -12303292);
+        paint.setShadowLayer(1.0F, 0.0F, 1.0F, Color.DKGRAY);
         Rect boundsRect = new Rect();
         paint.getTextBounds(text, 0, text.length(), boundsRect);
         int x = (bitmap.getWidth() - boundsRect.width()) / 2;
