@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 /**
- * @Description logger，保存在 app.util3
+ * Logs under the app's tag and shows short toasts.
  */
 public final class AppLogger {
 
@@ -18,7 +18,7 @@ public final class AppLogger {
     }
 
     public static final void showToast(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();;
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -22,10 +22,10 @@ import java.io.IOException;
 
 public class BitmapUtils {
 
-    public static boolean saveBase64ToFile(String filePath, String destFileName) {
+    public static boolean saveBase64ToFile(String base64Data, String destFileName) {
          CharacterDecoder decoder=new Base64Decoder();
         try {
-            byte[] imgBytes = decoder.decodeBuffer(filePath);
+            byte[] imgBytes = decoder.decodeBuffer(base64Data);
             for (int i = 0; i < imgBytes.length; i++) {
                 if (imgBytes[i] < 0) {
                     imgBytes[i] += 256;

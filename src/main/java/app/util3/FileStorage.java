@@ -127,11 +127,11 @@ public class FileStorage {
     /**
      * 在SD卡根路径后拼接相对路径
      */
-	public String resolvePath(String share_pic)
+	public String resolvePath(String relativePath)
 	{
-		// There is no mount check and no separator. share_pic must start with "/". While
-		// sdcardPath is "", the result is share_pic unchanged.
-		return sdcardPath+share_pic;
+		// There is no mount check and no separator. relativePath must start with "/". While
+		// sdcardPath is "", the result is relativePath unchanged.
+		return sdcardPath+relativePath;
 	}
 
     /**

@@ -84,21 +84,21 @@ public class PreferenceHelper {
         // Types not listed are stored with toString, so read them back with a String default. A
         // null object reaches toString and throws.
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        Editor edtior = sp.edit();
+        Editor editor = sp.edit();
         if (object instanceof String) {
-            edtior.putString(key, (String) object);
+            editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
-            edtior.putInt(key, (Integer) object);
+            editor.putInt(key, (Integer) object);
         } else if (object instanceof Boolean) {
-            edtior.putBoolean(key, (Boolean) object);
+            editor.putBoolean(key, (Boolean) object);
         } else if (object instanceof Float) {
-            edtior.putFloat(key, (Float) object);
+            editor.putFloat(key, (Float) object);
         } else if (object instanceof Long) {
-            edtior.putLong(key, (Long) object);
+            editor.putLong(key, (Long) object);
         } else {
-            edtior.putString(key, object.toString());
+            editor.putString(key, object.toString());
         }
-        EditorCompat.applyEditor(edtior);
+        EditorCompat.applyEditor(editor);
     }
 
     /**
@@ -106,10 +106,10 @@ public class PreferenceHelper {
      */
     public static void clearAll(Context context) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        Editor edtior = sp.edit();
+        Editor editor = sp.edit();
         // Removes every key in PREF_NAME, not only this app module's keys.
-        edtior.clear();
-        EditorCompat.applyEditor(edtior);
+        editor.clear();
+        EditorCompat.applyEditor(editor);
     }
 
     /**
@@ -117,9 +117,9 @@ public class PreferenceHelper {
      */
     public static void removeValue(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        Editor edtior = sp.edit();
-        edtior.remove(key);
-        EditorCompat.applyEditor(edtior);
+        Editor editor = sp.edit();
+        editor.remove(key);
+        EditorCompat.applyEditor(editor);
     }
 
     /**
@@ -133,7 +133,7 @@ public class PreferenceHelper {
     /**
      * 获取SharedPreferences中所有的键值对
      */
-    public static Map<String, ?> getAll2(Context context) {
+    public static Map<String, ?> getAll(Context context) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sp.getAll();
     }

@@ -27,8 +27,7 @@ public final class RxBus {
     @NotNull
     public final static <T> Flowable<T> toObservable(@NotNull Class<T> aClass) {
         // ofType filters by instanceof, so subclasses of aClass are delivered too.
-        Flowable<T> flowable = bus.ofType(aClass);
-        return flowable;
+        return bus.ofType(aClass);
     }
 
     /**

@@ -37,12 +37,8 @@ public final class SpeechManager
     initSynthesizer(ctx);
     if (SpeechManager.speechSynthesizer != null)
     {
-      SpeechSynthesizer local = SpeechManager.speechSynthesizer;
-      if (local != null)
-      {
-        local.speak(text);
-        return;
-      }
+      SpeechManager.speechSynthesizer.speak(text);
+      return;
     }
     else
     {
