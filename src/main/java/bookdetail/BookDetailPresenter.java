@@ -13,7 +13,7 @@ import com.misara.cyzl.ACarWashSJ.module.order.book.details.BookDetailsActivity;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

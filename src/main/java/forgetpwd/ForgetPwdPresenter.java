@@ -14,7 +14,7 @@ import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

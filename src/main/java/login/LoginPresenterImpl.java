@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPresenterImpl implements LoginContract.ILoginPresenter

@@ -11,7 +11,7 @@ import com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity;
 
 import java.util.HashMap;
 
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

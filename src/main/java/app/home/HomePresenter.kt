@@ -16,7 +16,7 @@ import com.misara.cyzl.ACarWashSJ.module.home.HomeActivity
 import constants.SysConstants
 import okio.BufferedSource
 import okio.Okio
-import unnamed.AppSingleton
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton
 import java.io.File
 import java.io.IOException
 import java.util.HashMap

@@ -8,7 +8,7 @@ import app.http.SjServiceFactory
 import app.util3.PreferenceHelper
 import com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity
 import income.IncomeContract
-import unnamed.AppSingleton
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton
 
 class IncomePresenter(val activity: IncomeActivity) : IncomeContract.Presenter {
 

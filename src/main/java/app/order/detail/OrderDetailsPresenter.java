@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import orderdetail.OrderDetailContract;
 import org.jetbrains.annotations.NotNull;
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 
 /**
  * Presenter of the order-detail screen: the order's service rows (Server/GetOrderDetail) and its

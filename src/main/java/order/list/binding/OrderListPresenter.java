@@ -13,7 +13,7 @@ import java.util.HashMap;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 
 /**
  * Presenter of "我的订单": the merchant's orders of one month, 10 a page (Server/GetOrderList, all

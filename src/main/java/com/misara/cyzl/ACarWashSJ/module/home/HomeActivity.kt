@@ -52,7 +52,7 @@ import app.di.provider.HomeModule
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.RuntimePermissions
-import unnamed.AppSingleton
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton
 import app.util3.AppLogger
 import app.util3.AppUtils
 import app.util3.MapHelper

@@ -26,7 +26,7 @@ import com.misara.cyzl.ACarWashSJ.model.Income;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 
 import kotlin.jvm.internal.Ref;
 

@@ -15,7 +15,7 @@ import com.misara.cyzl.ACarWashSJ.R
 import app.adapter.ActivityAdapter
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_local.*
-import unnamed.AppSingleton
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton
 
 class LocalActivity : BaseActivity() {
     lateinit var mAdapter: ActivityAdapter

@@ -15,7 +15,7 @@ import myincome.listeners.OpenSpreadUserListener
 import myincome.listeners.ShowDatePickerListener
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_my_income.*
-import unnamed.AppSingleton
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton
 import app.util3.PreferenceHelper
 
 /**

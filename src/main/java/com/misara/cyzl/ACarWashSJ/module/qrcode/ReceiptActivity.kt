@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.qrcode
 
-import unnamed.AppSingleton
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton
 import android.support.v7.widget.Toolbar
 import android.widget.TextView
 import qrcode.callbacks.ReceiptBitmapFunction

@@ -10,7 +10,7 @@ import app.http.ResultMapper;
 import app.http.SchedulerTransformer;
 import app.http.SjServiceFactory;
 import app.util3.PreferenceHelper;
-import unnamed.AppSingleton;
+import com.misara.cyzl.ACarWashSJ.application.AppSingleton;
 
 /**
  * Sends the marker's position as the shop's new position (Server/CreateCom_Coordinate).

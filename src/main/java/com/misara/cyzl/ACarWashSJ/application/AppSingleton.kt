@@ -1,4 +1,4 @@
-package unnamed
+package com.misara.cyzl.ACarWashSJ.application
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
