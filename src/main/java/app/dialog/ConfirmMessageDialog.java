@@ -36,10 +36,7 @@ public final class ConfirmMessageDialog extends Dialog {
     public final void setMessage(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "msg");
         if (this.messageView != null) {
-            TextView textView = this.messageView;
-            if (textView != null) {
-                textView.setText(str);
-            }
+            this.messageView.setText(str);
         }
     }
 
@@ -49,10 +46,7 @@ public final class ConfirmMessageDialog extends Dialog {
     public final void setMessage(@NotNull SpannableString spannableString) {
         Intrinsics.checkParameterIsNotNull(spannableString, "msg");
         if (this.messageView != null) {
-            TextView textView = this.messageView;
-            if (textView != null) {
-                textView.setText(spannableString);
-            }
+            this.messageView.setText(spannableString);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -59,17 +60,17 @@ public final class DateTimePopup extends PopupWindow {
 
     public final void setFirstText(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "str");
-        TextView firstText2 = this.firstText;
-        if (firstText2 != null) {
-            firstText2.setText(str);
+        TextView textView = this.firstText;
+        if (textView != null) {
+            textView.setText(str);
         }
     }
 
     public final void setSecondText(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "str");
-        TextView secondText2 = this.secondText;
-        if (secondText2 != null) {
-            secondText2.setText(str);
+        TextView textView = this.secondText;
+        if (textView != null) {
+            textView.setText(str);
         }
     }
 
@@ -79,8 +80,7 @@ public final class DateTimePopup extends PopupWindow {
         setContentView(View.inflate(context, R.layout.popup_date_range, null));
         // Example: a 1080 px screen at density 3 gives 930 px.
         setWidth(AppUtils.getScreenWidth(context) - AppUtils.dp2px(context, 50.0f));
-        // -2 is WRAP_CONTENT.
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
         // PopupWindow needs a background drawable for outside touches to dismiss it reliably on
@@ -94,13 +94,13 @@ public final class DateTimePopup extends PopupWindow {
         // Both texts show the same formatted current time until setFirstText or setSecondText
         // replaces them.
         String timeStr = AppUtils.INSTANCE.formatDate(System.currentTimeMillis());
-        TextView textView = this.firstText;
-        if (textView != null) {
-            textView.setText(timeStr);
+        TextView startText = this.firstText;
+        if (startText != null) {
+            startText.setText(timeStr);
         }
-        TextView textView2 = this.secondText;
-        if (textView2 != null) {
-            textView2.setText(timeStr);
+        TextView endText = this.secondText;
+        if (endText != null) {
+            endText.setText(timeStr);
         }
     }
 

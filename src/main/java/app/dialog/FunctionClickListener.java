@@ -18,8 +18,7 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Function1 callback = this.callback;
-        Object invoke = callback.invoke(it);
+        Object invoke = this.callback.invoke(it);
         Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

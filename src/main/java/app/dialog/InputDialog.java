@@ -68,20 +68,20 @@ public final class InputDialog extends Dialog {
         win.setAttributes(lp);
         // Touching outside never closes the dialog. Only the buttons do.
         setCanceledOnTouchOutside(false);
-        Button button = this.confirmButton;
-        if (button != null) {
-            button.setOnClickListener(new ConfirmClickListener(this));
+        Button confirm = this.confirmButton;
+        if (confirm != null) {
+            confirm.setOnClickListener(new ConfirmClickListener(this));
         }
-        Button button2 = this.cancelButton;
-        if (button2 != null) {
-            button2.setOnClickListener(new CancelClickListener(this));
+        Button cancel = this.cancelButton;
+        if (cancel != null) {
+            cancel.setOnClickListener(new CancelClickListener(this));
         }
     }
 
-    public InputDialog(@NotNull Context hostContext2) {
-        super(hostContext2, R.style.TransparentDialog);
-        Intrinsics.checkParameterIsNotNull(hostContext2, "ctx");
-        this.hostContext = hostContext2;
+    public InputDialog(@NotNull Context hostContext) {
+        super(hostContext, R.style.TransparentDialog);
+        Intrinsics.checkParameterIsNotNull(hostContext, "ctx");
+        this.hostContext = hostContext;
     }
 
     public static final Context getHostContext(InputDialog dialog) {

@@ -33,10 +33,7 @@ public final class SimpleMessageDialog extends Dialog {
     public final void setMessage(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "msg");
         if (this.messageView != null) {
-            TextView textView = this.messageView;
-            if (textView != null) {
-                textView.setText(str);
-            }
+            this.messageView.setText(str);
         }
     }
 
