@@ -38,7 +38,7 @@ public final class SjServiceFactory {
 
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("carwash.host", "http://merchant-api.example/"))
-                .addConverterFactory(new GsonAsyncCallAdapterFactory())
+                .addConverterFactory(new PlainResponseConverterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -6,8 +6,8 @@ import okhttp3.OkHttpClient;
 import com.misara.cyzl.ACarWashSJ.application.AWashCarApplication;
 
 import app.http.ApiService;
-import app.http.GsonAsyncCallAdapterFactory;
-import app.http.GsonSyncCallAdapterFactory;
+import app.http.PlainResponseConverterFactory;
+import app.http.ApiResponseConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +83,7 @@ public final class AppModule {
         switch (type) {
             case TYPE_NORMAL :
                 baseUrl = System.getProperty("carwash.host", "https://merchant.carwash.example/");
-                converterFactory = new GsonAsyncCallAdapterFactory();
+                converterFactory = new PlainResponseConverterFactory();
                 break;
             case TYPE_FIR:
                 baseUrl = System.getProperty("carwash.host", "https://api.fir.im/");
@@ -91,7 +91,7 @@ public final class AppModule {
                 break;
             case TYPE_CARD:
                 baseUrl = System.getProperty("carwash.host", "https://oapi.carwash.example/");
-                converterFactory = new GsonSyncCallAdapterFactory();
+                converterFactory = new ApiResponseConverterFactory();
                 break;
             default:
                 baseUrl = "";

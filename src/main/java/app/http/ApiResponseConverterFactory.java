@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class GsonSyncCallAdapterFactory extends Converter.Factory {
+public final class ApiResponseConverterFactory extends Converter.Factory {
 
     public final Gson gson = new Gson();
 
