@@ -34,9 +34,9 @@ public final class AppModule {
     public static final long READ_TIMEOUT_SECONDS = 15;
     public AWashCarApplication application;
 
-    public AppModule(@NotNull AWashCarApplication AWashCarApplication) {
-        Intrinsics.checkParameterIsNotNull(AWashCarApplication, "app");
-        this.application = AWashCarApplication;
+    public AppModule(@NotNull AWashCarApplication app) {
+        Intrinsics.checkParameterIsNotNull(app, "app");
+        this.application = app;
     }
 
     private final HttpLoggingInterceptor getHttpLogInterceptor() {
@@ -113,9 +113,9 @@ public final class AppModule {
                 .client(okHttpClient)
                 .build();
 
-        Object service = retrofit.create(ApiService.class);
+        ApiService service = retrofit.create(ApiService.class);
         Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(IWashCarApi::class.java)");
-        return (ApiService) service;
+        return service;
     }
 
     public static final class Companion {

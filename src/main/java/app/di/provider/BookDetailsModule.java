@@ -17,17 +17,17 @@ public final class BookDetailsModule {
      * The activity given at construction. It is kept for the module's lifetime and passed to each
      * presenter the module builds.
      */
-    public final BookDetailsActivity v;
+    public final BookDetailsActivity activity;
 
-    public BookDetailsModule(@NotNull BookDetailsActivity BookDetailsActivity) {
-        Intrinsics.checkParameterIsNotNull(BookDetailsActivity, "v");
-        this.v = BookDetailsActivity;
+    public BookDetailsModule(@NotNull BookDetailsActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final BookDetailPresenter provideBookDetailsPresenter() {
-        return new BookDetailPresenter(this.v);
+        return new BookDetailPresenter(this.activity);
     }
 }

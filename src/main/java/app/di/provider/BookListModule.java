@@ -16,17 +16,17 @@ public final class BookListModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
-    public final BookListActivity v;
+    public final BookListActivity activity;
 
-    public BookListModule(@NotNull BookListActivity BookListActivity) {
-        Intrinsics.checkParameterIsNotNull(BookListActivity, "v");
-        this.v = BookListActivity;
+    public BookListModule(@NotNull BookListActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final BookListPresenter provideBookListPresenter() {
-        return new BookListPresenter(this.v);
+        return new BookListPresenter(this.activity);
     }
 }

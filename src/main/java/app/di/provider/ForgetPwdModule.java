@@ -19,16 +19,15 @@ public final class ForgetPwdModule {
      */
     public final ForgetPwdActivity activity;
 
-    public ForgetPwdModule(@NotNull ForgetPwdActivity ForgetPwdActivity) {
-        Intrinsics.checkParameterIsNotNull(ForgetPwdActivity, "v");
-        this.activity = ForgetPwdActivity;
+    public ForgetPwdModule(@NotNull ForgetPwdActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final ForgetPwdPresenter provideForgetPwdPresenter() {
-        ForgetPwdPresenter v = new ForgetPwdPresenter(this.activity);
-        return v;
+        return new ForgetPwdPresenter(this.activity);
     }
 }

@@ -16,18 +16,17 @@ public final class HomeModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
-    public final HomeActivity v;
+    public final HomeActivity activity;
 
-    public HomeModule(@NotNull HomeActivity HomeActivity) {
-        Intrinsics.checkParameterIsNotNull(HomeActivity, "v");
-        this.v = HomeActivity;
+    public HomeModule(@NotNull HomeActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final HomePresenter provideHomePresenter() {
-        HomePresenter presenter = new HomePresenter(this.v);
-        return presenter;
+        return new HomePresenter(this.activity);
     }
 }

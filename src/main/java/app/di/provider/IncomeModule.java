@@ -16,17 +16,17 @@ public final class IncomeModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
-    public final IncomeActivity v;
+    public final IncomeActivity activity;
 
-    public IncomeModule(@NotNull IncomeActivity IncomeActivity) {
-        Intrinsics.checkParameterIsNotNull(IncomeActivity, "v");
-        this.v = IncomeActivity;
+    public IncomeModule(@NotNull IncomeActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final IncomePresenter provideIncomePresenter() {
-        return new IncomePresenter(this.v);
+        return new IncomePresenter(this.activity);
     }
 }

@@ -16,17 +16,17 @@ public final class LoginInModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
-    public final LoginInActivity v;
+    public final LoginInActivity activity;
 
-    public LoginInModule(@NotNull LoginInActivity LoginInActivity) {
-        Intrinsics.checkParameterIsNotNull(LoginInActivity, "v");
-        this.v = LoginInActivity;
+    public LoginInModule(@NotNull LoginInActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final LoginPresenterImpl provideLoginInPresenter() {
-        return new LoginPresenterImpl(this.v);
+        return new LoginPresenterImpl(this.activity);
     }
 }

@@ -19,9 +19,9 @@ public final class MerchantInfoModule {
      */
     public final MyInfoActivity activity;
 
-    public MerchantInfoModule(@NotNull MyInfoActivity MyInfoActivity) {
-        Intrinsics.checkParameterIsNotNull(MyInfoActivity, "v");
-        this.activity = MyInfoActivity;
+    public MerchantInfoModule(@NotNull MyInfoActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope

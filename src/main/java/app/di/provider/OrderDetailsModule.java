@@ -17,17 +17,17 @@ public final class OrderDetailsModule {
      * The activity given at construction. It is kept for the module's lifetime and passed to each
      * presenter the module builds.
      */
-    public final OrderDetailsActivity v;
+    public final OrderDetailsActivity activity;
 
-    public OrderDetailsModule(@NotNull OrderDetailsActivity OrderDetailsActivity) {
-        Intrinsics.checkParameterIsNotNull(OrderDetailsActivity, "v");
-        this.v = OrderDetailsActivity;
+    public OrderDetailsModule(@NotNull OrderDetailsActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final OrderDetailsPresenter provideOrderDetailsPresenter() {
-        return new OrderDetailsPresenter(this.v);
+        return new OrderDetailsPresenter(this.activity);
     }
 }

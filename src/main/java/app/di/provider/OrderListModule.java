@@ -16,17 +16,17 @@ public final class OrderListModule {
     /**
      * The activity given at construction. Every presenter this module builds is bound to it.
      */
-    public final OrderListActivity v;
+    public final OrderListActivity activity;
 
-    public OrderListModule(@NotNull OrderListActivity OrderListActivity) {
-        Intrinsics.checkParameterIsNotNull(OrderListActivity, "v");
-        this.v = OrderListActivity;
+    public OrderListModule(@NotNull OrderListActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "v");
+        this.activity = activity;
     }
 
     @ActivityScope
     @Provides
     @NotNull
     public final OrderListPresenter provideOrderListPresenter() {
-        return new OrderListPresenter(this.v);
+        return new OrderListPresenter(this.activity);
     }
 }
