@@ -127,8 +127,8 @@ public class AWashCarApplication extends Application {
         RealmManager.init(this);
     }
 
-    public void setStatus(int i) {
-        status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     /**
@@ -136,7 +136,7 @@ public class AWashCarApplication extends Application {
      */
     public void setImgFileId(String value) {
         // Persists before updating the cached field.
-        preferences.putValue(imgFileIdKey, (Object) value);
+        preferences.putValue(imgFileIdKey, value);
         imgFileId = value;
     }
 }

@@ -117,30 +117,30 @@ abstract class BaseActivity : RxAppCompatActivity(),
         toolbar.setNavigationOnClickListener { finish() }
     }
 
-    fun updateIcon(name: String, cTv: TextView) {
+    fun updateIcon(name: String, textView: TextView) {
         when (name) {
             "保养" -> {
-                iconCommd(cTv, R.mipmap.by_ic)
+                setLeftIcon(textView, R.mipmap.by_ic)
             }
 
             "其它" -> {
-                iconCommd(cTv, R.mipmap.qt_ic)
+                setLeftIcon(textView, R.mipmap.qt_ic)
             }
 
             "洗车" -> {
-                iconCommd(cTv, R.mipmap.xc_ic)
+                setLeftIcon(textView, R.mipmap.xc_ic)
             }
 
             "维修" -> {
-                iconCommd(cTv, R.mipmap.wx_ic)
+                setLeftIcon(textView, R.mipmap.wx_ic)
             }
 
             "补漆" -> {
-                iconCommd(cTv, R.mipmap.bq_ic)
+                setLeftIcon(textView, R.mipmap.bq_ic)
             }
 
             else -> {
-                iconCommd(cTv, R.drawable.ic_category_default)
+                setLeftIcon(textView, R.drawable.ic_category_default)
             }
         }
     }
@@ -150,8 +150,8 @@ abstract class BaseActivity : RxAppCompatActivity(),
 
     open fun clearViewCache() {}
 
-    private fun iconCommd(view: TextView, i: Int) {
-        var drawable = resources.getDrawable(i)
+    private fun setLeftIcon(view: TextView, iconRes: Int) {
+        var drawable = resources.getDrawable(iconRes)
         // setCompoundDrawables draws nothing without bounds, so the drawable's minimum size is
         // used.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -90,11 +90,10 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
         super.onCreate(savedInstanceState);
         this.setContentView(this.getLayoutId());
         this.mContext = this;
-        if ( (SwipeRefreshLayout) this.findViewCached(R.id.swipe_refresh) != null) {
-            SwipeRefreshHelper helper = SwipeRefreshHelper.INSTANCE;
+        if (this.findViewCached(R.id.swipe_refresh) != null) {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findViewCached(R.id.swipe_refresh);
             Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "swipe_refresh");
-            helper.setupRefresh(this, refreshLayout, this);
+            SwipeRefreshHelper.setupRefresh(this, refreshLayout, this);
         }
 
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.status_bar_color));
@@ -140,7 +139,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     @Override
     public void finishRefresh() {
-        if ( (SwipeRefreshLayout) this.findViewCached(R.id.swipe_refresh) != null) {
+        if (this.findViewCached(R.id.swipe_refresh) != null) {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findViewCached(R.id.swipe_refresh);
             Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "swipe_refresh");
             refreshLayout.setRefreshing(false);
