@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     abstract fun initData()
 
     //加载数据
-    abstract fun loadData(isReflash: Boolean)
+    abstract fun loadData(isRefresh: Boolean)
 
     /**
      * Pull-to-refresh passes true; the first load from onViewCreated passes false.
@@ -124,7 +124,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     protected fun showNoNetwork() {
         if (view?.findViewById<EmptyLayout>(R.id.empty_layout) != null) {
             view?.findViewById<EmptyLayout>(R.id.empty_layout)
-                ?.setCurrentStatus(1002)
+                ?.setCurrentStatus(EmptyLayout.STATUS_LOADING)
         }
     }
 
@@ -132,14 +132,14 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     protected fun showEmptyData() {
         if (view?.findViewById<EmptyLayout>(R.id.empty_layout) !=null) {
             view?.findViewById<EmptyLayout>(R.id.empty_layout)
-                ?.setCurrentStatus(1003)
+                ?.setCurrentStatus(EmptyLayout.STATUS_EMPTY)
         }
     }
 
     //请求出错
     protected fun showError() {
         if (view?.findViewById<EmptyLayout>(R.id.empty_layout) != null) {
-            view?.findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(1004)
+            view?.findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(EmptyLayout.STATUS_CONTENT)
         }
     }
 }

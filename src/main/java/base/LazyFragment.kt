@@ -39,7 +39,7 @@ abstract class LazyFragment : RxFragment(), SwipeRefreshLayout.OnRefreshListener
     abstract fun initData()
 
     //懒加载的数据
-    abstract fun loadData(isReflash: Boolean)
+    abstract fun loadData(isRefresh: Boolean)
 
     //懒加载，判断是否用户可见也调用数据处理
     private fun lazyLoad() {
@@ -152,7 +152,7 @@ abstract class LazyFragment : RxFragment(), SwipeRefreshLayout.OnRefreshListener
     protected fun showNoNetwork() {
         if (view?.findViewById<EmptyLayout>(R.id.empty_layout) != null) {
             view?.findViewById<EmptyLayout>(R.id.empty_layout)
-                ?.setCurrentStatus(1002)
+                ?.setCurrentStatus(EmptyLayout.STATUS_LOADING)
         }
     }
 
@@ -160,14 +160,14 @@ abstract class LazyFragment : RxFragment(), SwipeRefreshLayout.OnRefreshListener
     protected fun showEmptyData() {
         if (view?.findViewById<EmptyLayout>(R.id.empty_layout) !=null) {
             view?.findViewById<EmptyLayout>(R.id.empty_layout)
-                ?.setCurrentStatus(1003)
+                ?.setCurrentStatus(EmptyLayout.STATUS_EMPTY)
         }
     }
 
     //请求出错
     protected fun showError() {
         if (view?.findViewById<EmptyLayout>(R.id.empty_layout) != null) {
-            view?.findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(1004)
+            view?.findViewById<EmptyLayout>(R.id.empty_layout)?.setCurrentStatus(EmptyLayout.STATUS_CONTENT)
         }
     }
 }
