@@ -83,12 +83,12 @@ public final class EmptyLayout extends FrameLayout {
         a.recycle();
 
         View.inflate(context, R.layout.layout_empty_view, this);
-        View findViewById = findViewById(R.id.empty_layout);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.empty_layout)");
-        emptyLayout = (FrameLayout) findViewById;
-        View findViewById2 = findViewById(R.id.pb_loading);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.pb_loading)");
-        pbLoading = (ProgressBar) findViewById2;
+        View emptyView = findViewById(R.id.empty_layout);
+        Intrinsics.checkExpressionValueIsNotNull(emptyView, "findViewById(R.id.empty_layout)");
+        emptyLayout = (FrameLayout) emptyView;
+        View loadingView = findViewById(R.id.pb_loading);
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "findViewById(R.id.pb_loading)");
+        pbLoading = (ProgressBar) loadingView;
         FrameLayout frameLayout = emptyLayout;
         if (frameLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mEmptyLayout");
@@ -148,15 +148,15 @@ public final class EmptyLayout extends FrameLayout {
                 setVisibility(View.VISIBLE);
                 findCachedView(R.id.fl_container).setVisibility(View.VISIBLE);
 
-                ConstraintLayout constraintLayout1 = (ConstraintLayout) findCachedView(R.id.page_no_data_container);
-                Intrinsics.checkExpressionValueIsNotNull(constraintLayout1, "page_no_data_container");
-                constraintLayout1.setVisibility(View.VISIBLE);
+                ConstraintLayout noDataContainer = (ConstraintLayout) findCachedView(R.id.page_no_data_container);
+                Intrinsics.checkExpressionValueIsNotNull(noDataContainer, "page_no_data_container");
+                noDataContainer.setVisibility(View.VISIBLE);
 
-                ProgressBar progressBar2 = pbLoading;
-                if (progressBar2 == null) {
+                ProgressBar progressBar = pbLoading;
+                if (progressBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPbLoading");
                 }
-                progressBar2.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             case STATUS_HIDE: {
@@ -165,14 +165,14 @@ public final class EmptyLayout extends FrameLayout {
             }
             case STATUS_CONTENT: {
                 setVisibility(View.VISIBLE);
-                FrameLayout container2 = (FrameLayout) findCachedView(R.id.fl_container);
-                Intrinsics.checkExpressionValueIsNotNull(container2, "fl_container");
-                container2.setVisibility(View.VISIBLE);
-                ProgressBar progressBar3 = pbLoading;
-                if (progressBar3 == null) {
+                FrameLayout container = (FrameLayout) findCachedView(R.id.fl_container);
+                Intrinsics.checkExpressionValueIsNotNull(container, "fl_container");
+                container.setVisibility(View.VISIBLE);
+                ProgressBar progressBar = pbLoading;
+                if (progressBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPbLoading");
                 }
-                progressBar3.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
             default:
         }
