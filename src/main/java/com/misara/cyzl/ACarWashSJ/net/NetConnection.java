@@ -36,9 +36,9 @@ public class NetConnection {
             public String doInBackground(Void... aVoids) {
                 try {
                     Logger.debug("AWashCarBusiness", "" + parms.toString());
-                    String url = System.getProperty("carwash.host", "") + mMethod;
-                    URL url2 = new URL(url);
-                    URLConnection urlConnection = url2.openConnection();
+                    String address = System.getProperty("carwash.host", "") + mMethod;
+                    URL url = new URL(address);
+                    URLConnection urlConnection = url.openConnection();
                     urlConnection.setConnectTimeout(CONNECT_TIMEOUT);
                     urlConnection.setReadTimeout(READ_TIMEOUT);
                     urlConnection.setDoOutput(true);
