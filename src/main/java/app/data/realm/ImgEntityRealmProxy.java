@@ -53,7 +53,7 @@ public class ImgEntityRealmProxy extends ImgEntity
             // The 6 equals the number of addColumnDetails calls below. Adding a field means
             // raising it as well.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ImgEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ImgEntity");
             this.orderNoIndex = addColumnDetails("orderNo", "orderNo", objectSchemaInfo);
             this.imgUrlIndex = addColumnDetails("imgUrl", "imgUrl", objectSchemaInfo);
             this.comIdIndex = addColumnDetails("comId", "comId", objectSchemaInfo);
@@ -152,9 +152,9 @@ public class ImgEntityRealmProxy extends ImgEntity
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.orderNoIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.orderNoIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.orderNoIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.orderNoIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -180,9 +180,9 @@ public class ImgEntityRealmProxy extends ImgEntity
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.imgUrlIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.imgUrlIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.imgUrlIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.imgUrlIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -208,9 +208,9 @@ public class ImgEntityRealmProxy extends ImgEntity
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.comIdIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.comIdIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.comIdIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.comIdIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -238,7 +238,7 @@ public class ImgEntityRealmProxy extends ImgEntity
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.orderLatIndex, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.orderLatIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -258,7 +258,7 @@ public class ImgEntityRealmProxy extends ImgEntity
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.orderLngIndex, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.orderLngIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -283,14 +283,14 @@ public class ImgEntityRealmProxy extends ImgEntity
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("ImgEntity", 6, 0);
-        builder.a("orderNo", RealmFieldType.STRING, false, false, false);
-        builder.a("imgUrl", RealmFieldType.STRING, false, false, false);
-        builder.a("comId", RealmFieldType.STRING, false, false, false);
-        builder.a("orderLat", RealmFieldType.DOUBLE, false, false, true);
-        builder.a("orderLng", RealmFieldType.DOUBLE, false, false, true);
-        builder.a("id", RealmFieldType.STRING, true, true, false);
-        return builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ImgEntity", 6, 0);
+        builder.addPersistedProperty("orderNo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imgUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("comId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("orderLat", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("orderLng", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -319,9 +319,9 @@ public class ImgEntityRealmProxy extends ImgEntity
             // update call without an id key therefore searches for a row whose key is null. Only
             // when no such row exists does the create branch below throw for the missing key.
             if (json.isNull("id")) {
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.b(pkColumnIndex, json.getString("id"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
             }
             // -1 means no row holds this key. In that case obj stays null and a new row is created
             // below.
@@ -331,7 +331,7 @@ public class ImgEntityRealmProxy extends ImgEntity
                 // The context must be cleared in finally, even if construction throws, or the next
                 // proxy built on this thread would pick up this row.
                 try {
-                    objectContext.set(realm, table.i(rowIndex), realm.getSchema().getColumnInfo(ImgEntity.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ImgEntity.class), false, Collections.<String> emptyList());
                     obj = new ImgEntityRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -501,16 +501,16 @@ public class ImgEntityRealmProxy extends ImgEntity
                 String value = ((ImgEntityRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 if (value == null) {
-                    rowIndex = table.d(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.b(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 // No row has this key, so the call falls through to copy, which creates one.
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     try {
-                        objectContext.set(realm, table.i(rowIndex), realm.getSchema().getColumnInfo(ImgEntity.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ImgEntity.class), false, Collections.<String> emptyList());
                         realmObject = new ImgEntityRealmProxy();
                         // The proxy is cached before update runs, so any later lookup of the same
                         // source object within this call reuses this row.
@@ -570,7 +570,7 @@ public class ImgEntityRealmProxy extends ImgEntity
         }
         if (rowIndex != -1L) {
             // Throws for a duplicate primary key.
-            Table.a((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         cache.put(object, rowIndex);
@@ -627,7 +627,7 @@ public class ImgEntityRealmProxy extends ImgEntity
             }
             if (rowIndex != -1L) {
                 // Throws for a duplicate primary key.
-                Table.a((Object) primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             cache.put(object, rowIndex);
@@ -843,7 +843,7 @@ public class ImgEntityRealmProxy extends ImgEntity
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().d();
+        String tableName = proxyState.getRow().getTable().getName();
         long rowIndex = proxyState.getRow().getIndex();
 
         int result = 17;
@@ -866,8 +866,8 @@ public class ImgEntityRealmProxy extends ImgEntity
         String otherPath = aImgEntity.proxyState.getRealm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().d();
-        String otherTableName = aImgEntity.proxyState.getRow().getTable().d();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aImgEntity.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow().getIndex() != aImgEntity.proxyState.getRow().getIndex()) return false;
