@@ -37,7 +37,7 @@ public final class BookDetailPresenter implements BookDetailContract.IBookDetail
         Intrinsics.checkParameterIsNotNull(orderNo, "orderNo");
         HashMap<String, Object> params = new HashMap<>();
         params.put("OrderNo", orderNo);
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .getReservationOrderDetail(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper<BookInfo>())
                 .compose(new SchedulerTransformer<BookInfo>())
@@ -53,7 +53,7 @@ public final class BookDetailPresenter implements BookDetailContract.IBookDetail
         params.put("OrderNo", orderNo);
         params.put("Status", status);
         params.put("Remark", remark);
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .confirmReservationOrder(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper<String>())
                 .compose(new SchedulerTransformer<String>())

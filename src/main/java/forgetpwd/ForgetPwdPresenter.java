@@ -42,7 +42,7 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         RequestBody body = RequestBodyFactory.buildJsonBody(params);
         // Replies pass through ResultMapper, the submitting indicator is shown, success shows the
         // countdown value, and errors hide the indicator.
-        Disposable addDisposable = AWashCarApplication.getApiService().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
+        Disposable addDisposable = AWashCarApplication.getAppComponent().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
                 (this)).subscribe(new ShowCountdownConsumer(this), new ResetErrorConsumer(this), new HideLoadingAction(this));
         Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication.getA\u2026                       })");
         // AppSingleton holds the handle; this presenter never disposes it itself.
@@ -56,7 +56,7 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         params.put("LoginName", phone);
         // Unlike the code check, this request has no ResultMapper step and no loading indicator.
         Disposable addDisposable = AWashCarApplication
-                .getApiService().getNormalApi().sendCode(RequestBodyFactory.buildJsonBody(params)).compose(new SchedulerTransformer<>()).subscribe(
+                .getAppComponent().getNormalApi().sendCode(RequestBodyFactory.buildJsonBody(params)).compose(new SchedulerTransformer<>()).subscribe(
                         new GetCodeResultConsumer(this),
                         new GetCodeErrorConsumer(this)
                 );

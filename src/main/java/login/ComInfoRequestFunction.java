@@ -29,6 +29,6 @@ public final class ComInfoRequestFunction<T, R> implements Function<Integer, Obs
         HashMap<String, Object> map = new HashMap<>();
         map.put("ComID", it);
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
-        return AWashCarApplication.getApiService().getNormalApi().getComInfo(requestBody);
+        return AWashCarApplication.getAppComponent().getNormalApi().getComInfo(requestBody);
     }
 }

@@ -63,7 +63,7 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
         map.put("PhoneBrand", phoneType);
         map.put("ExtendInfo", "4G");
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
-        AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().saveComLoginInfo(requestBody).map(new ResultMapper<>())
+        AppSingleton.INSTANCE.add(AWashCarApplication.getAppComponent().getNormalApi().saveComLoginInfo(requestBody).map(new ResultMapper<>())
                 .compose(new SchedulerTransformer<>()).subscribe(new LoginSuccessConsumer<>(this), new LoginApiErrorConsumer<>(this)));
     }
 
@@ -76,7 +76,7 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
         map.put("LoginName", account);
         map.put("Password", pwd);
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
-        AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().login(requestBody).map(new ResultMapper<>())
+        AppSingleton.INSTANCE.add(AWashCarApplication.getAppComponent().getNormalApi().login(requestBody).map(new ResultMapper<>())
                 .flatMap(ComInfoRequestFunction.INSTANCE).map(new ResultMapper<>())
                 .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))

@@ -35,7 +35,7 @@ public final class ModifyPasswordPresenter
         map.put("ComID", comId);
         map.put("Password", password);
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
-        AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().updateComPassword(requestBody)
+        AppSingleton.INSTANCE.add(AWashCarApplication.getAppComponent().getNormalApi().updateComPassword(requestBody)
                 .map(new ResultMapper<>()).compose(new SchedulerTransformer<>())
                 .doOnSubscribe(new ModifyPwdLoadingConsumer<>(this))
                 .subscribe(new ModifyPwdSuccessConsumer<>(this), new ModifyPwdErrorConsumer<>(this)));

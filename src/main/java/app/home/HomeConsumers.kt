@@ -88,7 +88,7 @@ class ApiErrorDialogConsumer(private val presenter: HomePresenter) : Consumer<Th
 object DownloadUrlMapper : Function<FirDownLoadToken, ObservableSource<Response<Any>>> {
     override fun apply(token: FirDownLoadToken): ObservableSource<Response<Any>> {
         val url = String.format(System.getProperty("carwash.host", "http://download.fir.im/") + "apps/%s/install?download_token=%s", "", token.downloadToken)
-        return AWashCarApplication.getApiService().getFirApi().getRawResponse(url)
+        return AWashCarApplication.getAppComponent().getFirApi().getRawResponse(url)
     }
 }
 

@@ -31,7 +31,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun onStart() {
         val format = String.format(System.getProperty("carwash.host", "https://api.fir.im/") + "apps/latest/%s?api_token=%s", "", "")
-        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getAppInfo(format).compose(SchedulerTransformer()).subscribe(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
+        AppSingleton.add(AWashCarApplication.getAppComponent().getFirApi().getAppInfo(format).compose(SchedulerTransformer()).subscribe(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
     }
 
     override fun onResume() {
@@ -44,7 +44,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
             tempMap[""] = sjId.toString()
             tempMap["registrationId"] = pushId
             val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "SaveRegistrationId")
-            AppSingleton.add(AWashCarApplication.getApiService().getCardApi().getTicketFlag(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(BindPushIdConsumer(this), BindPushErrorConsumer(this)))
+            AppSingleton.add(AWashCarApplication.getAppComponent().getCardApi().getTicketFlag(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(BindPushIdConsumer(this), BindPushErrorConsumer(this)))
 
         }
     }
@@ -59,7 +59,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
         tempMap["EncryptStr"] = result
 
         val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "DecryptQRInfo")
-        AppSingleton.add(AWashCarApplication.getApiService().getCardApi().getTicketOrCard(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(
+        AppSingleton.add(AWashCarApplication.getAppComponent().getCardApi().getTicketOrCard(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(
                 TicketOrCardConsumer(this@HomePresenter), ApiErrorDialogConsumer(this@HomePresenter)))
 
 
@@ -68,7 +68,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun onRefresh() {
 
-        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(InstallInfoMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).doOnError { activity.finishProgress() }.subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
+        AppSingleton.add(AWashCarApplication.getAppComponent().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(InstallInfoMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).doOnError { activity.finishProgress() }.subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
 
     }
 
@@ -78,7 +78,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        AppSingleton.add(AWashCarApplication.getApiService().getNormalApi().getReservationOrderCount(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(ProgressConsumer(this), ErrorLogConsumer(this)))
+        AppSingleton.add(AWashCarApplication.getAppComponent().getNormalApi().getReservationOrderCount(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(ProgressConsumer(this), ErrorLogConsumer(this)))
 
     }
 

@@ -56,7 +56,7 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
         this.begTime = begTime;
         this.endTime = endTime;
         pageIndex = 1;
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .getReservationOrderList(pageBody())
                 .map(new ResultMapper<List<BookInfo>>())
                 .compose(new SchedulerTransformer<List<BookInfo>>())
@@ -69,7 +69,7 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
     public final void loadMore() {
         pageIndex++;
         loaded = false;
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .getReservationOrderList(pageBody())
                 .map(new ResultMapper<List<BookInfo>>())
                 .compose(new SchedulerTransformer<List<BookInfo>>())
@@ -86,7 +86,7 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
         params.put("OrderNo", orderNo);
         params.put("Status", status);
         params.put("Remark", remark);
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .confirmReservationOrder(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper<String>())
                 .compose(new SchedulerTransformer<String>())

@@ -36,7 +36,7 @@ public final class OrderDetailsPresenter implements OrderDetailContract.IOrderDe
         Intrinsics.checkParameterIsNotNull(orderNo, "orderNo");
         HashMap<String, Object> params = new HashMap<>();
         params.put("OderNo", orderNo);
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .getOrderDetail(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())
@@ -49,7 +49,7 @@ public final class OrderDetailsPresenter implements OrderDetailContract.IOrderDe
         Intrinsics.checkParameterIsNotNull(orderNo, "orderNo");
         HashMap<String, Object> params = new HashMap<>();
         params.put("OderNo", orderNo);
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .updateOrderStatus(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())

@@ -73,7 +73,7 @@ public final class OrderListPresenter implements OrderListContract.IOrderListPre
         Intrinsics.checkParameterIsNotNull(date, "date");
         this.date = date;
         this.pageIndex = 1;
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .getOrderList(RequestBodyFactory.buildJsonBody(pageParams()))
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())
@@ -88,7 +88,7 @@ public final class OrderListPresenter implements OrderListContract.IOrderListPre
     public void loadMore() {
         this.endReached = false;
         this.pageIndex++;
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .getOrderList(RequestBodyFactory.buildJsonBody(pageParams()))
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())
@@ -102,7 +102,7 @@ public final class OrderListPresenter implements OrderListContract.IOrderListPre
         Intrinsics.checkParameterIsNotNull(orderNo, "orderNo");
         HashMap<String, Object> params = new HashMap<>();
         params.put("OderNo", orderNo);
-        Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi()
                 .updateOrderStatus(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())

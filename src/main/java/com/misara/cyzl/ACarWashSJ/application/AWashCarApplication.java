@@ -28,21 +28,21 @@ public class AWashCarApplication extends Application {
 
     public static AWashCarApplication instance;
 
-    public static AppComponent apiService;
+    public static AppComponent appComponent;
 
     public PreferenceStore preferences;
 
     public String imgFileId;
 
-    public static AppComponent getApiService() {
+    public static AppComponent getAppComponent() {
         // Built once and cached. instance is set only in onCreate, so a call before that builds
         // with a null instance and keeps that component.
-        if (apiService == null) {
-            apiService = DaggerAppComponent.builder()
+        if (appComponent == null) {
+            appComponent = DaggerAppComponent.builder()
                     .appModule(new AppModule(instance))
                     .build();
         }
-        return apiService;
+        return appComponent;
     }
 
     public static AWashCarApplication getInstance() {
@@ -103,7 +103,7 @@ public class AWashCarApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // Must be set first, because getApiService reads instance.
+        // Must be set first, because getAppComponent reads instance.
         instance = this;
         // getImgFileId and setImgFileId dereference preferences, so they must not run before this
         // line.

@@ -374,7 +374,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
 
 
     override fun initInject() {
-        DaggerHomeActivityComponent.builder().appComponent(AWashCarApplication.getApiService())
+        DaggerHomeActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent())
                 .setModule(HomeModule(this)).build().inject(this)
     }
 

@@ -48,7 +48,7 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
 
    @Override
    public void initInject() {
-      DaggerIncomeActivityComponent.builder().appComponent(AWashCarApplication.getApiService()).setModule(new IncomeModule(this)).build().inject(this);
+      DaggerIncomeActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent()).setModule(new IncomeModule(this)).build().inject(this);
    }
 
    @Override

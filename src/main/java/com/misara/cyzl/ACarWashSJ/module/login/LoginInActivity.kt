@@ -44,7 +44,7 @@ class LoginInActivity : NewBaseActivity<LoginPresenterImpl>(), LoginContract.Log
 
     override fun initInject() {
         DaggerLoginInActivityComponent.builder()
-                .appComponent(AWashCarApplication.getApiService())
+                .appComponent(AWashCarApplication.getAppComponent())
                 .setModule(LoginInModule(this))
                 .build()
                 .inject(this)

@@ -45,7 +45,7 @@ public final class ForgetPwdActivity extends NewBaseActivity<ForgetPwdPresenter>
 
     @Override
     public void initInject() {
-        DaggerForgetPwdActivityComponent.builder().appComponent(AWashCarApplication.getApiService())
+        DaggerForgetPwdActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent())
                 .setModule(new ForgetPwdModule(this)).build().inject(this);
     }
 

@@ -168,7 +168,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @java.lang.Override()
     public void initInject() {
-        DaggerBookListActivityComponent.builder().appComponent(AWashCarApplication.getApiService())
+        DaggerBookListActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent())
                 .setModule(new BookListModule(this)).build().inject(this);
     }
     

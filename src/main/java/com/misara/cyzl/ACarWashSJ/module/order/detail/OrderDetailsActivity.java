@@ -60,7 +60,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
 
    @Override
    public void initInject() {
-      DaggerOrderDetailsActivityComponent.builder().appComponent(AWashCarApplication.getApiService()).setModule(new OrderDetailsModule(this)).build().inject(this);
+      DaggerOrderDetailsActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent()).setModule(new OrderDetailsModule(this)).build().inject(this);
    }
 
    @Override

@@ -62,7 +62,7 @@ public final class OrderListActivity extends NewBaseActivity<OrderListPresenter>
 
     @Override
     public void initInject() {
-        DaggerOrderListActivityComponent.builder().appComponent(AWashCarApplication.getApiService()).setModule(new OrderListModule(this)).build().inject(this);
+        DaggerOrderListActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent()).setModule(new OrderListModule(this)).build().inject(this);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
 
    @Override
    public void initInject() {
-      DaggerBookDetailsActivityComponent.builder().appComponent(AWashCarApplication.getApiService()).setModule(new BookDetailsModule(this)).build().inject(this);
+      DaggerBookDetailsActivityComponent.builder().appComponent(AWashCarApplication.getAppComponent()).setModule(new BookDetailsModule(this)).build().inject(this);
    }
 
    @Override
