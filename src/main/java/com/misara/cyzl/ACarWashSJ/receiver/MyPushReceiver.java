@@ -1,6 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.receiver;
 
-import app.model.MerchantApi;
+import app.model.NewOrderEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class MyPushReceiver extends BroadcastReceiver {
             }
             PushInfo pushInfo = new Gson().fromJson(dataText, PushInfo.class);
             if (pushInfo.getNoticeType() == 0) {
-                RxBus.post(new MerchantApi());
+                RxBus.post(new NewOrderEvent());
             }else if(pushInfo.getNoticeType() == 3){
                 SpeechManager.INSTANCE.speak(context, "您有新的订单");
             }

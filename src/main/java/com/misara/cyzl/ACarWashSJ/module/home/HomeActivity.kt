@@ -41,7 +41,7 @@ import app.injection.DaggerHomeActivityComponent
 import constants.SysConstants
 import de.hdodenhof.circleimageview.CircleImageView
 import app.model.FileDownloadEvent
-import app.model.MerchantApi
+import app.model.NewOrderEvent
 import com.squareup.picasso.Picasso
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -395,7 +395,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
                 .subscribe(DownloadProgressConsumer(this))
         findViewById<CircleImageView>(R.id.mAvatar)!!.setOnClickListener(MerchantInfoClickListener(this))
         // This subscription ends with the activity's lifecycle.
-        RxBus.toObservable(MerchantApi::class.java)
+        RxBus.toObservable(NewOrderEvent::class.java)
                 .bindToLifecycle(this)
                 .subscribe(NewOrderNoticeConsumer(this))
     }

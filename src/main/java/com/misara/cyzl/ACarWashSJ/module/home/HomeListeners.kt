@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import app.model.FileDownloadEvent
-import app.model.MerchantApi
+import app.model.NewOrderEvent
 import app.util3.AppLogger
 import app.util3.AppUtils
 import app.util3.PreferenceHelper
@@ -121,8 +121,8 @@ class DownloadProgressConsumer(private val activity: HomeActivity) : Consumer<Fi
 }
 
 /** A new order was pushed: the figures of the day are asked again. */
-class NewOrderNoticeConsumer(private val activity: HomeActivity) : Consumer<MerchantApi> {
-    override fun accept(event: MerchantApi) {
+class NewOrderNoticeConsumer(private val activity: HomeActivity) : Consumer<NewOrderEvent> {
+    override fun accept(event: NewOrderEvent) {
         activity.presenter.onLoad()
     }
 }
