@@ -48,10 +48,10 @@ object RequestBodyFactory {
         tempMap.put("Sign", sign)
         val json = gson.toJson(tempMap)
         val bytes=json.toByteArray()
-        val encrypt=Base64.encode(bytes, Base64.DEFAULT)
+        val encoded=Base64.encode(bytes, Base64.DEFAULT)
 
-        val b=String(encrypt)
-        val body = RequestBody.create(MediaType.parse("text/plain"), b)
+        val encodedJson=String(encoded)
+        val body = RequestBody.create(MediaType.parse("text/plain"), encodedJson)
         return body
     }
 }
