@@ -40,7 +40,7 @@ public final class MyPushReceiver extends BroadcastReceiver {
             if (pushInfo.getNoticeType() == 0) {
                 RxBus.post(new NewOrderEvent());
             }else if(pushInfo.getNoticeType() == 3){
-                SpeechManager.INSTANCE.speak(context, "您有新的订单");
+                SpeechManager.speak(context, "您有新的订单");
             }
         }
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "cn.jpush.android.intent.NOTIFICATION_OPENED")) {
