@@ -13,13 +13,13 @@ public final class ApiConfig {
     public static final String appCode = "YOUR_APP_CODE";
     @NotNull
     public static final String baseUrl = System.getProperty("carwash.host", "http://api.fir.im/");
-    public static final ApiConfig.Companion Companion = new ApiConfig.Companion((DefaultConstructorMarker)null);
+    public static final ApiConfig.Companion Companion = new ApiConfig.Companion(null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
