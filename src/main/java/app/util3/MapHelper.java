@@ -20,12 +20,12 @@ public final class MapHelper {
     @NotNull
     public static final AMapLocationClient createLocationClient(
             @NotNull Context ctx,
-            @NotNull AMapLocationListener l) {
+            @NotNull AMapLocationListener listener) {
         AMapLocationClient mlocationClient = new AMapLocationClient(ctx); //初始化定位
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//高精度定位
         mlocationClient.setLocationOption(mLocationOption);
-        mlocationClient.setLocationListener(l);
+        mlocationClient.setLocationListener(listener);
         // The returned client is already locating; stopping and destroying it is left to the
         // caller.
         mlocationClient.startLocation();//开始定位

@@ -11,21 +11,21 @@ public final class SwipeRefreshHelper {
 	public static final SwipeRefreshHelper INSTANCE = new SwipeRefreshHelper();
 	
 	public static final void setupRefresh(Context ctx, final SwipeRefreshLayout swipeRefreshLayout,
-			SwipeRefreshLayout.OnRefreshListener l) {
+			SwipeRefreshLayout.OnRefreshListener listener) {
 		int color = ContextCompat.getColor(ctx, R.color.swipe_refresh_spinner);
 		final int[] colorRes = new int[] { color };
 		swipeRefreshLayout.setColorSchemeColors(colorRes);
-		swipeRefreshLayout.setOnRefreshListener(l);
+		swipeRefreshLayout.setOnRefreshListener(listener);
 	}
 	
-	public static final void setRefreshEnabled(SwipeRefreshLayout swipeRefreshLayout, boolean b) {
-		swipeRefreshLayout.setEnabled(b);
+	public static final void setRefreshEnabled(SwipeRefreshLayout swipeRefreshLayout, boolean enabled) {
+		swipeRefreshLayout.setEnabled(enabled);
 	}
 	
-	public final void setRefreshing(SwipeRefreshLayout swipeRefreshLayout, boolean bl) {
+	public final void setRefreshing(SwipeRefreshLayout swipeRefreshLayout, boolean refreshing) {
 		// Skips the call when the layout is already in the requested state.
-		if (bl != swipeRefreshLayout.isRefreshing()) {
-			swipeRefreshLayout.setRefreshing(bl);
+		if (refreshing != swipeRefreshLayout.isRefreshing()) {
+			swipeRefreshLayout.setRefreshing(refreshing);
 		}
 	}
 
