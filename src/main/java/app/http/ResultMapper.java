@@ -13,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
 public final class ResultMapper<T> implements Function<AppResult<T>, T> {
 
     @Override
-    public T apply(@NotNull AppResult<T> t) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
+    public T apply(@NotNull AppResult<T> result) {
+        Intrinsics.checkParameterIsNotNull(result, "t");
 
-        if (t.getStatus() != 0 && t.getStatus() != 501) {
-            throw new ApiException(t.getErrorMsg());
+        if (result.getStatus() != 0 && result.getStatus() != 501) {
+            throw new ApiException(result.getErrorMsg());
         }
 
-        if (t.getStatus() == 501){
+        if (result.getStatus() == 501){
             throw new TicketException("501");
         }
 
-        return t.getResult();
+        return result.getResult();
     }
 }

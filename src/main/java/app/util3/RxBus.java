@@ -18,8 +18,8 @@ public final class RxBus {
 
     /*以线程安全的方式调用next、error和complete方法。*/
     @JvmStatic
-    public final static void post(@NotNull Object o) {
-        new SerializedSubscriber<>(bus).onNext(o);
+    public final static void post(@NotNull Object event) {
+        new SerializedSubscriber<>(bus).onNext(event);
 
     }
 
