@@ -35,7 +35,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppCompatActivity implements BaseView, SwipeRefreshLayout.OnRefreshListener {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public SimpleMessageDialog loadingDialog;
     @Inject
     @NotNull
@@ -222,15 +222,15 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     // Looks up a view by id, caching the result.
     public View findViewCached(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View found;
         View view;
-        if ((view = (View)this._$_findViewCache.get(id)) == null) {
+        if ((view = (View)this.viewCache.get(id)) == null) {
             found = this.findViewById(id);
-            this._$_findViewCache.put(id, found);
+            this.viewCache.put(id, found);
             view = found;
         }
 
@@ -238,8 +238,8 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
     }
 
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
