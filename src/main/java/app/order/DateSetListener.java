@@ -33,6 +33,6 @@ public final class DateSetListener implements DateQueryDialog.DateSelectedListen
         String date = String.format(format, Arrays.copyOf(args, argCount));
         Intrinsics.checkExpressionValueIsNotNull((Object) date, "java.lang.String.format(format, *args)");
         MyOrderActivity.setCreateDate(parent.activity, date);
-        MyOrderActivity.refreshData(parent.activity, false);
+        MyOrderActivity.loadOrders(parent.activity, false);
     }
 }

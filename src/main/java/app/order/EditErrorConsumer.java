@@ -33,6 +33,6 @@ public final class EditErrorConsumer<T> implements Consumer<Throwable> {
         t.printStackTrace();
         // Closes the submitting dialog whether or not the error was an ApiException; only an
         // ApiException message is toasted.
-        MyOrderActivity.refreshAllOrders(parent.owner.activity);
+        MyOrderActivity.hideSubmitting(parent.owner.activity);
     }
 }

@@ -18,6 +18,6 @@ public final class EditFinishAction implements Action {
     @Override
     public final void run() {
         // Closes the submitting dialog, as the error path does, when the status request completes.
-        MyOrderActivity.refreshAllOrders(parent.owner.activity);
+        MyOrderActivity.hideSubmitting(parent.owner.activity);
     }
 }

@@ -23,7 +23,7 @@ public final class EditSuccessConsumer<T> implements Consumer<String> {
         if (status.length() > 0) {
             AppLogger.showToast(parent.owner.activity, status);
             AppLogger.logDebug(parent.owner.activity, "修改成功");
-            MyOrderActivity.refreshData(parent.owner.activity, false);
+            MyOrderActivity.loadOrders(parent.owner.activity, false);
         }
     }
 }

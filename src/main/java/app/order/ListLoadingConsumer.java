@@ -20,7 +20,7 @@ public final class ListLoadingConsumer implements Consumer<SaleRefreshEvent> {
     @Override
     public final void accept(SaleRefreshEvent it) {
         // Any SaleRefreshEvent reloads the list, whatever the event holds.
-        MyOrderActivity.refreshData(activity, false);
+        MyOrderActivity.loadOrders(activity, false);
 
     }
 }

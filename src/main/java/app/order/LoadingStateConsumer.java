@@ -23,9 +23,9 @@ public final class LoadingStateConsumer implements Consumer<Disposable> {
         // The flag is fixed at construction: a pull-to-refresh keeps its spinner on, any other
         // load shows the loading view.
         if (loading) {
-            MyOrderActivity.reloadTitle(activity);
+            MyOrderActivity.startRefreshing(activity);
         } else {
-            MyOrderActivity.refreshOrderList(activity);
+            MyOrderActivity.showLoadingView(activity);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class MyOrderStateConsumer implements Consumer<Disposable> {
         // With refresh set, the pull-to-refresh spinner stays on; otherwise the loading view
         // shows. The handle itself is ignored.
         if (this.refresh) {
-            MyOrderActivity.reloadTitle(this.activity);
+            MyOrderActivity.startRefreshing(this.activity);
         } else {
-            MyOrderActivity.refreshOrderList(this.activity);
+            MyOrderActivity.showLoadingView(this.activity);
         }
     }
 }

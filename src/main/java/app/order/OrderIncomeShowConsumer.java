@@ -28,6 +28,6 @@ public final class OrderIncomeShowConsumer implements Consumer<Order> {
         textView.setText("￥" + t.getCashPayAmount());
         // This runs after the labels are filled and passes on the refresh flag given at
         // construction.
-        OrderIncomeActivity.refreshData(this.activity, this.refresh);
+        OrderIncomeActivity.loadOrderList(this.activity, this.refresh);
     }
 }

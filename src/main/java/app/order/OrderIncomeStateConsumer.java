@@ -21,9 +21,9 @@ public final class OrderIncomeStateConsumer implements Consumer<Disposable> {
         // pull-to-refresh spinner stops; otherwise the loading view hides. The handle itself is
         // ignored.
         if (this.refresh) {
-            OrderIncomeActivity.invokeUpdateViews(this.activity);
+            OrderIncomeActivity.stopRefreshing(this.activity);
         } else {
-            OrderIncomeActivity.invokeUpdateList(this.activity);
+            OrderIncomeActivity.hideLoadingView(this.activity);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class OrderListEmptyAction implements Action {
 
     @Override
     public final void run() {
-        // z() is skipped when the consumer has already seen an empty page and set the shared flag.
+        // loadMoreComplete() is skipped when the consumer has already seen an empty page and set the shared flag.
         if (!this.loaded.element) {
             OrderIncomeActivity.getAdapter(this.activity).loadMoreComplete();
         }

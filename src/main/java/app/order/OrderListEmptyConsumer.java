@@ -24,7 +24,7 @@ public final class OrderListEmptyConsumer implements Consumer<Order> {
     @Override
     public final void accept(Order t) {
         Collection orderList = t.getOrderList();
-        // A non-empty page is appended. An empty page calls A() instead and sets the flag.
+        // A non-empty page is appended. An empty page calls loadMoreEnd() instead and sets the flag.
         if (!orderList.isEmpty()) {
             OrderIncomeActivity.getAdapter(this.activity).addData(orderList);
             return;

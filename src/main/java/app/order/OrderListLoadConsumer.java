@@ -20,9 +20,9 @@ public final class OrderListLoadConsumer implements Consumer<Order> {
         List<OrderList> orderList = t.getOrderList();
         // The total page count is stored before the list is handled.
         OrderIncomeActivity.setTotalPage(this.activity, t.getTotalPages());
-        // An empty list calls invokeRefreshData and is then still passed to the adapter.
+        // An empty list calls showEmpty and is then still passed to the adapter.
         if (orderList.isEmpty()) {
-            OrderIncomeActivity.invokeRefreshData(this.activity);
+            OrderIncomeActivity.showEmpty(this.activity);
         }
         OrderIncomeActivity.getAdapter(this.activity).setNewData(orderList);
     }

@@ -29,7 +29,7 @@ public final class OrderListMoreErrorConsumer implements Consumer<Throwable> {
             }
         }
         // After any error the page counter moves back by one, for example from 3 to 2, and the
-        // adapter is told through B().
+        // adapter is told through loadMoreFail().
         t.printStackTrace();
         OrderIncomeActivity.setPage(this.activity, OrderIncomeActivity.getPage(this.activity) - 1);
         OrderIncomeActivity.getAdapter(this.activity).loadMoreFail();

@@ -32,6 +32,6 @@ public final class OrderLoadErrorConsumer implements Consumer<Throwable> {
         }
         t.printStackTrace();
         // Runs for every error kind, after any toast.
-        MyOrderActivity.reloadOrders(activity);
+        MyOrderActivity.endLoading(activity);
     }
 }

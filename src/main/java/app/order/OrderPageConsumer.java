@@ -22,11 +22,11 @@ public final class OrderPageConsumer implements Consumer<Order> {
 
     @Override
     public final void accept(Order data) {
-        MyOrderActivity.reloadOrders(activity);
+        MyOrderActivity.endLoading(activity);
         List<OrderList> orderList = data.getOrderList();
         MyOrderActivity.setTotalPage(activity, data.getTotalPages());
         if (orderList.isEmpty()) {
-            MyOrderActivity.reloadOrderData(activity);
+            MyOrderActivity.showEmpty(activity);
         }
         MyOrderActivity.getAdapter(activity).setNewData(orderList);
     }

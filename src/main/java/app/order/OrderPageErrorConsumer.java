@@ -29,6 +29,6 @@ public final class OrderPageErrorConsumer implements Consumer<Throwable> {
             AppLogger.showToast(activity, message);
         }
         t.printStackTrace();
-        MyOrderActivity.reloadOrders(activity);
+        MyOrderActivity.endLoading(activity);
     }
 }

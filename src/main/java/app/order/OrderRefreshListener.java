@@ -13,7 +13,7 @@ public final class OrderRefreshListener implements RecyclerAdapter.OnLoadMoreLis
 
     @Override
     public final void onLoadMore() {
-        // Each callback from the adapter calls invokeLoadMore on the activity.
-        OrderIncomeActivity.invokeLoadMore(this.activity);
+        // Each callback from the adapter calls loadMoreOrders on the activity.
+        OrderIncomeActivity.loadMoreOrders(this.activity);
     }
 }

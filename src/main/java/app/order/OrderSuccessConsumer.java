@@ -26,12 +26,12 @@ public final class OrderSuccessConsumer implements Consumer<Order> {
 
     @Override
     public final void accept(Order data) {
-        MyOrderActivity.reloadOrders(activity);
+        MyOrderActivity.endLoading(activity);
         List<OrderList> orderList = data.getOrderList();
         MyOrderActivity.setTotalPage(activity, data.getTotalPages());
-        // An empty page still goes to the adapter below, after reloadOrderData has run.
+        // An empty page still goes to the adapter below, after showEmpty has run.
         if (orderList.isEmpty()) {
-            MyOrderActivity.reloadOrderData(activity);
+            MyOrderActivity.showEmpty(activity);
         }
         // With zero records the title keeps its previous text; for 5 records it ends with "月
         // 共5单".

@@ -31,6 +31,6 @@ public final class OrderUpdateErrorConsumer<T> implements Consumer<Throwable> {
         }
         // Whatever the error type, the trace is printed and the submitting dialog closes.
         th.printStackTrace();
-        MyOrderDetailActivity.runBaseTask(this.owner.activity);
+        MyOrderDetailActivity.hideSubmitting(this.owner.activity);
     }
 }

@@ -16,6 +16,6 @@ public final class OrderUpdateFinishAction implements Action {
 
     @Override
     public final void run() {
-        MyOrderDetailActivity.runBaseTask(this.owner.activity);
+        MyOrderDetailActivity.hideSubmitting(this.owner.activity);
     }
 }

@@ -31,6 +31,6 @@ public final class ScanOrderErrorConsumer<T> implements Consumer<Throwable> {
         }
         th.printStackTrace();
         // After any error the submitting dialog closes, just as it does on completion.
-        ScanOrderActivity.invokeLoadOrder(this.owner.owner.activity);
+        ScanOrderActivity.hideSubmitting(this.owner.owner.activity);
     }
 }

@@ -14,6 +14,6 @@ public final class ScanOrderFinishAction implements Action {
     @Override
     public final void run() {
         // The submitting dialog closes on completion, the same step the error consumer takes.
-        ScanOrderActivity.invokeLoadOrder(this.owner.owner.activity);
+        ScanOrderActivity.hideSubmitting(this.owner.owner.activity);
     }
 }

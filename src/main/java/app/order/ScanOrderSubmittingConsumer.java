@@ -17,6 +17,6 @@ public final class ScanOrderSubmittingConsumer<T> implements Consumer<Disposable
     public final void accept(Disposable disposable) {
         // The activity is reached through two owner links: this listener's owner, then that
         // owner's activity.
-        ScanOrderActivity.invokeShowMessage(this.owner.owner.activity, "正在提交...");
+        ScanOrderActivity.showSubmitting(this.owner.owner.activity, "正在提交...");
     }
 }

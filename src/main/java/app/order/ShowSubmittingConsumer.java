@@ -18,6 +18,6 @@ public final class ShowSubmittingConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        MyOrderDetailActivity.showMessage(this.owner.activity, "正在提交...");
+        MyOrderDetailActivity.showSubmitting(this.owner.activity, "正在提交...");
     }
 }

@@ -16,6 +16,6 @@ public final class SubmitStartConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable it) {
         // Shows the submitting dialog when the status request starts.
-        MyOrderActivity.setTitleText(parent.owner.activity, "正在提交...");
+        MyOrderActivity.showSubmitting(parent.owner.activity, "正在提交...");
     }
 }

@@ -207,24 +207,24 @@ class MyOrderActivity : BaseActivity() {
     @JvmStatic fun getAdapter(a: MyOrderActivity) = a.mAdapter
     @JvmStatic fun getCreateDate(a: MyOrderActivity) = a.createDate
     @JvmStatic fun setCreateDate(a: MyOrderActivity, date: String) { a.createDate = date }
-    @JvmStatic fun refreshData(a: MyOrderActivity, isRefresh: Boolean) = a.getData(isRefresh)
+    @JvmStatic fun loadOrders(a: MyOrderActivity, isRefresh: Boolean) = a.getData(isRefresh)
     @JvmStatic fun loadMoreOrders(a: MyOrderActivity) = a.loadMore()
     @JvmStatic fun getPage(a: MyOrderActivity) = a.page
     @JvmStatic fun setPage(a: MyOrderActivity, page: Int) { a.page = page }
     @JvmStatic fun setTotalPage(a: MyOrderActivity, totalPage: Int) { a.totalPage = totalPage }
     /** Shows the submitting dialog of the status request. */
-    @JvmStatic fun setTitleText(a: MyOrderActivity, msg: String) = a.showLoadingDialog(msg)
+    @JvmStatic fun showSubmitting(a: MyOrderActivity, msg: String) = a.showLoadingDialog(msg)
     /** Closes the submitting dialog. */
-    @JvmStatic fun refreshAllOrders(a: MyOrderActivity) = a.dismissDialog()
+    @JvmStatic fun hideSubmitting(a: MyOrderActivity) = a.dismissDialog()
     /** A pull-to-refresh load keeps the spinner on. */
-    @JvmStatic fun reloadTitle(a: MyOrderActivity) { a.swipe_refresh.isRefreshing = true }
-    @JvmStatic fun refreshOrderList(a: MyOrderActivity) = a.showLoading()
+    @JvmStatic fun startRefreshing(a: MyOrderActivity) { a.swipe_refresh.isRefreshing = true }
+    @JvmStatic fun showLoadingView(a: MyOrderActivity) = a.showLoading()
     /** The first page answered or failed: the loading state ends. */
-    @JvmStatic fun reloadOrders(a: MyOrderActivity) {
+    @JvmStatic fun endLoading(a: MyOrderActivity) {
       a.hideLoading()
       a.finishRefresh()
     }
-    @JvmStatic fun reloadOrderData(a: MyOrderActivity) = a.showNoData()
+    @JvmStatic fun showEmpty(a: MyOrderActivity) = a.showNoData()
   }
 
 }

@@ -34,7 +34,7 @@ import java.util.HashMap;
 public final class MyOrderDetailActivity extends BaseActivity {
     private OrderServiceAdapter mAdapter;
     private java.lang.String orderNo = "";
-    private java.util.HashMap _$_findViewCache28;
+    private java.util.HashMap _$_findViewCache;
     
     private final void getData() {
         HashMap<String, Object> map = new HashMap<>();
@@ -116,31 +116,31 @@ public final class MyOrderDetailActivity extends BaseActivity {
     }
 
     // Shows the submitting dialog of the status request.
-    public static void showMessage(MyOrderDetailActivity activity, String msg) {
+    public static void showSubmitting(MyOrderDetailActivity activity, String msg) {
         activity.showLoadingDialog(msg);
     }
 
     // Closes the submitting dialog.
-    public static void runBaseTask(MyOrderDetailActivity activity) {
+    public static void hideSubmitting(MyOrderDetailActivity activity) {
         activity.dismissDialog();
     }
     
     @java.lang.Override()
     public android.view.View findCachedView(int id) {
-        if (_$_findViewCache28 == null) {
-            _$_findViewCache28 = new HashMap<>();
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache28.get(id);
+        View view = (View) _$_findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache28.put(id, view);
+            _$_findViewCache.put(id, view);
         }
         return view;
     }
     
     @java.lang.Override()
     public void clearViewCache() {
-        HashMap cache = this._$_findViewCache28;
+        HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
         }

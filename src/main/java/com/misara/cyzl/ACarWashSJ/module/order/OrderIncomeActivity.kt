@@ -130,11 +130,11 @@ class OrderIncomeActivity : BaseActivity() {
         @JvmStatic fun getPage(a: OrderIncomeActivity) = a.page
         @JvmStatic fun setPage(a: OrderIncomeActivity, page: Int) { a.page = page }
         @JvmStatic fun setTotalPage(a: OrderIncomeActivity, totalPage: Int) { a.totalPage = totalPage }
-        @JvmStatic fun refreshData(a: OrderIncomeActivity, isRefresh: Boolean) = a.getOrderList(isRefresh)
-        @JvmStatic fun invokeLoadMore(a: OrderIncomeActivity) = a.loadMore()
-        @JvmStatic fun invokeUpdateViews(a: OrderIncomeActivity) = a.finishRefresh()
-        @JvmStatic fun invokeUpdateList(a: OrderIncomeActivity) = a.hideLoading()
-        @JvmStatic fun invokeRefreshData(a: OrderIncomeActivity) = a.showNoData()
+        @JvmStatic fun loadOrderList(a: OrderIncomeActivity, isRefresh: Boolean) = a.getOrderList(isRefresh)
+        @JvmStatic fun loadMoreOrders(a: OrderIncomeActivity) = a.loadMore()
+        @JvmStatic fun stopRefreshing(a: OrderIncomeActivity) = a.finishRefresh()
+        @JvmStatic fun hideLoadingView(a: OrderIncomeActivity) = a.hideLoading()
+        @JvmStatic fun showEmpty(a: OrderIncomeActivity) = a.showNoData()
     }
 
 }

@@ -152,8 +152,8 @@ class ScanOrderActivity : BaseActivity() {
     companion object {
         @JvmStatic fun getOrderId(a: ScanOrderActivity) = a.orderId
         /** Shows the submitting dialog. */
-        @JvmStatic fun invokeShowMessage(a: ScanOrderActivity, msg: String) = a.showLoadingDialog(msg)
+        @JvmStatic fun showSubmitting(a: ScanOrderActivity, msg: String) = a.showLoadingDialog(msg)
         /** Closes the submitting dialog. */
-        @JvmStatic fun invokeLoadOrder(a: ScanOrderActivity) = a.dismissDialog()
+        @JvmStatic fun hideSubmitting(a: ScanOrderActivity) = a.dismissDialog()
     }
 }

@@ -66,7 +66,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     private boolean isBeginFlag = true;
     private java.lang.String begTime = "";
     private java.lang.String endTime = "";
-    private java.util.HashMap _$_findViewCache31;
+    private java.util.HashMap _$_findViewCache;
     
     private final boolean compareTimeValidate() {
         try {
@@ -239,20 +239,20 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @java.lang.Override()
     public android.view.View findViewCached(int id) {
-        if (_$_findViewCache31 == null) {
-            _$_findViewCache31 = new HashMap<>();
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache31.get(id);
+        View view = (View) _$_findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache31.put(id, view);
+            _$_findViewCache.put(id, view);
         }
         return view;
     }
     
     @java.lang.Override()
     public void clearViewCache() {
-        HashMap cache = this._$_findViewCache31;
+        HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
         }
