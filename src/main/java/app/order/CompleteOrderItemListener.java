@@ -21,7 +21,7 @@ public final class CompleteOrderItemListener implements RecyclerAdapter.OnItemCh
         // Nothing is sent until the user confirms; cancel only closes the dialog.
         new AlertDialog.Builder(activity).setTitle("提示").setMessage("确认订单已完成?")
                 .setPositiveButton("确定", new CompleteConfirmClickListener(this, position))
-                .setNegativeButton("取消", DismissClickListener2.dismissListener)
+                .setNegativeButton("取消", CompleteOrderCancelListener.dismissListener)
                 .create().show();
 
     }

@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Ref
 import app.model.SaleRefreshEvent
 import app.order.CompleteOrderItemListener
 import app.order.DatePickerClickListener
-import app.order.EmptyCheckAction
-import app.order.FirstPageConsumer
-import app.order.ListLoadingConsumer
+import app.order.TodayNextPageDoneAction
+import app.order.TodayNextPageConsumer
+import app.order.MyOrderRefreshConsumer
 import app.order.LoadingStateConsumer
 import app.order.MyOrderStateConsumer
-import app.order.OrderItemClickListener2
+import app.order.MyOrderItemClickListener
 import app.order.OrderLoadErrorConsumer
 import app.order.OrderPageConsumer
 import app.order.OrderPageErrorConsumer
-import app.order.OrderRefreshListener2
+import app.order.MyOrderLoadMoreListener
 import app.order.OrderSuccessConsumer
-import app.order.PageLoadErrorConsumer
-import app.order.ReloadPageConsumer
-import app.order.RetryEmptyCheckAction
-import app.order.RetryPageErrorConsumer
+import app.order.TodayNextPageErrorConsumer
+import app.order.NextPageConsumer
+import app.order.NextPageDoneAction
+import app.order.NextPageErrorConsumer
 import app.util3.PreferenceHelper
 import app.util3.RxBus
 import app.util3.StringUtils
@@ -76,15 +76,15 @@ class MyOrderActivity : BaseActivity() {
     mAdapter = OrderListAdapter()
     mCommonList.layoutManager = LinearLayoutManager(this)
     mCommonList.adapter = mAdapter
-    mAdapter.setOnItemClickListener(OrderItemClickListener2(this))
+    mAdapter.setOnItemClickListener(MyOrderItemClickListener(this))
     mAdapter.onItemChildClickListener = CompleteOrderItemListener(this)
-    mAdapter.setOnLoadMoreListener(OrderRefreshListener2(this), mCommonList)
+    mAdapter.setOnLoadMoreListener(MyOrderLoadMoreListener(this), mCommonList)
     mSearch.setOnClickListener(DatePickerClickListener(this))
     // bindToLifecycle() ties this subscription to the activity, so refresh events arrive only while
     // it is alive.
     RxBus.toObservable(SaleRefreshEvent::class.java)
         .compose(bindToLifecycle())
-        .subscribe(ListLoadingConsumer(this))
+        .subscribe(MyOrderRefreshConsumer(this))
 
   }
 
@@ -175,13 +175,13 @@ class MyOrderActivity : BaseActivity() {
         currentOrders
             .map(ResultMapper())
             .compose(SchedulerTransformer())
-            .subscribe(FirstPageConsumer(this, emptyFlag), PageLoadErrorConsumer(this), EmptyCheckAction(this, emptyFlag))
+            .subscribe(TodayNextPageConsumer(this, emptyFlag), TodayNextPageErrorConsumer(this), TodayNextPageDoneAction(this, emptyFlag))
 
       } else {
         allOrders
             .map(ResultMapper())
             .compose(SchedulerTransformer())
-            .subscribe(ReloadPageConsumer(this, emptyFlag), RetryPageErrorConsumer(this), RetryEmptyCheckAction(this, emptyFlag))
+            .subscribe(NextPageConsumer(this, emptyFlag), NextPageErrorConsumer(this), NextPageDoneAction(this, emptyFlag))
       }
     } else {
       // page has reached totalPage, so the adapter is told there is nothing more to load.

@@ -15,13 +15,13 @@ import kotlinx.android.synthetic.main.activity_order_income_detail.*
 import app.order.OrderIncomeErrorConsumer
 import app.order.OrderIncomeShowConsumer
 import app.order.OrderIncomeStateConsumer
-import app.order.OrderItemClickListener
-import app.order.OrderListEmptyAction
-import app.order.OrderListEmptyConsumer
+import app.order.OrderIncomeItemClickListener
+import app.order.OrderIncomeNextPageDoneAction
+import app.order.OrderIncomeNextPageConsumer
 import app.order.OrderListErrorConsumer
 import app.order.OrderListLoadConsumer
 import app.order.OrderListMoreErrorConsumer
-import app.order.OrderRefreshListener
+import app.order.OrderIncomeLoadMoreListener
 import app.util3.AppLogger
 import app.util3.PreferenceHelper
 
@@ -38,10 +38,10 @@ class OrderIncomeActivity : BaseActivity() {
      */
     private fun loadMore() {
         // flag shared by the list consumer and the completion action
-        val dataReceived = Ref.BooleanRef()
+        val loadEnded = Ref.BooleanRef()
         // One mutable flag shared by the list consumer and the completion action. It is reset to
         // false on every call so a previous load cannot leak into this one.
-        dataReceived.element = false
+        loadEnded.element = false
         if (page < totalPage) {
             // Incremented before the request, so PageIndex is the page being fetched, not the last
             // one shown.
@@ -60,9 +60,9 @@ class OrderIncomeActivity : BaseActivity() {
             SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
-                .subscribe(OrderListEmptyConsumer(this, dataReceived),
+                .subscribe(OrderIncomeNextPageConsumer(this, loadEnded),
                 OrderListMoreErrorConsumer(this),
-                OrderListEmptyAction(this, dataReceived))
+                OrderIncomeNextPageDoneAction(this, loadEnded))
         } else {
             mAdapter.loadMoreEnd()
         }
@@ -77,8 +77,8 @@ class OrderIncomeActivity : BaseActivity() {
         mAdapter = OrderListAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
-        mAdapter.setOnItemClickListener(OrderItemClickListener(this))
-        mAdapter.setOnLoadMoreListener(OrderRefreshListener(this), mCommonList)
+        mAdapter.setOnItemClickListener(OrderIncomeItemClickListener(this))
+        mAdapter.setOnLoadMoreListener(OrderIncomeLoadMoreListener(this), mCommonList)
     }
 
     @SuppressLint("SetTextI18n")

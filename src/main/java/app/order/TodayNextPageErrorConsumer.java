@@ -7,11 +7,11 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RetryPageErrorConsumer implements Consumer<Throwable> {
+public final class TodayNextPageErrorConsumer implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 
-    public RetryPageErrorConsumer(MyOrderActivity activity) {
+    public TodayNextPageErrorConsumer(MyOrderActivity activity) {
         this.activity = activity;
     }
 

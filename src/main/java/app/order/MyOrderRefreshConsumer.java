@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * 刷新数据
  */
-public final class ListLoadingConsumer implements Consumer<SaleRefreshEvent> {
+public final class MyOrderRefreshConsumer implements Consumer<SaleRefreshEvent> {
 
     public final MyOrderActivity activity;
 
-    public ListLoadingConsumer(MyOrderActivity activity) {
+    public MyOrderRefreshConsumer(MyOrderActivity activity) {
         this.activity = activity;
     }
 

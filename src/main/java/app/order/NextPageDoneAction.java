@@ -5,12 +5,12 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 import kotlin.jvm.internal.Ref;
 import io.reactivex.functions.Action;
 
-public final class RetryEmptyCheckAction implements Action {
+public final class NextPageDoneAction implements Action {
 
     public final MyOrderActivity activity;
     public final Ref.BooleanRef emptyFlag;
 
-    public RetryEmptyCheckAction(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
+    public NextPageDoneAction(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
         this.activity = activity;
         this.emptyFlag = emptyFlag;
     }

@@ -9,16 +9,16 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Ref;
 
-public final class OrderListEmptyConsumer implements Consumer<Order> {
+public final class OrderIncomeNextPageConsumer implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     /**
-     * This flag is shared with OrderListEmptyAction, which reads it when the load completes.
+     * This flag is shared with OrderIncomeNextPageDoneAction, which reads it when the load completes.
      */
-    public final Ref.BooleanRef loaded;
+    public final Ref.BooleanRef loadEnded;
 
-    public OrderListEmptyConsumer(OrderIncomeActivity orderIncomeActivity, Ref.BooleanRef booleanRef) {
+    public OrderIncomeNextPageConsumer(OrderIncomeActivity orderIncomeActivity, Ref.BooleanRef loadEnded) {
         this.activity = orderIncomeActivity;
-        this.loaded = booleanRef;
+        this.loadEnded = loadEnded;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class OrderListEmptyConsumer implements Consumer<Order> {
             return;
         }
         OrderIncomeActivity.getAdapter(this.activity).loadMoreEnd();
-        this.loaded.element = true;
+        this.loadEnded.element = true;
     }
 }

@@ -7,11 +7,11 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageLoadErrorConsumer implements Consumer<Throwable> {
+public final class NextPageErrorConsumer implements Consumer<Throwable> {
 
     public final MyOrderActivity activity;
 
-    public PageLoadErrorConsumer(MyOrderActivity activity) {
+    public NextPageErrorConsumer(MyOrderActivity activity) {
         this.activity = activity;
     }
 

@@ -12,12 +12,12 @@ import io.reactivex.functions.Consumer;
 /**
  * 加载数据
  */
-public final class ReloadPageConsumer implements Consumer<Order> {
+public final class NextPageConsumer implements Consumer<Order> {
 
     public final MyOrderActivity activity;
     public final Ref.BooleanRef emptyFlag;
 
-    public ReloadPageConsumer(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
+    public NextPageConsumer(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
         this.activity = activity;
         this.emptyFlag = emptyFlag;
     }

@@ -3,11 +3,11 @@ package app.order;
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 import app.viewholder.RecyclerAdapter;
 
-public final class OrderRefreshListener2 implements RecyclerAdapter.OnLoadMoreListener {
+public final class MyOrderLoadMoreListener implements RecyclerAdapter.OnLoadMoreListener {
 
     public final MyOrderActivity activity;
 
-    public OrderRefreshListener2(MyOrderActivity activity) {
+    public MyOrderLoadMoreListener(MyOrderActivity activity) {
         this.activity = activity;
     }
 

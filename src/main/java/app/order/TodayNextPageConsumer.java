@@ -12,12 +12,12 @@ import io.reactivex.functions.Consumer;
 /**
  * 加载数据
  */
-public final class FirstPageConsumer implements Consumer<Order> {
+public final class TodayNextPageConsumer implements Consumer<Order> {
 
     public final MyOrderActivity activity;
     public final Ref.BooleanRef emptyFlag;
 
-    public FirstPageConsumer(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
+    public TodayNextPageConsumer(MyOrderActivity activity, Ref.BooleanRef emptyFlag) {
         this.activity = activity;
         this.emptyFlag = emptyFlag;
     }

@@ -10,10 +10,10 @@ import com.misara.cyzl.ACarWashSJ.module.order.detail.OrderDetailsActivity;
 import app.viewholder.RecyclerAdapter;
 import app.viewholder.CommonViewHolder;
 
-public final class OrderItemClickListener implements RecyclerAdapter.OnItemClickListener {
+public final class OrderIncomeItemClickListener implements RecyclerAdapter.OnItemClickListener {
     public final OrderIncomeActivity activity;
 
-    public OrderItemClickListener(OrderIncomeActivity orderIncomeActivity) {
+    public OrderIncomeItemClickListener(OrderIncomeActivity orderIncomeActivity) {
         this.activity = orderIncomeActivity;
     }
 

@@ -6,19 +6,19 @@ import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Ref;
 
-public final class OrderListEmptyAction implements Action {
+public final class OrderIncomeNextPageDoneAction implements Action {
     public final OrderIncomeActivity activity;
-    public final Ref.BooleanRef loaded;
+    public final Ref.BooleanRef loadEnded;
 
-    public OrderListEmptyAction(OrderIncomeActivity orderIncomeActivity, Ref.BooleanRef booleanRef) {
+    public OrderIncomeNextPageDoneAction(OrderIncomeActivity orderIncomeActivity, Ref.BooleanRef loadEnded) {
         this.activity = orderIncomeActivity;
-        this.loaded = booleanRef;
+        this.loadEnded = loadEnded;
     }
 
     @Override
     public final void run() {
         // loadMoreComplete() is skipped when the consumer has already seen an empty page and set the shared flag.
-        if (!this.loaded.element) {
+        if (!this.loadEnded.element) {
             OrderIncomeActivity.getAdapter(this.activity).loadMoreComplete();
         }
     }

@@ -9,11 +9,11 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderDetailActivity;
 import app.viewholder.CommonViewHolder;
 import app.viewholder.RecyclerAdapter;
 
-public final class OrderItemClickListener2 implements RecyclerAdapter.OnItemClickListener {
+public final class MyOrderItemClickListener implements RecyclerAdapter.OnItemClickListener {
 
     public final MyOrderActivity activity;
 
-    public OrderItemClickListener2(MyOrderActivity activity) {
+    public MyOrderItemClickListener(MyOrderActivity activity) {
         this.activity = activity;
     }
 

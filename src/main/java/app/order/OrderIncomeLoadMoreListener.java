@@ -4,10 +4,10 @@ import com.misara.cyzl.ACarWashSJ.module.order.OrderIncomeActivity;
 
 import app.viewholder.RecyclerAdapter;
 
-public final class OrderRefreshListener implements RecyclerAdapter.OnLoadMoreListener {
+public final class OrderIncomeLoadMoreListener implements RecyclerAdapter.OnLoadMoreListener {
     public final OrderIncomeActivity activity;
 
-    public OrderRefreshListener(OrderIncomeActivity orderIncomeActivity) {
+    public OrderIncomeLoadMoreListener(OrderIncomeActivity orderIncomeActivity) {
         this.activity = orderIncomeActivity;
     }
 
