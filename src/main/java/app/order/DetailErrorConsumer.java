@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.misara.cyzl.ACarWashSJ.R;
@@ -10,7 +11,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailErrorConsumer<T> implements Consumer<Throwable> {
+public final class DetailErrorConsumer implements Consumer<Throwable> {
 
     public final MyOrderDetailActivity activity;
 
@@ -33,7 +34,7 @@ public final class DetailErrorConsumer<T> implements Consumer<Throwable> {
         // than ApiException show no toast.
         FrameLayout loading_layout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(loading_layout, "loading_layout");
-        loading_layout.setVisibility(8);
+        loading_layout.setVisibility(View.GONE);
         t.printStackTrace();
     }
 }

@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.misara.cyzl.ACarWashSJ.R;
@@ -10,7 +11,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailListConsumer<T> implements Consumer<List<OrderList>> {
+public final class DetailListConsumer implements Consumer<List<OrderList>> {
 
     public final MyOrderDetailActivity activity;
 
@@ -28,8 +29,8 @@ public final class DetailListConsumer<T> implements Consumer<List<OrderList>> {
         }
         FrameLayout loading_layout = (FrameLayout) activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(loading_layout, "loading_layout");
-        // 8 is View.GONE; the loading overlay hides whether or not rows arrived.
-        loading_layout.setVisibility(8);
+        // The loading overlay hides whether or not rows arrived.
+        loading_layout.setVisibility(View.GONE);
     }
 
 }

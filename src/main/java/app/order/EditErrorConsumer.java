@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 修改失败
  */
-public final class EditErrorConsumer<T> implements Consumer<Throwable> {
+public final class EditErrorConsumer implements Consumer<Throwable> {
 
     public final CompleteConfirmClickListener parent;
 

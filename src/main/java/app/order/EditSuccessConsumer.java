@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 修改成功
  */
-public final class EditSuccessConsumer<T> implements Consumer<String> {
+public final class EditSuccessConsumer implements Consumer<String> {
 
     public final CompleteConfirmClickListener parent;
 

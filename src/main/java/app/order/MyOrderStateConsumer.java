@@ -10,9 +10,9 @@ public final class MyOrderStateConsumer implements Consumer<Disposable> {
     public final MyOrderActivity activity;
     public final boolean refresh;
 
-    public MyOrderStateConsumer(MyOrderActivity myOrderActivity, boolean z) {
+    public MyOrderStateConsumer(MyOrderActivity myOrderActivity, boolean refresh) {
         this.activity = myOrderActivity;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override

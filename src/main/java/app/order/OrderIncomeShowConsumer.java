@@ -12,9 +12,9 @@ public final class OrderIncomeShowConsumer implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 
-    public OrderIncomeShowConsumer(OrderIncomeActivity orderIncomeActivity, boolean z) {
+    public OrderIncomeShowConsumer(OrderIncomeActivity orderIncomeActivity, boolean refresh) {
         this.activity = orderIncomeActivity;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class OrderIncomeStateConsumer implements Consumer<Disposable> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 
-    public OrderIncomeStateConsumer(OrderIncomeActivity orderIncomeActivity, boolean z) {
+    public OrderIncomeStateConsumer(OrderIncomeActivity orderIncomeActivity, boolean refresh) {
         this.activity = orderIncomeActivity;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override

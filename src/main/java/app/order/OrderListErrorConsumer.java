@@ -21,10 +21,9 @@ public final class OrderListErrorConsumer implements Consumer<Throwable> {
         // Only API errors are shown to the user. Other errors are only printed, and no list or
         // page state is changed.
         if (t instanceof ApiException) {
-            OrderIncomeActivity orderIncomeActivity = this.activity;
             String message = t.getMessage();
             if (message != null) {
-                AppLogger.showToast(orderIncomeActivity, message);
+                AppLogger.showToast(this.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

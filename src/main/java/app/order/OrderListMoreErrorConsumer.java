@@ -19,10 +19,9 @@ public final class OrderListMoreErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable t) {
         if (t instanceof ApiException) {
-            OrderIncomeActivity orderIncomeActivity = this.activity;
             String message = t.getMessage();
             if (message != null) {
-                AppLogger.showToast(orderIncomeActivity, message);
+                AppLogger.showToast(this.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderUpdateErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderUpdateErrorConsumer implements Consumer<Throwable> {
     public final OrderCompleteClickListener owner;
 
     public OrderUpdateErrorConsumer(OrderCompleteClickListener owner) {
@@ -20,10 +20,9 @@ public final class OrderUpdateErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         // Only API errors produce a toast. Every other error skips straight to printing.
         if (th instanceof ApiException) {
-            MyOrderDetailActivity myOrderDetailActivity = this.owner.activity;
             String message = th.getMessage();
             if (message != null) {
-                AppLogger.showToast(myOrderDetailActivity, message);
+                AppLogger.showToast(this.owner.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -7,7 +7,7 @@ import app.util3.RxBus;
 
 import io.reactivex.functions.Consumer;
 
-public final class OrderUpdateSuccessConsumer<T> implements Consumer<String> {
+public final class OrderUpdateSuccessConsumer implements Consumer<String> {
     public final OrderCompleteClickListener owner;
 
     public OrderUpdateSuccessConsumer(OrderCompleteClickListener owner) {

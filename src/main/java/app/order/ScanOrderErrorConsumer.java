@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanOrderErrorConsumer<T> implements Consumer<Throwable> {
+public final class ScanOrderErrorConsumer implements Consumer<Throwable> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderErrorConsumer(ScanOrderConfirmClickListener owner) {
@@ -20,10 +20,9 @@ public final class ScanOrderErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         // Only API errors produce a toast. Every other error skips straight to printing.
         if (th instanceof ApiException) {
-            ScanOrderActivity scanOrderActivity = this.owner.owner.activity;
             String message = th.getMessage();
             if (message != null) {
-                AppLogger.showToast(scanOrderActivity, message);
+                AppLogger.showToast(this.owner.owner.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

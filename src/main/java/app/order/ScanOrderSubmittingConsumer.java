@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-public final class ScanOrderSubmittingConsumer<T> implements Consumer<Disposable> {
+public final class ScanOrderSubmittingConsumer implements Consumer<Disposable> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderSubmittingConsumer(ScanOrderConfirmClickListener owner) {

@@ -4,7 +4,7 @@ import app.util3.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
-public final class ScanOrderSuccessConsumer<T> implements Consumer<String> {
+public final class ScanOrderSuccessConsumer implements Consumer<String> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderSuccessConsumer(ScanOrderConfirmClickListener owner) {

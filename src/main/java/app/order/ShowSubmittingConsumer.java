@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs with the subscription handle, which it ignores, and shows "正在提交..." (submitting).
  */
-public final class ShowSubmittingConsumer<T> implements Consumer<Disposable> {
+public final class ShowSubmittingConsumer implements Consumer<Disposable> {
     public final OrderCompleteClickListener owner;
 
     public ShowSubmittingConsumer(OrderCompleteClickListener owner) {

@@ -4,7 +4,7 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class SubmitStartConsumer<T> implements Consumer<Disposable> {
+public final class SubmitStartConsumer implements Consumer<Disposable> {
 
     public final CompleteConfirmClickListener parent;
 
