@@ -15,7 +15,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 取消订单: the reason typed in the dialog goes to CancelReasonCallback
-        InputDialog cancelDialog = BookDetailsActivity.access$getCancelDialog$p(activity);
+        InputDialog cancelDialog = BookDetailsActivity.getCancelDialog(activity);
         if (cancelDialog != null) {
             cancelDialog.setCallback(new CancelReasonCallback(activity));
             cancelDialog.show();

@@ -23,8 +23,8 @@ public final class CancelReasonCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         activity.showLoadingDialog("正在取消...");
         // 订单取消
-        BookDetailsActivity.access$getMPresenter$p(activity)
-                .updateOrderStatus(BookDetailsActivity.access$getOrderNo$p(activity), 3, it);
+        BookDetailsActivity.getPresenter(activity)
+                .updateOrderStatus(BookDetailsActivity.getOrderNo(activity), 3, it);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 接单
         activity.showLoadingDialog("正在接单...");
-        BookDetailsActivity.access$getMPresenter$p(activity)
-                .updateOrderStatus(BookDetailsActivity.access$getOrderNo$p(activity), 1, "");
+        BookDetailsActivity.getPresenter(activity)
+                .updateOrderStatus(BookDetailsActivity.getOrderNo(activity), 1, "");
     }
 }

@@ -39,10 +39,10 @@ public final class CurrentDateListener implements View.OnClickListener, DateQuer
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         this.currYear.element = year;
         this.currMonth.element = month;
-        IncomeActivity.access$setCurrYear$p(this.activity, year);
-        IncomeActivity.access$setCurrMonth$p(this.activity, month + 1);
+        IncomeActivity.setCurrYear(this.activity, year);
+        IncomeActivity.setCurrMonth(this.activity, month + 1);
         ((TextView) this.activity.findViewCached(R.id.mCurrentDate)).setText(year + "年" + (month + 1) + "月");
         ((TextView) this.activity.findViewCached(R.id.mCurrentYear)).setText(year + "年总收入(不含当月)");
-        IncomeActivity.access$getPresenter$p(this.activity).loadIncome(year, month + 1);
+        IncomeActivity.getPresenter(this.activity).loadIncome(year, month + 1);
     }
 }

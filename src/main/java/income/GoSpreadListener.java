@@ -19,8 +19,8 @@ public final class GoSpreadListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(this.activity, SpreadUserActivity.class);
-        intent.putExtra("date", IncomeActivity.access$getCurrYear$p(this.activity) + "-"
-                + IncomeActivity.access$getCurrMonth$p(this.activity));
+        intent.putExtra("date", IncomeActivity.getCurrYear(this.activity) + "-"
+                + IncomeActivity.getCurrMonth(this.activity));
         this.activity.startActivity(intent);
     }
 }

@@ -14,6 +14,6 @@ public final class OrderDetailClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Completes the order shown, as the other order-detail screen does, without a dialog.
-      OrderDetailsActivity.access$getMPresenter$p(this.activity).completeOrder(OrderDetailsActivity.access$getOrderNo$p(this.activity));
+      OrderDetailsActivity.getPresenter(this.activity).completeOrder(OrderDetailsActivity.getOrderNo(this.activity));
    }
 }

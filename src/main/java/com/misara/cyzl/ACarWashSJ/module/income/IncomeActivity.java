@@ -31,8 +31,8 @@ import unnamed.AppSingleton;
 import kotlin.jvm.internal.Ref;
 
 public final class IncomeActivity extends NewBaseActivity<IncomePresenter> implements IncomeContract.IIncomeView {
-   public static final IncomePresenter access$getPresenter$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this) {
-      return $this.getPresenter();
+   public static final IncomePresenter getPresenter(IncomeActivity activity) {
+      return activity.getPresenter();
    }
 
    @Override
@@ -60,8 +60,8 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
    public void initView() {
       Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
       this.initToolbar("我的收入", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
-      this.currYear = Calendar.getInstance().get(1);
-      this.currMonth = Calendar.getInstance().get(2) + 1;
+      this.currYear = Calendar.getInstance().get(Calendar.YEAR);
+      this.currMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
       String currDateText = this.currYear + "年" + this.currMonth + "月";
       TextView currentDate = (TextView)this.findViewCached(R.id.mCurrentDate);
       currentDate.setText(currDateText);
@@ -71,9 +71,9 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
       ((TextView)this.findViewCached(R.id.mGoOrder)).setOnClickListener(new GoOrderListener(this));
       Calendar calendar = Calendar.getInstance();
       Ref.IntRef currYear = new Ref.IntRef();
-      currYear.element = calendar.get(1);
+      currYear.element = calendar.get(Calendar.YEAR);
       Ref.IntRef currMonth = new Ref.IntRef();
-      currMonth.element = calendar.get(2);
+      currMonth.element = calendar.get(Calendar.MONTH);
       ((TextView)this.findViewCached(R.id.mCurrentDate)).setOnClickListener(new CurrentDateListener(this, currYear, currMonth, calendar));
       ((TextView)this.findViewCached(R.id.mRule)).setOnClickListener(new RuleListener(this));
    }
@@ -86,7 +86,7 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
    @SuppressLint({"SetTextI18n"})
    public void showIncomeResult(@NotNull Income income) {
       FrameLayout loadingLayout = (FrameLayout)this.findViewCached(R.id.loading_layout);
-      loadingLayout.setVisibility(8);
+      loadingLayout.setVisibility(View.GONE);
       TextView totalIncome = (TextView)this.findViewCached(R.id.mTotalIncome);
       totalIncome.setText("￥" + String.valueOf(income.getTotalIncomeYear()));
       TextView orderIncome = (TextView)this.findViewCached(R.id.mOrderIncome);
@@ -126,24 +126,24 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
 
    }
 
-   public static final int access$getCurrMonth$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this) {
-      return $this.currMonth;
+   public static final int getCurrMonth(IncomeActivity activity) {
+      return activity.currMonth;
    }
 
-   public static final void access$setCurrMonth$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this, int currMonth) {
-      $this.currMonth = currMonth;
+   public static final void setCurrMonth(IncomeActivity activity, int currMonth) {
+      activity.currMonth = currMonth;
    }
 
-   public static final int access$getCurrYear$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this) {
-      return $this.currYear;
+   public static final int getCurrYear(IncomeActivity activity) {
+      return activity.currYear;
    }
 
-   public static final void access$setCurrYear$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this, int currYear) {
-      $this.currYear = currYear;
+   public static final void setCurrYear(IncomeActivity activity, int currYear) {
+      activity.currYear = currYear;
    }
 
-   public static final void access$setPresenter$p(com.misara.cyzl.ACarWashSJ.module.income.IncomeActivity $this, IncomePresenter presenter) {
-      $this.setPresenter(presenter);
+   public static final void setPresenter(IncomeActivity activity, IncomePresenter presenter) {
+      activity.setPresenter(presenter);
    }
 
    public HashMap viewCache;

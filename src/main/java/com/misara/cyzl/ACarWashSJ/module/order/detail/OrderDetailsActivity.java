@@ -5,13 +5,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.viewholder.RecyclerAdapter;
 import app.adapter.OrderServiceAdapter;
 import app.injection.DaggerOrderDetailsActivityComponent;
 import app.di.provider.OrderDetailsModule;
@@ -37,25 +37,25 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
    public String orderNo = "";
    public HashMap viewCache;
 
-   public static final OrderDetailsPresenter access$getMPresenter$p(OrderDetailsActivity $this) {
-      return $this.getPresenter();
+   public static final OrderDetailsPresenter getPresenter(OrderDetailsActivity activity) {
+      return activity.getPresenter();
    }
 
-   public static final String access$getOrderNo$p(OrderDetailsActivity $this) {
-      return $this.orderNo;
+   public static final String getOrderNo(OrderDetailsActivity activity) {
+      return activity.orderNo;
    }
 
-   public static final void access$setMPresenter$p(OrderDetailsActivity $this, OrderDetailsPresenter presenter) {
-      $this.setPresenter(presenter);
+   public static final void setPresenter(OrderDetailsActivity activity, OrderDetailsPresenter presenter) {
+      activity.setPresenter(presenter);
    }
 
-   public static final void access$setOrderNo$p(OrderDetailsActivity $this, String orderNo) {
-      $this.orderNo = orderNo;
+   public static final void setOrderNo(OrderDetailsActivity activity, String orderNo) {
+      activity.orderNo = orderNo;
    }
 
    @Override
    public void initData() {
-      ((OrderDetailsPresenter)this.getPresenter()).loadOrderDetail(this.orderNo);
+      this.getPresenter().loadOrderDetail(this.orderNo);
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
       if (orderStatus != 0) {
          Button confirmButton = (Button)this.findViewCached(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(confirmButton, "mConfirm");
-         confirmButton.setVisibility(8);
+         confirmButton.setVisibility(View.GONE);
       }
 
       TextView textView = (TextView)this.findViewCached(R.id.mOrderNo);
@@ -110,12 +110,12 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
       builder = new StringBuilder();
       builder.append("订单号:");
       builder.append(this.orderNo);
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       labelBuilder = new StringBuilder();
       labelBuilder.append("订单状态:");
       labelBuilder.append(orderStatusStr);
-      String orderStatus1 = labelBuilder.toString();
-      if (!TextUtils.isEmpty((CharSequence)carNoStr)) {
+      String statusLabel = labelBuilder.toString();
+      if (!TextUtils.isEmpty(carNoStr)) {
          labelBuilder = new StringBuilder();
          labelBuilder.append("车牌号码:");
          labelBuilder.append(carNoStr);
@@ -143,10 +143,10 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
       textView = (TextView)this.findViewCached(R.id.mUserPay);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mUserPay");
       this.changeTextColor(userCashStr, 5, end, textView);
-      end = orderStatus1.length();
+      end = statusLabel.length();
       textView = (TextView)this.findViewCached(R.id.mOrderStatus);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderStatus");
-      this.changeTextColor(orderStatus1, 5, end, textView);
+      this.changeTextColor(statusLabel, 5, end, textView);
       RecyclerView serviceList = (RecyclerView)this.findViewCached(R.id.mServiceList);
       Intrinsics.checkExpressionValueIsNotNull(serviceList, "mServiceList");
       serviceList.setLayoutManager(new LinearLayoutManager(this));
@@ -175,7 +175,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
          Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
       }
 
-      ((RecyclerAdapter)serviceAdapter).setNewData(list);
+      serviceAdapter.setNewData(list);
    }
 
    @Override
@@ -194,9 +194,8 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
          this.viewCache = new HashMap();
       }
 
-      View cached = (View)this.viewCache.get(id);
-      View view = cached;
-      if (cached == null) {
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
          view = this.findViewById(id);
          this.viewCache.put(id, view);
       }
@@ -216,8 +215,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
    private final void changeTextColor(String str, int start, int end, TextView tv) {
       String color = "#fd6f37";
       SpannableString spannable = new SpannableString(str);
-      // 18 = Spanned.SPAN_INCLUSIVE_INCLUSIVE
-      spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, 18);
-      tv.setText((CharSequence)spannable);
+      spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+      tv.setText(spannable);
    }
 }

@@ -34,28 +34,28 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
    public String orderNo = "";
    public HashMap viewCache;
 
-   public static final InputDialog access$getCancelDialog$p(BookDetailsActivity $this) {
-      return $this.cancelDialog;
+   public static final InputDialog getCancelDialog(BookDetailsActivity activity) {
+      return activity.cancelDialog;
    }
 
-   public static final BookDetailPresenter access$getMPresenter$p(BookDetailsActivity $this) {
-      return $this.getPresenter();
+   public static final BookDetailPresenter getPresenter(BookDetailsActivity activity) {
+      return activity.getPresenter();
    }
 
-   public static final String access$getOrderNo$p(BookDetailsActivity $this) {
-      return $this.orderNo;
+   public static final String getOrderNo(BookDetailsActivity activity) {
+      return activity.orderNo;
    }
 
-   public static final void access$setCancelDialog$p(BookDetailsActivity $this, InputDialog cancelDialog) {
-      $this.cancelDialog = cancelDialog;
+   public static final void setCancelDialog(BookDetailsActivity activity, InputDialog cancelDialog) {
+      activity.cancelDialog = cancelDialog;
    }
 
-   public static final void access$setMPresenter$p(BookDetailsActivity $this, BookDetailPresenter presenter) {
-      $this.setPresenter(presenter);
+   public static final void setPresenter(BookDetailsActivity activity, BookDetailPresenter presenter) {
+      activity.setPresenter(presenter);
    }
 
-   public static final void access$setOrderNo$p(BookDetailsActivity $this, String orderNo) {
-      $this.orderNo = orderNo;
+   public static final void setOrderNo(BookDetailsActivity activity, String orderNo) {
+      activity.orderNo = orderNo;
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       String bookOrderNo = this.getIntent().getStringExtra("book_order_no");
       Intrinsics.checkExpressionValueIsNotNull(bookOrderNo, "intent.getStringExtra(Sy…ants.EXTRA_BOOK_ORDER_NO)");
       this.orderNo = bookOrderNo;
-      ((BookDetailPresenter)this.getPresenter()).loadBookDetail(this.orderNo);
+      this.getPresenter().loadBookDetail(this.orderNo);
    }
 
    @Override
@@ -87,7 +87,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       if (status == 3) {
          this.finish();
       } else if (status == 1) {
-         ((BookDetailPresenter)this.getPresenter()).loadBookDetail(this.orderNo);
+         this.getPresenter().loadBookDetail(this.orderNo);
       }
 
       RxBus.post(new SaleRefreshEvent());
@@ -101,43 +101,43 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       StringBuilder builder = new StringBuilder();
       builder.append("服务项目：");
       builder.append(result.getCategoryName());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       textView = (TextView)this.findViewCached(R.id.mOrderNo);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderNo");
       builder = new StringBuilder();
       builder.append("订单号：");
       builder.append(result.getOrderNo());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       textView = (TextView)this.findViewCached(R.id.mPhone);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mPhone");
       builder = new StringBuilder();
       builder.append("预约客户：");
       builder.append(result.getCusID());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       textView = (TextView)this.findViewCached(R.id.mPlate);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mPlate");
       builder = new StringBuilder();
       builder.append("预约车牌：");
       builder.append(result.getCarNo());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       textView = (TextView)this.findViewCached(R.id.mAddress);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mAddress");
       builder = new StringBuilder();
       builder.append("预约地址：");
       builder.append(result.getAddress());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       textView = (TextView)this.findViewCached(R.id.mDate);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mDate");
       builder = new StringBuilder();
       builder.append("预约时间：");
       builder.append(result.getSubscribedDate());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       textView = (TextView)this.findViewCached(R.id.mMerchant);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mMerchant");
       builder = new StringBuilder();
       builder.append("预约门店：");
       builder.append(result.getComName());
-      textView.setText((CharSequence)builder.toString());
+      textView.setText(builder.toString());
       String cStatus = "";
       String color;
       int res;
@@ -147,7 +147,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       case 0:
          button = (Button)this.findViewCached(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
-         button.setVisibility(0);
+         button.setVisibility(View.VISIBLE);
          cStatus = "等待接单";
          color = "#F74949";
          res = 2131165422;
@@ -155,7 +155,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       case 1:
          button = (Button)this.findViewCached(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
          cStatus = "接单中";
          color = "#2BBB6C";
          res = 2131165308;
@@ -163,10 +163,10 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       case 2:
          button = (Button)this.findViewCached(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
          button = (Button)this.findViewCached(R.id.mCancel);
          Intrinsics.checkExpressionValueIsNotNull(button, "mCancel");
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
          color = "#0582C4";
          cStatus = "已处理";
          res = 2131165285;
@@ -174,10 +174,10 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       case 3:
          button = (Button)this.findViewCached(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
          Button cancelButton = (Button)this.findViewCached(R.id.mCancel);
          Intrinsics.checkExpressionValueIsNotNull(cancelButton, "mCancel");
-         cancelButton.setVisibility(8);
+         cancelButton.setVisibility(View.GONE);
          color = "#F74949";
          cStatus = "已取消";
          res = 2131165422;
@@ -190,7 +190,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       Picasso.with(this).load(res).into((ImageView)this.findViewCached(R.id.mStatusIv));
       textView = (TextView)this.findViewCached(R.id.mStatus);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mStatus");
-      textView.setText((CharSequence)cStatus);
+      textView.setText(cStatus);
       ((TextView)this.findViewCached(R.id.mStatus)).setTextColor(Color.parseColor(color));
    }
 
@@ -210,9 +210,8 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          this.viewCache = new HashMap();
       }
 
-      View cached = (View)this.viewCache.get(id);
-      View view = cached;
-      if (cached == null) {
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
          view = this.findViewById(id);
          this.viewCache.put(id, view);
       }
