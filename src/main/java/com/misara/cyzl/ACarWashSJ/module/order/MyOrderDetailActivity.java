@@ -33,8 +33,8 @@ import java.util.HashMap;
 
 public final class MyOrderDetailActivity extends BaseActivity {
     private OrderServiceAdapter mAdapter;
-    private java.lang.String orderNo = "";
-    private java.util.HashMap _$_findViewCache;
+    private String orderNo = "";
+    private HashMap _$_findViewCache;
     
     private final void getData() {
         HashMap<String, Object> map = new HashMap<>();
@@ -45,23 +45,23 @@ public final class MyOrderDetailActivity extends BaseActivity {
     }
     
     // Highlights the characters between start and end of the label text
-    private final void changeTextColor(java.lang.String str, int start, int end, android.widget.TextView tv) {
+    private final void changeTextColor(String str, int start, int end, TextView tv) {
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#fd6f37"));
         SpannableString spannable = new SpannableString(str);
         spannable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tv.setText(spannable);
     }
     
-    @java.lang.Override()
+    @Override
     public int getLayoutId() {
         return 2131427400;
     }
     
-    @java.lang.Override()
+    @Override
     public void initData() {
     }
     
-    @java.lang.Override()
+    @Override
     public void initView() {
         Toolbar toolbar = (Toolbar) findCachedView(R.id.mToolbar);
         initToolbar("\u8ba2\u5355\u8be6\u60c5", toolbar, true, (TextView) findCachedView(R.id.tool_bar_title));
@@ -98,7 +98,7 @@ public final class MyOrderDetailActivity extends BaseActivity {
         serviceListView.setAdapter(mAdapter);
     }
     
-    @java.lang.Override()
+    @Override
     public void updateViews(boolean isRefresh) {
         getData();
     }
@@ -125,8 +125,8 @@ public final class MyOrderDetailActivity extends BaseActivity {
         activity.dismissDialog();
     }
     
-    @java.lang.Override()
-    public android.view.View findCachedView(int id) {
+    @Override
+    public View findCachedView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
@@ -138,7 +138,7 @@ public final class MyOrderDetailActivity extends BaseActivity {
         return view;
     }
     
-    @java.lang.Override()
+    @Override
     public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {

@@ -43,7 +43,6 @@ import app.model.SaleRefreshEvent;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -59,14 +58,14 @@ import app.dialog.DateTimePopup;
 @RuntimePermissions
 public final class BookListActivity extends NewBaseActivity<BookListPresenter> implements BookListContract.IBookListView {
     private BookInfoAdapter mAdapter;
-    private android.app.DatePickerDialog datePickDialog;
+    private DatePickerDialog datePickDialog;
     private DateTimePopup datePickPop;
     private InputDialog cancelDialog;
-    private final java.util.Calendar calendar = Calendar.getInstance();
+    private final Calendar calendar = Calendar.getInstance();
     private boolean isBeginFlag = true;
-    private java.lang.String begTime = "";
-    private java.lang.String endTime = "";
-    private java.util.HashMap _$_findViewCache;
+    private String begTime = "";
+    private String endTime = "";
+    private HashMap _$_findViewCache;
     
     private final boolean compareTimeValidate() {
         try {
@@ -81,51 +80,51 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
         }
     }
     
-    @java.lang.Override()
+    @Override
     public void showApplyOrderResult() {
         dismissDialog();
         getPresenter().loadBookList(true, begTime, endTime);
     }
     
-    @java.lang.Override()
-    public void showBookList(java.util.List<com.misara.cyzl.ACarWashSJ.model.BookInfo> bookList) {
+    @Override
+    public void showBookList(List<BookInfo> bookList) {
         mAdapter.setNewData(bookList);
     }
     
-    @java.lang.Override()
-    public void loadMoreData(java.util.List<com.misara.cyzl.ACarWashSJ.model.BookInfo> bookList) {
-        mAdapter.addData((Collection<BookInfo>) bookList);
+    @Override
+    public void loadMoreData(List<BookInfo> bookList) {
+        mAdapter.addData(bookList);
     }
     
-    @java.lang.Override()
+    @Override
     public void loadComplete() {
         mAdapter.loadMoreComplete();
     }
     
-    @java.lang.Override()
+    @Override
     public void loadEnd() {
         mAdapter.loadMoreEnd();
     }
     
-    @java.lang.Override()
+    @Override
     public void loadFail() {
         mAdapter.loadMoreFail();
     }
     
     @NeedsPermission("android.permission.CALL_PHONE")
-    public final void call(java.lang.String phone) {
+    public final void call(String phone) {
         new AlertDialog.Builder(this).setTitle("\u662f\u5426\u8981\u62e8\u6253\u5ba2\u6237\u7535\u8bdd?")
                 .setPositiveButton("\u786e\u5b9a", new OrderConfirmListener(this, phone))
                 .setNegativeButton("\u53d6\u6d88", DismissClickListener.INSTANCE)
                 .create().show();
     }
     
-    @java.lang.Override()
+    @Override
     public int getLayoutId() {
         return 2131427359;
     }
     
-    @java.lang.Override()
+    @Override
     public void initView() {
         Toolbar toolbar = (Toolbar) findViewCached(R.id.mToolbar);
         initToolbar("\u9884\u7ea6\u8ba2\u5355", toolbar, true, (TextView) findViewCached(R.id.tool_bar_title));
@@ -153,8 +152,8 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
         mAdapter.setOnItemChildClickListener(new BookItemChildClickListener(this));
     }
     
-    @android.annotation.SuppressLint(value = {"CheckResult"})
-    @java.lang.Override()
+    @SuppressLint("CheckResult")
+    @Override
     public void initData() {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -166,13 +165,13 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
                 .subscribe(new SaleRefreshConsumer(this));
     }
     
-    @java.lang.Override()
+    @Override
     public void initInject() {
         DaggerBookListActivityComponent.builder().appComponent(AWashCarApplication.getApiService())
                 .setModule(new BookListModule(this)).build().inject(this);
     }
     
-    @java.lang.Override()
+    @Override
     public void updateViews(boolean isRefresh) {
         getPresenter().loadBookList(isRefresh, begTime, endTime);
     }
@@ -182,7 +181,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     }
 
     // The generated permission dispatcher runs the pending call once CALL_PHONE is granted
-    @java.lang.Override()
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PhonePermissionKt.onRequestPermissionsResult(this, requestCode, grantResults);
@@ -237,8 +236,8 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
         return activity.compareTimeValidate();
     }
     
-    @java.lang.Override()
-    public android.view.View findViewCached(int id) {
+    @Override
+    public View findViewCached(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
@@ -250,7 +249,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
         return view;
     }
     
-    @java.lang.Override()
+    @Override
     public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
