@@ -7,7 +7,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookListConsumer<T> implements Consumer<List<BookInfo>> {
+public final class BookListConsumer implements Consumer<List<BookInfo>> {
     public final BookListPresenter presenter;
 
     public BookListConsumer(BookListPresenter presenter) {

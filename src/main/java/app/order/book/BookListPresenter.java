@@ -28,7 +28,7 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
     public static final int PAGE_SIZE = 10;
     public final BookListActivity view;
     public int pageIndex = 1;
-    public boolean loaded;
+    public boolean endReached;
     public String begTime = "";
     public String endTime = "";
 
@@ -41,12 +41,12 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
         return presenter.view;
     }
 
-    public static final boolean isLoaded(BookListPresenter presenter) {
-        return presenter.loaded;
+    public static final boolean isEndReached(BookListPresenter presenter) {
+        return presenter.endReached;
     }
 
-    public static final void setLoaded(BookListPresenter presenter, boolean loaded) {
-        presenter.loaded = loaded;
+    public static final void setEndReached(BookListPresenter presenter, boolean endReached) {
+        presenter.endReached = endReached;
     }
 
     @Override
@@ -60,21 +60,21 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
                 .getReservationOrderList(pageBody())
                 .map(new ResultMapper<List<BookInfo>>())
                 .compose(new SchedulerTransformer<List<BookInfo>>())
-                .doOnSubscribe(new LoadingConsumer<>(this, pullDown))
-                .subscribe(new BookListConsumer<>(this), new LoadErrorConsumer<>(this));
+                .doOnSubscribe(new LoadingConsumer(this, pullDown))
+                .subscribe(new BookListConsumer(this), new LoadErrorConsumer(this));
         AppSingleton.INSTANCE.add(disposable);
     }
 
     // The next page of the dates last loaded
     public final void loadMore() {
         pageIndex++;
-        loaded = false;
+        endReached = false;
         Disposable disposable = AWashCarApplication.getApiService().getNormalApi()
                 .getReservationOrderList(pageBody())
                 .map(new ResultMapper<List<BookInfo>>())
                 .compose(new SchedulerTransformer<List<BookInfo>>())
-                .subscribe(new BookListRefreshConsumer<>(this), new RefreshErrorConsumer<>(this),
-                        new PostRefreshAction(this));
+                .subscribe(new BookListMoreConsumer(this), new LoadMoreErrorConsumer(this),
+                        new LoadMoreCompleteAction(this));
         AppSingleton.INSTANCE.add(disposable);
     }
 
@@ -90,7 +90,7 @@ public final class BookListPresenter implements BookListContract.IBookListPresen
                 .confirmReservationOrder(RequestBodyFactory.buildJsonBody(params))
                 .map(new ResultMapper<String>())
                 .compose(new SchedulerTransformer<String>())
-                .subscribe(new CancelSuccessConsumer<>(this), new ErrorConsumer<>(this));
+                .subscribe(new StatusUpdateSuccessConsumer(this), new StatusUpdateErrorConsumer(this));
         AppSingleton.INSTANCE.add(disposable);
     }
 

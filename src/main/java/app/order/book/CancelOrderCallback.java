@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CancelOrderCallback extends Lambda implements Function1 {
-    public final BookItemChildClickListener presenterHolder;
+    public final BookItemChildClickListener owner;
     public final int position;
 
-    public CancelOrderCallback(BookItemChildClickListener presenterHolder, int position) {
+    public CancelOrderCallback(BookItemChildClickListener owner, int position) {
         super(1);
-        this.presenterHolder = presenterHolder;
+        this.owner = owner;
         this.position = position;
     }
 
@@ -27,11 +27,11 @@ public final class CancelOrderCallback extends Lambda implements Function1 {
     public final void cancelOrder(@NotNull String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The loading dialog is shown before the request starts.
-        this.presenterHolder.activity.showLoadingDialog("正在取消...");
+        this.owner.activity.showLoadingDialog("正在取消...");
         BookListPresenter presenter = BookListActivity.getPresenter(
-                this.presenterHolder.activity);
+                this.owner.activity);
         List<BookInfo> list = BookListActivity.getAdapter(
-                this.presenterHolder.activity).getData();
+                this.owner.activity).getData();
         // Position was captured when the row's cancel button was tapped. The order is looked up in
         // the adapter's list as it stands now.
         String orderNo = list.get(position).getOrderNo();

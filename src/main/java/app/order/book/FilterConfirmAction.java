@@ -54,7 +54,7 @@ public final class FilterConfirmAction extends Lambda implements Function1 {
             }
 
             TextView mPickDate = (TextView) this.activity.findViewCached(R.id.mPickDate);
-            Intrinsics.checkExpressionValueIsNotNull((Object) mPickDate, "mPickDate");
+            Intrinsics.checkExpressionValueIsNotNull(mPickDate, "mPickDate");
             // The label shows the begin and end times joined by 到.
             mPickDate.setText(BookListActivity.getBegTime(this.activity)
                     + "到" + BookListActivity.getEndTime(this.activity));

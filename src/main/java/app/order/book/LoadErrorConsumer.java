@@ -5,7 +5,7 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class LoadErrorConsumer<T> implements Consumer<Throwable> {
+public final class LoadErrorConsumer implements Consumer<Throwable> {
     public final BookListPresenter presenter;
 
     public LoadErrorConsumer(BookListPresenter presenter) {

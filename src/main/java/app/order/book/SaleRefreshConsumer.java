@@ -5,7 +5,7 @@ import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
 import io.reactivex.functions.Consumer;
 
-public final class SaleRefreshConsumer<T> implements Consumer<SaleRefreshEvent> {
+public final class SaleRefreshConsumer implements Consumer<SaleRefreshEvent> {
     public final BookListActivity activity;
 
     public SaleRefreshConsumer(BookListActivity activity) {

@@ -30,7 +30,7 @@ import app.order.book.DismissClickListener;
 import app.order.book.FilterConfirmAction;
 import app.order.book.FilterPopupClickListener;
 import app.order.book.LoadMoreListener;
-import app.order.book.OrderConfirmListener;
+import app.order.book.CallPhoneConfirmListener;
 import app.order.book.PhonePermissionKt;
 import app.order.book.SaleRefreshConsumer;
 import app.order.book.ShowEndDatePickerAction;
@@ -114,7 +114,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     @NeedsPermission("android.permission.CALL_PHONE")
     public final void call(String phone) {
         new AlertDialog.Builder(this).setTitle("\u662f\u5426\u8981\u62e8\u6253\u5ba2\u6237\u7535\u8bdd?")
-                .setPositiveButton("\u786e\u5b9a", new OrderConfirmListener(this, phone))
+                .setPositiveButton("\u786e\u5b9a", new CallPhoneConfirmListener(this, phone))
                 .setNegativeButton("\u53d6\u6d88", DismissClickListener.INSTANCE)
                 .create().show();
     }

@@ -4,10 +4,10 @@ import app.util3.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
-public final class CancelSuccessConsumer<T> implements Consumer<String> {
+public final class StatusUpdateSuccessConsumer implements Consumer<String> {
     public final BookListPresenter presenter;
 
-    public CancelSuccessConsumer(BookListPresenter presenter) {
+    public StatusUpdateSuccessConsumer(BookListPresenter presenter) {
         this.presenter = presenter;
     }
 

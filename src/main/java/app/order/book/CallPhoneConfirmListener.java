@@ -5,20 +5,20 @@ import android.content.DialogInterface;
 import app.util3.AppUtils;
 import com.misara.cyzl.ACarWashSJ.module.order.book.BookListActivity;
 
-public final class OrderConfirmListener implements DialogInterface.OnClickListener {
+public final class CallPhoneConfirmListener implements DialogInterface.OnClickListener {
     public final BookListActivity activity;
-    public final String orderNo;
+    public final String phone;
 
-    public OrderConfirmListener(BookListActivity activity, String orderNo) {
+    public CallPhoneConfirmListener(BookListActivity activity, String phone) {
         this.activity = activity;
-        this.orderNo = orderNo;
+        this.phone = phone;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The stored orderNo is passed to callPhone as the number to dial, and the dialog closes
+        // The stored phone is passed to callPhone as the number to dial, and the dialog closes
         // only after that call returns.
-        AppUtils.INSTANCE.callPhone(activity, orderNo);
+        AppUtils.INSTANCE.callPhone(activity, phone);
         dialog.dismiss();
     }
 }

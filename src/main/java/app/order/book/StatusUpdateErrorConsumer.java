@@ -5,10 +5,10 @@ import com.misara.cyzl.ACarWashSJ.http.ApiException;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements Consumer<Throwable> {
+public final class StatusUpdateErrorConsumer implements Consumer<Throwable> {
     public final BookListPresenter presenter;
 
-    public ErrorConsumer(BookListPresenter presenter) {
+    public StatusUpdateErrorConsumer(BookListPresenter presenter) {
         this.presenter = presenter;
     }
 
