@@ -15,8 +15,8 @@ public final class OrderCompleteItemClickListener implements RecyclerAdapter.OnI
     */
    @Override
    public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
-      (new AlertDialog.Builder(this.activity)).setTitle((CharSequence) "提示").setMessage((CharSequence) "确认订单已完成?").setPositiveButton(
-            "确定", (DialogInterface.OnClickListener)(new OrderCompleteConfirmListener(this, position))).setNegativeButton("取消", (DialogInterface.OnClickListener) DismissDialogListener.INSTANCE).create().show();
+      (new AlertDialog.Builder(this.activity)).setTitle("提示").setMessage("确认订单已完成?").setPositiveButton(
+            "确定", new OrderCompleteConfirmListener(this, position)).setNegativeButton("取消", DismissDialogListener.INSTANCE).create().show();
    }
 
    public OrderCompleteItemClickListener(OrderListActivity activity) {

@@ -14,15 +14,15 @@ public interface OrderListContract {
      * View callbacks driven by the presenter; list and detail arguments must not be null.
      */
     interface IOrderListView {
-        void showEmptyState();
+        void loadEnd();
 
         void showOrderList(@NotNull List<OrderList> orderLists);
 
-        void showOrderDetail(@NotNull Order orderDetail);
+        void showFirstPage(@NotNull Order order);
 
-        void dismissProgress();
+        void loadComplete();
 
-        void showLoadFailed();
+        void loadFail();
 
         void showMessage(@NotNull String msg);
     }

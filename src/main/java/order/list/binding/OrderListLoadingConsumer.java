@@ -3,11 +3,11 @@ package order.list.binding;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class OrderListLoadingConsumer<T> implements Consumer<Disposable> {
+public final class OrderListLoadingConsumer implements Consumer<Disposable> {
    @Override
-   public final void accept(Disposable event) {
+   public final void accept(Disposable disposable) {
       // The flag is fixed when the consumer is built, so one subscription always shows loading or
-      // always clears it; the event is not read.
+      // always clears it; the disposable is not read.
       if (this.showLoading) {
          OrderListPresenter.getView(this.presenter).showLoading();
       } else {

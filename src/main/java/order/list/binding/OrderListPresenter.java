@@ -78,7 +78,7 @@ public final class OrderListPresenter implements OrderListContract.IOrderListPre
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())
                 .doOnSubscribe(new OrderListLoadingConsumer(this, showLoading))
-                .subscribe(new OrderDetailConsumer(this), new OrderListFailureConsumer(this));
+                .subscribe(new OrderListFirstPageConsumer(this), new OrderListFirstPageErrorConsumer(this));
         AppSingleton.INSTANCE.add(disposable);
     }
 
@@ -92,8 +92,8 @@ public final class OrderListPresenter implements OrderListContract.IOrderListPre
                 .getOrderList(RequestBodyFactory.buildJsonBody(pageParams()))
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())
-                .subscribe(new OrderListPageConsumer(this), new OrderListErrorHandler(this),
-                        new OrderListCompleteAction(this));
+                .subscribe(new OrderListMoreConsumer(this), new OrderListMoreErrorConsumer(this),
+                        new OrderListMoreCompleteAction(this));
         AppSingleton.INSTANCE.add(disposable);
     }
 
@@ -107,7 +107,7 @@ public final class OrderListPresenter implements OrderListContract.IOrderListPre
                 .map(new ResultMapper())
                 .compose(new SchedulerTransformer())
                 .doOnSubscribe(new OrderListSubmittingConsumer(this))
-                .subscribe(new OrderListMessageConsumer(this), new OrderListErrorConsumer(this),
+                .subscribe(new OrderCompleteMessageConsumer(this), new OrderCompleteErrorConsumer(this),
                         new OrderListDismissAction(this));
         AppSingleton.INSTANCE.add(disposable);
     }

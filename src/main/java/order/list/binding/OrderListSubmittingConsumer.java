@@ -3,10 +3,10 @@ package order.list.binding;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class OrderListSubmittingConsumer<T> implements Consumer<Disposable> {
+public final class OrderListSubmittingConsumer implements Consumer<Disposable> {
    @Override
-   public final void accept(Disposable event) {
-      // Fires on each Disposable; the event itself is not read.
+   public final void accept(Disposable disposable) {
+      // Fires on each subscription; the disposable itself is not read.
       OrderListPresenter.getView(this.presenter).showLoadingDialog("正在提交...");
    }
 

@@ -20,7 +20,7 @@ import app.order.OrderIncomeNextPageDoneAction
 import app.order.OrderIncomeNextPageConsumer
 import app.order.OrderListErrorConsumer
 import app.order.OrderListLoadConsumer
-import app.order.OrderListMoreErrorConsumer
+import app.order.OrderIncomeNextPageErrorConsumer
 import app.order.OrderIncomeLoadMoreListener
 import app.util3.AppLogger
 import app.util3.PreferenceHelper
@@ -61,7 +61,7 @@ class OrderIncomeActivity : BaseActivity() {
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .subscribe(OrderIncomeNextPageConsumer(this, loadEnded),
-                OrderListMoreErrorConsumer(this),
+                OrderIncomeNextPageErrorConsumer(this),
                 OrderIncomeNextPageDoneAction(this, loadEnded))
         } else {
             mAdapter.loadMoreEnd()

@@ -96,10 +96,10 @@ public final class OrderListActivity extends NewBaseActivity<OrderListPresenter>
      * The first page of the month: the title counts the month's orders, e.g. "2026年11月  共12单".
      */
     @Override
-    public void showOrderDetail(@NotNull Order orderDetail) {
+    public void showFirstPage(@NotNull Order order) {
         finishRefresh();
-        ((TextView) findViewCached(R.id.mOrderTitle)).setText(StringsKt.replace(date, "-", "年", false) + "月  共" + orderDetail.getTotalRecords() + "单");
-        mAdapter.setNewData(orderDetail.getOrderList());
+        ((TextView) findViewCached(R.id.mOrderTitle)).setText(StringsKt.replace(date, "-", "年", false) + "月  共" + order.getTotalRecords() + "单");
+        mAdapter.setNewData(order.getOrderList());
     }
 
     @Override
@@ -108,17 +108,17 @@ public final class OrderListActivity extends NewBaseActivity<OrderListPresenter>
     }
 
     @Override
-    public void showEmptyState() {
+    public void loadEnd() {
         mAdapter.loadMoreEnd();
     }
 
     @Override
-    public void dismissProgress() {
+    public void loadComplete() {
         mAdapter.loadMoreComplete();
     }
 
     @Override
-    public void showLoadFailed() {
+    public void loadFail() {
         mAdapter.loadMoreFail();
     }
 

@@ -4,7 +4,7 @@ import com.misara.cyzl.ACarWashSJ.model.Order;
 
 import io.reactivex.functions.Consumer;
 
-public final class OrderListPageConsumer<T> implements Consumer<Order> {
+public final class OrderListMoreConsumer implements Consumer<Order> {
    @Override
    public final void accept(Order order) {
       // A non-empty page goes to the view. An empty page shows the empty state and sets
@@ -12,13 +12,13 @@ public final class OrderListPageConsumer<T> implements Consumer<Order> {
       if (!order.getOrderList().isEmpty()) {
          OrderListPresenter.getView(this.presenter).showOrderList(order.getOrderList());
       } else {
-         OrderListPresenter.getView(this.presenter).showEmptyState();
+         OrderListPresenter.getView(this.presenter).loadEnd();
          OrderListPresenter.setEndReached(this.presenter, true);
       }
 
    }
 
-   public OrderListPageConsumer(OrderListPresenter presenter) {
+   public OrderListMoreConsumer(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListMoreErrorConsumer implements Consumer<Throwable> {
+public final class OrderIncomeNextPageErrorConsumer implements Consumer<Throwable> {
     public final OrderIncomeActivity activity;
 
-    public OrderListMoreErrorConsumer(OrderIncomeActivity orderIncomeActivity) {
+    public OrderIncomeNextPageErrorConsumer(OrderIncomeActivity orderIncomeActivity) {
         this.activity = orderIncomeActivity;
     }
 

@@ -3,24 +3,19 @@ package order.list.binding;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListMessageConsumer<T> implements Consumer<String> {
+public final class OrderCompleteMessageConsumer implements Consumer<String> {
    @Override
    public final void accept(String it) {
-    boolean notEmpty = false;
     // A null message throws here. An empty one is ignored, so only non-empty text reaches the
     // view.
     Intrinsics.checkExpressionValueIsNotNull(it, "it");
       if (it.length() > 0) {
-         notEmpty = true;
-      }
-
-      if (notEmpty) {
          OrderListPresenter.getView(this.presenter).showMessage(it);
       }
 
    }
 
-   public OrderListMessageConsumer(OrderListPresenter presenter) {
+   public OrderCompleteMessageConsumer(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 

@@ -7,7 +7,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListErrorConsumer<T> implements Consumer<Throwable> {
+public final class OrderCompleteErrorConsumer implements Consumer<Throwable> {
    @Override
    public final void accept(Throwable it) {
     // Only ApiException messages are toasted; other errors are only logged. The dialog is
@@ -27,7 +27,7 @@ public final class OrderListErrorConsumer<T> implements Consumer<Throwable> {
     it.printStackTrace();
    }
 
-   public OrderListErrorConsumer(OrderListPresenter presenter) {
+   public OrderCompleteErrorConsumer(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 

@@ -2,17 +2,17 @@ package order.list.binding;
 
 import io.reactivex.functions.Action;
 
-public final class OrderListCompleteAction implements Action {
+public final class OrderListMoreCompleteAction implements Action {
    @Override
    public final void run() {
       // Skipped when the page consumer saw an empty page and ended the loading for good.
       if (!OrderListPresenter.isEndReached(this.presenter)) {
-         OrderListPresenter.getView(this.presenter).dismissProgress();
+         OrderListPresenter.getView(this.presenter).loadComplete();
       }
 
    }
 
-   public OrderListCompleteAction(OrderListPresenter presenter) {
+   public OrderListMoreCompleteAction(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 

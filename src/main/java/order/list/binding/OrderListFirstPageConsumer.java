@@ -1,23 +1,21 @@
 package order.list.binding;
 
 import com.misara.cyzl.ACarWashSJ.model.Order;
-import com.misara.cyzl.ACarWashSJ.module.order.list.OrderListActivity;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderDetailConsumer<T> implements Consumer<Order> {
+public final class OrderListFirstPageConsumer implements Consumer<Order> {
    @Override
    public final void accept(Order it) {
-      // Loading is hidden before the detail is shown. A null order throws at the check below after
+      // Loading is hidden before the first page is shown. A null order throws at the check below after
       // loading is already hidden.
       OrderListPresenter.getView(this.presenter).hideLoading();
-    OrderListActivity activity = OrderListPresenter.getView(this.presenter);
     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-      activity.showOrderDetail(it);
+      OrderListPresenter.getView(this.presenter).showFirstPage(it);
    }
 
-   public OrderDetailConsumer(OrderListPresenter presenter) {
+   public OrderListFirstPageConsumer(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 

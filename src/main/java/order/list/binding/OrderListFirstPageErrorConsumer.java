@@ -7,13 +7,14 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListErrorHandler<T> implements Consumer<Throwable> {
+public final class OrderListFirstPageErrorConsumer implements Consumer<Throwable> {
    @Override
    public final void accept(Throwable it) {
-    // Only ApiException messages are toasted; any other error goes to the log only.
+    // Only ApiException messages are toasted. Every error is logged, then loading is hidden.
     if (it instanceof ApiException) {
       OrderListActivity activity = OrderListPresenter.getView(this.presenter);
       String message = it.getMessage();
+      // An ApiException must carry a message; a null one throws here.
       if (message == null) {
         Intrinsics.throwNpe();
       }
@@ -21,15 +22,11 @@ public final class OrderListErrorHandler<T> implements Consumer<Throwable> {
       AppLogger.showToast(activity, message);
     }
 
-    OrderListPresenter owner = this.presenter;
-    // A failed load steps the page index back by one, e.g. from 3 to 2, before the failure is
-    // shown.
-    OrderListPresenter.setPageIndex(owner, OrderListPresenter.getPageIndex(owner) - 1);
     it.printStackTrace();
-    OrderListPresenter.getView(this.presenter).showLoadFailed();
+    OrderListPresenter.getView(this.presenter).hideLoading();
    }
 
-   public OrderListErrorHandler(OrderListPresenter presenter) {
+   public OrderListFirstPageErrorConsumer(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 

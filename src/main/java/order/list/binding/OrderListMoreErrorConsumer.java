@@ -7,14 +7,13 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListFailureConsumer<T> implements Consumer<Throwable> {
+public final class OrderListMoreErrorConsumer implements Consumer<Throwable> {
    @Override
    public final void accept(Throwable it) {
-    // Only ApiException messages are toasted. Every error is logged, then loading is hidden.
+    // Only ApiException messages are toasted; any other error goes to the log only.
     if (it instanceof ApiException) {
       OrderListActivity activity = OrderListPresenter.getView(this.presenter);
       String message = it.getMessage();
-      // An ApiException must carry a message; a null one throws here.
       if (message == null) {
         Intrinsics.throwNpe();
       }
@@ -22,11 +21,14 @@ public final class OrderListFailureConsumer<T> implements Consumer<Throwable> {
       AppLogger.showToast(activity, message);
     }
 
+    // A failed load steps the page index back by one, e.g. from 3 to 2, before the failure is
+    // shown.
+    OrderListPresenter.setPageIndex(this.presenter, OrderListPresenter.getPageIndex(this.presenter) - 1);
     it.printStackTrace();
-    OrderListPresenter.getView(this.presenter).hideLoading();
+    OrderListPresenter.getView(this.presenter).loadFail();
    }
 
-   public OrderListFailureConsumer(OrderListPresenter presenter) {
+   public OrderListMoreErrorConsumer(OrderListPresenter presenter) {
       this.presenter = presenter;
    }
 
