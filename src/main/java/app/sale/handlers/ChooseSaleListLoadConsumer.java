@@ -5,25 +5,25 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * The list has one page: on a pull-to-refresh (reload true) loadFirstPage ends the spinner,
- * otherwise loadNextPage hides the loading state. The event is not read.
+ * The list has one page: on a pull-to-refresh (isRefresh true) stopRefreshing ends the spinner,
+ * otherwise hideLoadingView hides the loading state. The disposable is not read.
  */
 public final class ChooseSaleListLoadConsumer implements Consumer<Disposable> {
 
     public final ChooseSaleListActivity activity;
-    public final boolean reload;
+    public final boolean isRefresh;
 
     @Override
-    public final void accept(Disposable loadingEvent) {
-        if (this.reload) {
-            ChooseSaleListActivity.loadFirstPage(this.activity);
+    public final void accept(Disposable disposable) {
+        if (this.isRefresh) {
+            ChooseSaleListActivity.stopRefreshing(this.activity);
         } else {
-            ChooseSaleListActivity.loadNextPage(this.activity);
+            ChooseSaleListActivity.hideLoadingView(this.activity);
         }
     }
 
-    public ChooseSaleListLoadConsumer(ChooseSaleListActivity chooseSaleListActivity, boolean z) {
+    public ChooseSaleListLoadConsumer(ChooseSaleListActivity chooseSaleListActivity, boolean isRefresh) {
         this.activity = chooseSaleListActivity;
-        this.reload = z;
+        this.isRefresh = isRefresh;
     }
 }

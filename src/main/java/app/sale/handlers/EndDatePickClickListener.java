@@ -19,9 +19,9 @@ public final class EndDatePickClickListener implements android.view.View.OnClick
         Calendar calendar = Calendar.getInstance();
         // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
         // DatePickerDialog expects.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // This is the same dialog slot the start-date picker uses, and each click replaces it.
         AddSaleActivity.setDateTimePicker(this.activity, new DatePickerDialog(this.activity, new EndDateSetListener(this), year, month, day));
         if (AddSaleActivity.getDateTimePicker(this.activity).isShowing()) {

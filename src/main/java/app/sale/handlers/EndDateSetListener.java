@@ -23,8 +23,8 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
         // Same unpadded year-month-day form as the start time. For example, month index 0 and day
         // 12 end in "-1-12".
         AddSaleActivity.setEndTime(this.owner.activity, year + "-" + (month + 1) + "-" + day);
-        TextView textView = (TextView) this.owner.activity.findCachedView(R.id.mEndTime);
-        textView.setText(AddSaleActivity.getEndTime(this.owner.activity));
+        TextView endTimeView = (TextView) this.owner.activity.findCachedView(R.id.mEndTime);
+        endTimeView.setText(AddSaleActivity.getEndTime(this.owner.activity));
     }
 
     public EndDateSetListener(EndDatePickClickListener endDatePickClickListener) {

@@ -12,7 +12,7 @@ public final class LoadingConsumer implements Consumer<Disposable> {
     public final SaleActivity activity;
 
     @Override
-    public final void accept(Disposable loadingEvent) {
+    public final void accept(Disposable disposable) {
         SaleActivity.showSubmitting(this.activity, "\u6b63\u5728\u63d0\u4ea4...");
     }
 

@@ -15,12 +15,11 @@ public final class SaleAddErrorConsumer implements Consumer<Throwable> {
         // Only ApiException messages reach the user. One with a null message throws
         // NullPointerException here, so the stack trace and hideSubmitting are skipped.
         if (th instanceof ApiException) {
-            AddSaleActivity addSaleActivity = this.activity;
             String message = th.getMessage();
             if (message == null) {
                 throw new NullPointerException();
             }
-            AppLogger.showToast(addSaleActivity, message);
+            AppLogger.showToast(this.activity, message);
         }
         th.printStackTrace();
         AddSaleActivity.hideSubmitting(this.activity);

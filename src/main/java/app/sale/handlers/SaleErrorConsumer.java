@@ -15,12 +15,11 @@ public final class SaleErrorConsumer implements Consumer<Throwable> {
         // Only ApiException messages reach the user. A null message throws NullPointerException
         // here, which skips the stack trace and hideSubmitting.
         if (th instanceof ApiException) {
-            SaleActivity saleActivity = this.activity;
             String message = th.getMessage();
             if (message == null) {
                 throw new NullPointerException();
             }
-            AppLogger.showToast(saleActivity, message);
+            AppLogger.showToast(this.activity, message);
         }
         th.printStackTrace();
         SaleActivity.hideSubmitting(this.activity);

@@ -12,11 +12,11 @@ public final class SaleItemChildClickListener implements RecyclerAdapter.OnItemC
     public final SaleActivity activity;
 
     @Override
-    public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
         // The service ID is stored on the activity before handleSaleStatus runs, so the status
         // handler sees this row's service.
-        int status = ((SaleList) SaleActivity.getAdapter(this.activity).getData().get(i)).getStatus();
-        SaleActivity.setServiceID(this.activity, ((SaleList) SaleActivity.getAdapter(this.activity).getData().get(i)).getServiceID());
+        int status = ((SaleList) SaleActivity.getAdapter(this.activity).getData().get(position)).getStatus();
+        SaleActivity.setServiceID(this.activity, ((SaleList) SaleActivity.getAdapter(this.activity).getData().get(position)).getServiceID());
         SaleActivity.handleSaleStatus(this.activity, status);
     }
 

@@ -15,12 +15,11 @@ public final class SaleListErrorConsumer implements Consumer<Throwable> {
         // Only ApiException messages reach the user. A null message throws NullPointerException
         // here, which skips the stack trace and stopRefreshing.
         if (th instanceof ApiException) {
-            SaleActivity saleActivity = this.activity;
             String message = th.getMessage();
             if (message == null) {
                 throw new NullPointerException();
             }
-            AppLogger.showToast(saleActivity, message);
+            AppLogger.showToast(this.activity, message);
         }
         th.printStackTrace();
         SaleActivity.stopRefreshing(this.activity);

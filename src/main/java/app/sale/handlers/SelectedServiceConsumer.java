@@ -22,8 +22,8 @@ public final class SelectedServiceConsumer implements Consumer<SaleItemEvent> {
         // The ID is stored before any view is touched, so it is set even if a view lookup below
         // fails.
         AddSaleActivity.setServiceID(this.activity, saleItemEvent.getServiceId());
-        TextView textView = (TextView) this.activity.findCachedView(R.id.mChooseService);
-        textView.setText(saleItemEvent.getServiceName());
+        TextView serviceView = (TextView) this.activity.findCachedView(R.id.mChooseService);
+        serviceView.setText(saleItemEvent.getServiceName());
         // car model code to display name
         switch (saleItemEvent.getCarType()) {
             case 0:
@@ -42,16 +42,16 @@ public final class SelectedServiceConsumer implements Consumer<SaleItemEvent> {
                 carTypeName = "";
                 break;
         }
-        TextView textView2 = (TextView) this.activity.findCachedView(R.id.settle);
+        TextView settleView = (TextView) this.activity.findCachedView(R.id.settle);
         // Both prices get the same fixed prefix and are printed exactly as the event holds them,
         // with no rounding or formatting.
-        textView2.setText("\uffe5" + saleItemEvent.getSettlePrice());
-        TextView textView3 = (TextView) this.activity.findCachedView(R.id.market);
-        textView3.setText("\uffe5" + saleItemEvent.getMarketPrice());
-        TextView textView4 = (TextView) this.activity.findCachedView(R.id.category);
-        textView4.setText(saleItemEvent.getCategory());
-        TextView textView5 = (TextView) this.activity.findCachedView(R.id.carType);
-        textView5.setText(carTypeName);
+        settleView.setText("\uffe5" + saleItemEvent.getSettlePrice());
+        TextView marketView = (TextView) this.activity.findCachedView(R.id.market);
+        marketView.setText("\uffe5" + saleItemEvent.getMarketPrice());
+        TextView categoryView = (TextView) this.activity.findCachedView(R.id.category);
+        categoryView.setText(saleItemEvent.getCategory());
+        TextView carTypeView = (TextView) this.activity.findCachedView(R.id.carType);
+        carTypeView.setText(carTypeName);
     }
 
     public SelectedServiceConsumer(AddSaleActivity addSaleActivity) {

@@ -19,11 +19,11 @@ public final class ServiceItemClickListener implements RecyclerAdapter.OnItemCli
     public final ChooseSaleListActivity activity;
 
     @Override
-    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
-        String serviceID = ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(i)).getServiceID();
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+        String serviceID = ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(position)).getServiceID();
         // The argument order is name, ID, settle price, price, category and car model.
         // SelectedServiceConsumer reads price back as getMarketPrice, so keep the order aligned.
-        RxBus.post(new SaleItemEvent(((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(i)).getServiceName(), serviceID, ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(i)).getSettlePrice(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(i)).getPrice(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(i)).getCategoryName(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(i)).getCarModel()));
+        RxBus.post(new SaleItemEvent(((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(position)).getServiceName(), serviceID, ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(position)).getSettlePrice(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(position)).getPrice(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(position)).getCategoryName(), ((ServiceList) ChooseSaleListActivity.getAdapter(this.activity).getData().get(position)).getCarModel()));
         this.activity.finish();
     }
 

@@ -15,12 +15,11 @@ public final class ServiceListErrorConsumer implements Consumer<Throwable> {
         // Only ApiException messages reach the user. A null message throws NullPointerException
         // here and skips the stack trace. Other errors are only printed.
         if (th instanceof ApiException) {
-            ChooseSaleListActivity chooseSaleListActivity = this.activity;
             String message = th.getMessage();
             if (message == null) {
                 throw new NullPointerException();
             }
-            AppLogger.showToast(chooseSaleListActivity, message);
+            AppLogger.showToast(this.activity, message);
         }
         th.printStackTrace();
     }

@@ -19,9 +19,9 @@ public final class StartDatePickClickListener implements android.view.View.OnCli
         Calendar calendar = Calendar.getInstance();
         // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
         // DatePickerDialog expects.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // The activity holds one dialog, shared with the end-date picker. Each click replaces it.
         AddSaleActivity.setDateTimePicker(this.activity, new DatePickerDialog(this.activity, new StartDateSetListener(this), year, month, day));
         if (AddSaleActivity.getDateTimePicker(this.activity).isShowing()) {

@@ -23,8 +23,8 @@ public final class StartDateSetListener implements DatePickerDialog.OnDateSetLis
         // Stored as year-month-day with no zero padding. For example, month index 8 and day 3 end
         // in "-9-3". The view then shows the stored value.
         AddSaleActivity.setStartTime(this.owner.activity, year + "-" + (month + 1) + "-" + day);
-        TextView textView = (TextView) this.owner.activity.findCachedView(R.id.mStartTime);
-        textView.setText(AddSaleActivity.getStartTime(this.owner.activity));
+        TextView startTimeView = (TextView) this.owner.activity.findCachedView(R.id.mStartTime);
+        startTimeView.setText(AddSaleActivity.getStartTime(this.owner.activity));
     }
 
     public StartDateSetListener(StartDatePickClickListener startDatePickClickListener) {

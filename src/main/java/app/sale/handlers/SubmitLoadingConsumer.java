@@ -12,7 +12,7 @@ public final class SubmitLoadingConsumer implements Consumer<Disposable> {
     public final AddSaleActivity activity;
 
     @Override
-    public final void accept(Disposable loadingEvent) {
+    public final void accept(Disposable disposable) {
         AddSaleActivity.showSubmitting(this.activity, "\u6b63\u5728\u63d0\u4ea4...");
     }
 

@@ -63,7 +63,7 @@ class ChooseSaleListActivity : BaseActivity() {
     companion object {
         @JvmStatic fun getAdapter(a: ChooseSaleListActivity) = a.mAdapter
         @JvmStatic fun showEmpty(a: ChooseSaleListActivity) = a.showNoData()
-        @JvmStatic fun loadFirstPage(a: ChooseSaleListActivity) = a.finishRefresh()
-        @JvmStatic fun loadNextPage(a: ChooseSaleListActivity) = a.hideLoading()
+        @JvmStatic fun stopRefreshing(a: ChooseSaleListActivity) = a.finishRefresh()
+        @JvmStatic fun hideLoadingView(a: ChooseSaleListActivity) = a.hideLoading()
     }
 }
