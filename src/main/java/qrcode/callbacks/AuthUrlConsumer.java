@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 public final class AuthUrlConsumer implements Consumer<String> {
     public final QRCodeActivity activity;
 
-    public AuthUrlConsumer(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public AuthUrlConsumer(QRCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import io.reactivex.functions.Function;
 public final class QrCodeBitmapFunction implements Function<String, Bitmap> {
     public final QRCodeActivity activity;
 
-    public QrCodeBitmapFunction(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrCodeBitmapFunction(QRCodeActivity activity) {
+        this.activity = activity;
     }
 
     public final Bitmap apply(@NotNull String str) {
@@ -24,7 +24,6 @@ public final class QrCodeBitmapFunction implements Function<String, Bitmap> {
         // The size is 30% of the screen height, converted with px2dp. For example, a 2000 px
         // screen gives 600 px before conversion.
         double screenHeight = AppUtils.getScreenHeight(this.activity);
-        Double.isNaN(screenHeight);
         return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.3d)));
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 public final class QrCodeErrorConsumer implements Consumer<Throwable> {
     public final QRCodeActivity activity;
 
-    public QrCodeErrorConsumer(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrCodeErrorConsumer(QRCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 public final class QrCodeImageConsumer implements Consumer<Bitmap> {
     public final QRCodeActivity activity;
 
-    public QrCodeImageConsumer(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrCodeImageConsumer(QRCodeActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -13,7 +13,7 @@ public final class QrCodeReloadClickListener implements View.OnClickListener {
         this.activity.reloadCode();
     }
 
-    public QrCodeReloadClickListener(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrCodeReloadClickListener(QRCodeActivity activity) {
+        this.activity = activity;
     }
 }

@@ -13,7 +13,7 @@ public final class QrCodeRetryClickListener implements View.OnClickListener {
         this.activity.reloadCode();
     }
 
-    public QrCodeRetryClickListener(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrCodeRetryClickListener(QRCodeActivity activity) {
+        this.activity = activity;
     }
 }

@@ -1,6 +1,7 @@
 package qrcode.callbacks;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -19,11 +20,11 @@ public final class ReceiptImageConsumer implements Consumer<Bitmap> {
 
     @Override
     public final void accept(Bitmap bitmap) {
-        // The loading layout is hidden (8 is View.GONE) before the bitmap is shown, so the spinner
+        // The loading layout is hidden before the bitmap is shown, so the spinner
         // never covers the code.
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewCached(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         ((ImageView) this.activity.findViewCached(R.id.mReceiptCode)).setImageBitmap(bitmap);
     }
 }

@@ -37,7 +37,7 @@ public final class SaveQrCodeCallback implements Target {
 
     // Writes the loaded bitmap to a PNG file, shows the image and stores the path when requested.
     @Override
-    public void onBitmapLoaded(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom transition) {
+    public void onBitmapLoaded(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom from) {
         try {
             // The file name is the comId plus ".png", so a later save for the same id overwrites
             // this file.

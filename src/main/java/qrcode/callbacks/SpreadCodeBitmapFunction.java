@@ -22,7 +22,6 @@ public final class SpreadCodeBitmapFunction implements Function<String, Bitmap> 
     public final Bitmap apply(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "it");
         double screenHeight = AppUtils.getScreenHeight(this.activity);
-        Double.isNaN(screenHeight);
         // The size is 36% of the screen height, the same as ReceiptBitmapFunction. For example,
         // 2000 px gives 720 px before px2dp.
         return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.36d)));

@@ -1,5 +1,6 @@
 package qrcode.callbacks;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.misara.cyzl.ACarWashSJ.R;
@@ -24,6 +25,6 @@ public final class SpreadCodeErrorConsumer implements Consumer<Throwable> {
         AppLogger.showToast(this.activity, "获取收款码失败");
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package qrcode.callbacks;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -21,12 +22,11 @@ public final class SpreadCodeImageConsumer implements Consumer<Bitmap> {
     public final void accept(Bitmap bitmap) {
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
-        frameLayout.setVisibility(8);
-        SpreadCodeActivity spreadCodeActivity = this.activity;
+        frameLayout.setVisibility(View.GONE);
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "it");
         // The bitmap is kept on the activity so that SpreadCodeToggleClickListener can show it
         // again when switching back from the bundled image.
-        spreadCodeActivity.setExpandCode(bitmap);
+        this.activity.setExpandCode(bitmap);
         ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageBitmap(bitmap);
     }
 }

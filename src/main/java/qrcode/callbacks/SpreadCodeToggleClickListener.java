@@ -38,32 +38,31 @@ public final class SpreadCodeToggleClickListener implements View.OnClickListener
             button.setText("查看星河洗车公众号");
             textView = (TextView) this.activity.findCachedView(R.id.follow_us_txt);
             Intrinsics.checkExpressionValueIsNotNull(textView, "follow_us_txt");
-            // 0 is View.VISIBLE. follow_us_txt is shown only in this branch and hidden in the
+            // follow_us_txt is shown only in this branch and hidden in the
             // other one.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageResource(2131165417);
-            TextView textView2 = (TextView) this.activity.findCachedView(R.id.mTopTip);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "mTopTip");
-            textView2.setText("星河洗车公众号二维码");
-            textView2 = (TextView) this.activity.findCachedView(R.id.tip);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "tip");
-            textView2.setText("扫描关注星河洗车公众号,");
-            textView2 = (TextView) this.activity.findCachedView(R.id.tips2);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "tips2");
-            textView2.setText("享更多超值权益");
-            Button button2 = (Button) this.activity.findCachedView(R.id.mViewUs);
-            Intrinsics.checkExpressionValueIsNotNull(button2, "mViewUs");
+            TextView textView = (TextView) this.activity.findCachedView(R.id.mTopTip);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "mTopTip");
+            textView.setText("星河洗车公众号二维码");
+            textView = (TextView) this.activity.findCachedView(R.id.tip);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tip");
+            textView.setText("扫描关注星河洗车公众号,");
+            textView = (TextView) this.activity.findCachedView(R.id.tips2);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tips2");
+            textView.setText("享更多超值权益");
+            Button button = (Button) this.activity.findCachedView(R.id.mViewUs);
+            Intrinsics.checkExpressionValueIsNotNull(button, "mViewUs");
             // In this state the button reads "close", so the next click goes back to the stored
             // generated code.
-            button2.setText("关闭");
-            TextView textView3 = (TextView) this.activity.findCachedView(R.id.follow_us_txt);
-            Intrinsics.checkExpressionValueIsNotNull(textView3, "follow_us_txt");
-            textView3.setVisibility(8);
+            button.setText("关闭");
+            textView = (TextView) this.activity.findCachedView(R.id.follow_us_txt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "follow_us_txt");
+            textView.setVisibility(View.GONE);
         }
-        SpreadCodeActivity spreadCodeActivity = this.activity;
         // The flag flips only after all the views are updated, so the check at the top always sees
         // the state from before this click.
-        spreadCodeActivity.setClose(!spreadCodeActivity.isClose());
+        this.activity.setClose(!this.activity.isClose());
     }
 }
