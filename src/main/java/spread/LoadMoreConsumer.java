@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * A further page: its records are added below; an empty page ends paging, remembered in loadEnded for
- * LoadMoreCompleteConsumer.
+ * LoadMoreCompleteAction.
  */
 public final class LoadMoreConsumer implements Consumer<SpreadDetailList> {
     public final SpreadUserActivity activity;

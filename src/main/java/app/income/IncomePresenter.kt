@@ -22,14 +22,14 @@ class IncomePresenter(val activity: IncomeActivity) : IncomeContract.Presenter {
                 "Month" to month)
         val params = RequestBodyFactory.buildJsonBody(pairs)
 
-        val dispose =SjServiceFactory.createService(ApiService::class.java)
+        val disposable = SjServiceFactory.createService(ApiService::class.java)
                 .getIncomeList(params)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .subscribe(IncomeConsumer(this), IncomeErrorConsumer(this))
         // The subscription is handed to AppSingleton rather than kept here, so this presenter
         // never disposes it itself.
-        AppSingleton.add(dispose)
+        AppSingleton.add(disposable)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {

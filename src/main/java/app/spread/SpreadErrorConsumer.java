@@ -21,6 +21,6 @@ public final class SpreadErrorConsumer implements Consumer<Throwable> {
             AppLogger.showToast(this.fragment.getContext(), th.getMessage());
         }
         th.printStackTrace();
-        SpreadListFragment.invokeRefresh(this.fragment);
+        SpreadListFragment.stopRefreshing(this.fragment);
     }
 }

@@ -19,6 +19,6 @@ public final class SpreadListConsumer implements Consumer<SpreadDetailList> {
     public final void accept(SpreadDetailList list) {
         SpreadListFragment.setTotalPage(this.fragment, list.getTotalPages());
         SpreadListFragment.getAdapter(this.fragment).setNewData(list.getGeneralizeList());
-        SpreadListFragment.invokeRefresh(this.fragment);
+        SpreadListFragment.stopRefreshing(this.fragment);
     }
 }

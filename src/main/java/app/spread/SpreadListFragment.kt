@@ -17,11 +17,11 @@ import com.misara.cyzl.ACarWashSJ.R
  * 推广中心列表fragment
  */
 class SpreadListFragment : BaseFragment() {
-    private var mParam1: String? = null
+    private var mTime: String? = null
     /**
      * Sent as Type in both the first-page and load-more requests.
      */
-    private var mParam2 = 0
+    private var mType = 0
     private lateinit var mAdapter: SpreadAdapter
     /**
      * Pages are 1-based; page always holds the last page requested.
@@ -35,13 +35,13 @@ class SpreadListFragment : BaseFragment() {
     private var totalPage = 0
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_TIME = "param1"
+        private const val ARG_TYPE = "param2"
 
-        fun newInstance(param1: String, param2: Int) = SpreadListFragment().apply {
+        fun newInstance(time: String, type: Int) = SpreadListFragment().apply {
             arguments = Bundle().apply {
-                putString(ARG_PARAM1, param1)
-                putInt(ARG_PARAM2, param2)
+                putString(ARG_TIME, time)
+                putInt(ARG_TYPE, type)
             }
         }
 
@@ -50,7 +50,7 @@ class SpreadListFragment : BaseFragment() {
         @JvmStatic fun getPage(fragment: SpreadListFragment) = fragment.page
         @JvmStatic fun setPage(fragment: SpreadListFragment, page: Int) { fragment.page = page }
         @JvmStatic fun setTotalPage(fragment: SpreadListFragment, totalPage: Int) { fragment.totalPage = totalPage }
-        @JvmStatic fun invokeRefresh(fragment: SpreadListFragment) = fragment.hideRefresh()
+        @JvmStatic fun stopRefreshing(fragment: SpreadListFragment) = fragment.hideRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -75,15 +75,15 @@ class SpreadListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            mParam1 = it.getString(ARG_PARAM1)
-            mParam2 = it.getInt(ARG_PARAM2)
+            mTime = it.getString(ARG_TIME)
+            mType = it.getInt(ARG_TYPE)
         }
     }
 
 
     override fun loadData(isRefresh: Boolean) {
-        // mParam1 must have been passed to newInstance; it is sent as Time.
-        getData(isRefresh, mParam1!!)
+        // mTime must have been passed to newInstance; it is sent as Time.
+        getData(isRefresh, mTime!!)
     }
 
     /**
@@ -97,7 +97,7 @@ class SpreadListFragment : BaseFragment() {
         map["ComID"] = comId
         map["PageIndex"] = page
         map["PageSize"] = pageSize
-        map["Type"] = mParam2
+        map["Type"] = mType
         map["Time"] = date
         val params = RequestBodyFactory.buildJsonBody(map)
         SjServiceFactory.createService(ApiService::class.java)
@@ -124,8 +124,8 @@ class SpreadListFragment : BaseFragment() {
             val map = HashMap<String, Any>()
             map["ComID"] = comId
             // Time, Type and PageSize match getData so every page belongs to the same list.
-            map["Time"] = mParam1!!
-            map["Type"] = mParam2
+            map["Time"] = mTime!!
+            map["Type"] = mType
             map["PageIndex"] = page
             map["PageSize"] = pageSize
             val params = RequestBodyFactory.buildJsonBody(map)

@@ -12,7 +12,7 @@ public final class EtcCodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The flag must be set before the download starts so that the save callback shows the
         // toast and stores the file path.
-        this.activity.setDownLoadSucc(true);
+        this.activity.setSaveRequested(true);
         this.activity.downLoad(this.url);
     }
 

@@ -58,7 +58,7 @@ public final class SaveQrCodeCallback implements Target {
             Picasso.with(this.activity).load(this.imageUrl).into((ImageView) this.activity.findCachedView(R.id.mEtcCode));
             // The success toast and the stored path depend on the flag that EtcCodeClickListener
             // sets before downloading.
-            if (this.activity.isDownLoadSucc()) {
+            if (this.activity.isSaveRequested()) {
                 AppLogger.showToast(this.activity, "保存成功");
                 PreferenceHelper.putValue(this.activity, "qr_code", file.getAbsolutePath());
             }

@@ -8,12 +8,12 @@ import app.http.ResultMapper
 import app.http.SjServiceFactory
 import app.http.SchedulerTransformer
 import app.http.RequestBodyFactory
-import spread.LoadMoreCompleteConsumer
+import spread.LoadMoreCompleteAction
 import spread.LoadMoreConsumer
 import spread.LoadMoreErrorConsumer
 import spread.LoadMoreListener
 import spread.RefreshErrorConsumer
-import spread.RefreshOnNext
+import spread.RefreshStartConsumer
 import spread.RefreshSuccessConsumer
 import app.util3.AppLogger
 import app.util3.PreferenceHelper
@@ -74,7 +74,7 @@ class SpreadUserActivity:BaseActivity() {
                     .subscribe(
                             LoadMoreConsumer(this, isLoadEnded),
                             LoadMoreErrorConsumer(this),
-                            LoadMoreCompleteConsumer(this, isLoadEnded)
+                            LoadMoreCompleteAction(this, isLoadEnded)
                     )
         } else {
             mAdapter.loadMoreEnd()
@@ -100,7 +100,7 @@ class SpreadUserActivity:BaseActivity() {
                 .getGeneralizeDetail(requestBody)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
-                .doOnSubscribe(RefreshOnNext(this, isRefresh))
+                .doOnSubscribe(RefreshStartConsumer(this, isRefresh))
                 .subscribe(
                         RefreshSuccessConsumer(this),
                         RefreshErrorConsumer(this)

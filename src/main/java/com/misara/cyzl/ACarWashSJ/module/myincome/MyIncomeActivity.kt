@@ -58,14 +58,14 @@ class MyIncomeActivity : BaseActivity() {
     val params = hashMapOf<String, Any>("ComID" to comId, "Year" to currYear, "Month" to currMonth)
     val body = RequestBodyFactory.buildJsonBody(params)
 
-    val yearDis = SjServiceFactory.createService(ApiService::class.java).getIncomeList(body)
+    val disposable = SjServiceFactory.createService(ApiService::class.java).getIncomeList(body)
         .map(ResultMapper())
         .compose(SchedulerTransformer())
         .doOnSubscribe(HideLoadingConsumer(this))
         .subscribe(IncomeUpdateConsumer(this), ErrorConsumer(this))
 
     // Registered here so the clear() in onDestroy releases this subscription.
-    AppSingleton.add(yearDis)
+    AppSingleton.add(disposable)
 
   }
 

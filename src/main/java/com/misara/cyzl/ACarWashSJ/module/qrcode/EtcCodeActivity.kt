@@ -20,7 +20,7 @@ import app.util3.PreferenceHelper
  */
 
 class EtcCodeActivity :BaseActivity(){
-    var isDownLoadSucc:Boolean=false
+    var isSaveRequested:Boolean=false
     var comId:Int=0
     // Picasso keeps its targets only weakly: the activity holds the callback until it is called.
     private var callback:SaveQrCodeCallback?=null

@@ -30,13 +30,13 @@ class ReceiptActivity : NewBaseActivity<BasePresenter>(){
       val completeUrl=baseUrl+comId
       // The url is turned into a bitmap on the io scheduler. The image and error consumers then
       // run on the main thread.
-      val subscriber = Observable.just(completeUrl)
+      val disposable = Observable.just(completeUrl)
               .map(ReceiptBitmapFunction(this))
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(ReceiptImageConsumer(this),ReceiptErrorConsumer(this))
       // Kept in AppSingleton so that onDestroy can dispose it through clear.
-      AppSingleton.add(subscriber)
+      AppSingleton.add(disposable)
    }
 
    override fun initView() {

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * The first page is requested: a pull to refresh ends its spinner, the first load its loading state.
  */
-public final class RefreshOnNext implements Consumer<Disposable> {
+public final class RefreshStartConsumer implements Consumer<Disposable> {
     public final SpreadUserActivity activity;
     public final boolean isRefresh;
 
-    public RefreshOnNext(SpreadUserActivity spreadUserActivity, boolean isRefresh) {
+    public RefreshStartConsumer(SpreadUserActivity spreadUserActivity, boolean isRefresh) {
         this.activity = spreadUserActivity;
         this.isRefresh = isRefresh;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref;
 /**
  * A further page has arrived: the list may ask for the next one, unless the page was empty.
  */
-public final class LoadMoreCompleteConsumer implements Action {
+public final class LoadMoreCompleteAction implements Action {
     public final SpreadUserActivity activity;
     public final Ref.BooleanRef loadEnded;
 
-    public LoadMoreCompleteConsumer(SpreadUserActivity spreadUserActivity, Ref.BooleanRef loadEnded) {
+    public LoadMoreCompleteAction(SpreadUserActivity spreadUserActivity, Ref.BooleanRef loadEnded) {
         this.activity = spreadUserActivity;
         this.loadEnded = loadEnded;
     }
