@@ -46,9 +46,9 @@ class OrderIncomeActivity : BaseActivity() {
             // Incremented before the request, so PageIndex is the page being fetched, not the last
             // one shown.
             page++
-            val ComID = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
+            val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
             val map = HashMap<String, Any>()
-            map["ComID"] = ComID
+            map["ComID"] = comId
             map["Time"] = currentDate
             map["PageIndex"] = page
             map["PageSize"] = 10
@@ -95,11 +95,11 @@ class OrderIncomeActivity : BaseActivity() {
     }
 
     private fun getOrderList(isRefresh: Boolean) {
-        val ComID = PreferenceHelper.getValue(this, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
         // A fresh load always restarts at page 1, so the next loadMore asks for page 2.
         page = 1
         val map = HashMap<String, Any>()
-        map["ComID"] = ComID
+        map["ComID"] = comId
         map["Time"] = currentDate
         map["PageIndex"] = page
         map["PageSize"] = 10

@@ -38,25 +38,25 @@ class ScanOrderActivity : BaseActivity() {
         initToolbar("确认订单", mToolbar, true,tool_bar_title)
         // The order comes only from the intent. Without it the screen toasts and closes, returning
         // before the lateinit orderId is set.
-        val serializableExtra = intent.getSerializableExtra("qr_code_order") as UserQrCodeOrder?
-        if (serializableExtra == null) {
+        val order = intent.getSerializableExtra("qr_code_order") as UserQrCodeOrder?
+        if (order == null) {
             AppLogger.showToast(this, "数据异常,请刷新二维码重新扫描")
             finish()
             return
         }
-        orderId = serializableExtra.orderNo
+        orderId = order.orderNo
         showLoading()
         mAdapter = QROrderServiceAdapter()
-        val carNo = serializableExtra.carNo
+        val carNo = order.carNo
         // A blank plate number is shown as the "无车牌号" placeholder.
-        val carNoTV = if (TextUtils.isEmpty(carNo)) "无车牌号" else carNo
+        val carNoText = if (TextUtils.isEmpty(carNo)) "无车牌号" else carNo
         val headerView = layoutInflater.inflate(R.layout.item_qrorder_header,null)
         val serviceNameTv = headerView.findViewById<TextView>(R.id.mServiceName)!!
         val businessTime = headerView.findViewById<TextView>(R.id.mservice_time)!!
         val serviceCarNo = headerView.findViewById<TextView>(R.id.mCarNumber)!!
-        serviceNameTv.text = serializableExtra.shopName
-        businessTime.text = serializableExtra.businessTime
-        serviceCarNo.text = "服务车辆: $carNoTV"
+        serviceNameTv.text = order.shopName
+        businessTime.text = order.businessTime
+        serviceCarNo.text = "服务车辆: $carNoText"
         val footerView = layoutInflater.inflate(R.layout.item_qrorder_footer,null)
         val vipDiscount = footerView.findViewById<TextView>(R.id.mVipPrice)!!
         val totalPrice = footerView.findViewById<TextView>(R.id.mTotalAmount)!!
@@ -64,12 +64,12 @@ class ScanOrderActivity : BaseActivity() {
         val orderDate = footerView.findViewById<TextView>(R.id.mOrderDate)!!
         val orderStatus = footerView.findViewById<TextView>(R.id.mOrderStatus)!!
         val vipTitle = footerView.findViewById<TextView>(R.id.mVipTitle)!!
-        val confirmBnt = footerView.findViewById<Button>(R.id.mConfirm)!!
+        val confirmButton = footerView.findViewById<Button>(R.id.mConfirm)!!
         val promotion = footerView.findViewById<ImageView>(R.id.mPromotion)!!
         val mPromotionServiceName = footerView.findViewById<TextView>(R.id.mPromotionServiceName)!!
         // Promotion icon shows only when isPromotion is not 0. Non-members lose it below
         // regardless.
-        if (serializableExtra.isPromotion == 0) {
+        if (order.isPromotion == 0) {
             promotion.visibility = View.GONE
         }
         mCommonList.layoutManager = LinearLayoutManager(this)
@@ -77,26 +77,26 @@ class ScanOrderActivity : BaseActivity() {
         // For members the last service item is the VIP discount. It is dropped from a copied list
         // for the adapter and shown in the footer instead. For example, 3 items list the first 2,
         // and the third supplies price and title. serviceItems itself keeps all items.
-        if (serializableExtra.isMember == 1) {
+        if (order.isMember == 1) {
             val list = ArrayList<ServiceList>()
-            list.addAll(serializableExtra.serviceItems)
-            list.removeAt(serializableExtra.serviceItems.size - 1)
+            list.addAll(order.serviceItems)
+            list.removeAt(order.serviceItems.size - 1)
             mAdapter.setNewData(list)
-            vipDiscount.text = "￥" + serializableExtra.serviceItems[serializableExtra.serviceItems.size - 1].price
-            vipTitle.text = serializableExtra.serviceItems[serializableExtra.serviceItems.size - 1].serviceName
+            vipDiscount.text = "￥" + order.serviceItems[order.serviceItems.size - 1].price
+            vipTitle.text = order.serviceItems[order.serviceItems.size - 1].serviceName
         } else {
             vipDiscount.visibility = View.GONE
             vipTitle.visibility = View.GONE
             promotion.visibility = View.GONE
-            mAdapter.setNewData(serializableExtra.serviceItems)
+            mAdapter.setNewData(order.serviceItems)
         }
         mAdapter.addHeaderView(headerView)
         mAdapter.addFooterView(footerView)
         // The order came whole with the intent, so the loading state ends once it is listed.
         hideLoading()
-        orderDate.text = "下单时间: ${serializableExtra.orderDate}"
-        orderNo.text = "订单编号: ${serializableExtra.orderNo}"
-        val statusText = "订单状态: ${when (serializableExtra.status) {
+        orderDate.text = "下单时间: ${order.orderDate}"
+        orderNo.text = "订单编号: ${order.orderNo}"
+        val statusText = "订单状态: ${when (order.status) {
             0 -> {
                 "待服务"
             }
@@ -121,23 +121,23 @@ class ScanOrderActivity : BaseActivity() {
         }}"
         // Statuses 1, 2, 3 and 5 disable confirming. 0, 4 and unrecognised values keep the button
         // active.
-        if (serializableExtra.status == 1 ||
-            serializableExtra.status == 2 ||
-            serializableExtra.status == 3 ||
-            serializableExtra.status == 5) {
-            confirmBnt.isClickable = false
-            confirmBnt.setEnabled(false)
-            confirmBnt.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGray))
+        if (order.status == 1 ||
+            order.status == 2 ||
+            order.status == 3 ||
+            order.status == 5) {
+            confirmButton.isClickable = false
+            confirmButton.setEnabled(false)
+            confirmButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGray))
         }
-        val total = "总计: ￥${serializableExtra.amount}"
+        val total = "总计: ￥${order.amount}"
         // Announces the amount aloud as soon as the order opens.
-        SpeechManager.speak(this, "用户需要支付${serializableExtra.amount}元")
+        SpeechManager.speak(this, "用户需要支付${order.amount}元")
         // Offset 5 starts the colour just after "订单状态:".
         AppUtils.setColorSpan(statusText, 5, statusText.length, orderStatus, this, R.color.colorStar)
         // Offset 4 starts at "￥", so the currency sign and amount are enlarged and coloured
         // together.
         AppUtils.setSizeAndColorSpan(total, 4, total.length, totalPrice, R.color.colorStar, 1.5f, this)
-        confirmBnt.setOnClickListener(ScanOrderCompleteClickListener(this))
+        confirmButton.setOnClickListener(ScanOrderCompleteClickListener(this))
     }
 
 
