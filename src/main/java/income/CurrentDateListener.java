@@ -1,5 +1,6 @@
 package income;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public final class CurrentDateListener implements View.OnClickListener, DateQuer
 
     @Override
     public final void onClick(View v) {
-        (new DateQueryDialog(this.activity, 3, this, this.currYear.element, this.currMonth.element,
+        (new DateQueryDialog(this.activity, AlertDialog.THEME_HOLO_LIGHT, this, this.currYear.element, this.currMonth.element,
                 this.calendar.get(Calendar.DAY_OF_MONTH), true, false)).show();
     }
 

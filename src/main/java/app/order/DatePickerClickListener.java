@@ -1,5 +1,6 @@
 package app.order;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
@@ -25,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         int yearCurr = calendar.get(Calendar.YEAR);
         int monthOfYearCurr = calendar.get(Calendar.MONTH);
         int dayOfMonthCurr = calendar.get(Calendar.DAY_OF_MONTH);
-        (new DateQueryDialog(activity, 3, new DateSetListener(this),
+        (new DateQueryDialog(activity, AlertDialog.THEME_HOLO_LIGHT, new DateSetListener(this),
                 yearCurr, monthOfYearCurr, dayOfMonthCurr, true, false)).show();
     }
 }

@@ -1,5 +1,6 @@
 package myincome.listeners;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final class ShowDatePickerListener implements View.OnClickListener, DateQ
 
     @Override
     public final void onClick(View v) {
-        (new DateQueryDialog(this.activity, 3, this, this.activity.getCurrYear(), this.activity.getCurrMonth() - 1, 1,
+        (new DateQueryDialog(this.activity, AlertDialog.THEME_HOLO_LIGHT, this, this.activity.getCurrYear(), this.activity.getCurrMonth() - 1, 1,
                 true, false)).show();
     }
 

@@ -1,5 +1,6 @@
 package order.list.binding;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import app.dialog.DateQueryDialog;
@@ -13,7 +14,7 @@ public final class OrderDateClickListener implements View.OnClickListener {
       Calendar calendar = Calendar.getInstance();
       // Opens on today's date. Calendar.MONTH is zero-based, like the month that onDateSet
       // receives.
-      DateQueryDialog dialog = new DateQueryDialog(this.activity, 3, new OrderDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true, false);
+      DateQueryDialog dialog = new DateQueryDialog(this.activity, AlertDialog.THEME_HOLO_LIGHT, new OrderDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true, false);
       dialog.show();
    }
 
