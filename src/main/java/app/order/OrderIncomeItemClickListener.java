@@ -18,15 +18,15 @@ public final class OrderIncomeItemClickListener implements RecyclerAdapter.OnIte
     }
 
     @Override
-    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
         Intent intent = new Intent(this.activity, OrderDetailsActivity.class);
-        // Position i must index the adapter's current list; every field below is read from that
+        // The position must index the adapter's current list; every field below is read from that
         // same item.
-        String orderNo = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getOrderNo();
-        double amount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getAmount();
-        double settlePrice = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getSettlePrice();
-        double cusPayAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getCusPayAmount();
-        double payAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getPayAmount();
+        String orderNo = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getOrderNo();
+        double amount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getAmount();
+        double settlePrice = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getSettlePrice();
+        double cusPayAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getCusPayAmount();
+        double payAmount = ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getPayAmount();
         // The detail screen receives these keys. Total price comes from getAmount, user pay from
         // getCusPayAmount and settle from getSettlePrice.
         intent.putExtra("order_no", orderNo);
@@ -36,9 +36,9 @@ public final class OrderIncomeItemClickListener implements RecyclerAdapter.OnIte
         intent.putExtra("pay_amount", String.valueOf(payAmount));
         intent.putExtra("user_pay", String.valueOf(cusPayAmount));
         intent.putExtra("settle", String.valueOf(settlePrice));
-        intent.putExtra("order_status", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getStatus());
-        intent.putExtra("order_status_str", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getStatusStr());
-        intent.putExtra("order_car_no", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(i)).getLicenseNumber());
+        intent.putExtra("order_status", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getStatus());
+        intent.putExtra("order_status_str", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getStatusStr());
+        intent.putExtra("order_car_no", ((OrderList) OrderIncomeActivity.getAdapter(this.activity).getData().get(position)).getLicenseNumber());
         this.activity.startActivity(intent);
     }
 }

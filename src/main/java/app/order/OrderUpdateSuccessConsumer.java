@@ -15,10 +15,10 @@ public final class OrderUpdateSuccessConsumer implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String message) {
         // An empty response skips the toast and log, but the screen still closes and the refresh
         // event is still posted.
-        if (str.length() > 0) {
+        if (message.length() > 0) {
             AppLogger.showToast(this.owner.activity, "订单完成");
             AppLogger.logDebug(this.owner.activity, "修改成功");
         }

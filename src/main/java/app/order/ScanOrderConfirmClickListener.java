@@ -20,7 +20,7 @@ public final class ScanOrderConfirmClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is dismissed before the request starts.
         dialogInterface.dismiss();
         HashMap<String, Object> hashMap = new HashMap<>();

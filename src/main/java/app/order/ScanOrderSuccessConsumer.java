@@ -12,10 +12,10 @@ public final class ScanOrderSuccessConsumer implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String message) {
         // Unlike the order-detail flow, an empty response leaves the screen open and shows
         // nothing.
-        if (str.length() > 0) {
+        if (message.length() > 0) {
             AppLogger.showToast(this.owner.owner.activity, "订单完成");
             AppLogger.logDebug(this.owner.owner.activity, "修改成功");
             this.owner.owner.activity.finish();

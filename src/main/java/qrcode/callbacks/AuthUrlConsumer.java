@@ -11,12 +11,12 @@ public final class AuthUrlConsumer implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String authRandom) {
         // For the value "ab", the stored auth URL is the base URL followed by "?authrandom=ab".
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.activity.getBaseUrl());
         stringBuilder.append("?authrandom=");
-        stringBuilder.append(str);
+        stringBuilder.append(authRandom);
         this.activity.setAuthUrl(stringBuilder.toString());
     }
 }

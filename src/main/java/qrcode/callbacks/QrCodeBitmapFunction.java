@@ -19,11 +19,11 @@ public final class QrCodeBitmapFunction implements Function<String, Bitmap> {
         this.activity = activity;
     }
 
-    public final Bitmap apply(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final Bitmap apply(@NotNull String content) {
+        Intrinsics.checkParameterIsNotNull(content, "it");
         // The size is 30% of the screen height, converted with px2dp. For example, a 2000 px
         // screen gives 600 px before conversion.
         double screenHeight = AppUtils.getScreenHeight(this.activity);
-        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.3d)));
+        return QRCodeEncoder.syncEncodeQRCode(content, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.3d)));
     }
 }

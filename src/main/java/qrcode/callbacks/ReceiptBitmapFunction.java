@@ -19,11 +19,11 @@ public final class ReceiptBitmapFunction implements Function<String, Bitmap> {
         this.activity = receiptActivity;
     }
 
-    public final Bitmap apply(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final Bitmap apply(@NotNull String content) {
+        Intrinsics.checkParameterIsNotNull(content, "it");
         double screenHeight = AppUtils.getScreenHeight(this.activity.getContext());
         // The size is 36% of the screen height, larger than the 30% in QrCodeBitmapFunction. For
         // example, 2000 px gives 720 px before px2dp.
-        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity.getContext(), (float) (screenHeight * 0.36d)));
+        return QRCodeEncoder.syncEncodeQRCode(content, AppUtils.INSTANCE.px2dp(this.activity.getContext(), (float) (screenHeight * 0.36d)));
     }
 }

@@ -19,11 +19,11 @@ public final class SpreadCodeBitmapFunction implements Function<String, Bitmap> 
         this.activity = spreadCodeActivity;
     }
 
-    public final Bitmap apply(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final Bitmap apply(@NotNull String content) {
+        Intrinsics.checkParameterIsNotNull(content, "it");
         double screenHeight = AppUtils.getScreenHeight(this.activity);
         // The size is 36% of the screen height, the same as ReceiptBitmapFunction. For example,
         // 2000 px gives 720 px before px2dp.
-        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.36d)));
+        return QRCodeEncoder.syncEncodeQRCode(content, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.36d)));
     }
 }

@@ -10,11 +10,11 @@ public final class MessageConsumer implements Consumer<String> {
     public final SaleActivity activity;
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String message) {
         // A non-empty message is only logged, never shown. The list reloads and the indicator
         // hides in every case.
-        if (str.length() > 0) {
-            AppLogger.logDebug(this.activity, str);
+        if (message.length() > 0) {
+            AppLogger.logDebug(this.activity, message);
         }
         SaleActivity.loadSales(this.activity);
         SaleActivity.hideSubmitting(this.activity);

@@ -11,10 +11,10 @@ public final class SaleAddSuccessConsumer implements Consumer<String> {
     public final AddSaleActivity activity;
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String message) {
         // Only a non-empty result closes the screen. The refresh event and hiding the indicator
         // happen either way.
-        if (str.length() > 0) {
+        if (message.length() > 0) {
             this.activity.finish();
         }
         RxBus.post(new SaleRefreshEvent());
