@@ -1,4 +1,4 @@
-package Zc;
+package annotations.contract;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.CLASS)
-public @interface b_2
+public @interface NotThreadSafe
 {
 }

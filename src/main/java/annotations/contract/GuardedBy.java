@@ -1,14 +1,13 @@
-package Zb;
+package annotations.contract;
 
-import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(ElementType.METHOD)
-@Documented
-@Retention(RetentionPolicy.RUNTIME)
-public @interface b_2
+@Target({ ElementType.FIELD, ElementType.METHOD })
+@Retention(RetentionPolicy.CLASS)
+public @interface GuardedBy
 {
+  String value();
 }

@@ -1,4 +1,4 @@
-package Zc;
+package app.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,9 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+@Target(ElementType.ANNOTATION_TYPE)
 @Documented
-@Target(ElementType.TYPE)
-@Retention(RetentionPolicy.CLASS)
-public @interface c_2
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MapKey
 {
+  boolean unwrapValue() default true;
 }

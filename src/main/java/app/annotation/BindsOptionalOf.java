@@ -1,4 +1,4 @@
-package Zb;
+package app.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,6 +6,6 @@ import java.lang.annotation.Target;
 
 @Target(ElementType.METHOD)
 @Documented
-public @interface c_2
+public @interface BindsOptionalOf
 {
 }

@@ -1,4 +1,4 @@
-package Zb;
+package app.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,14 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+@Target(ElementType.METHOD)
 @Documented
-@Target(ElementType.TYPE)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface k_2
+public @interface BindsInstance
 {
-  Class<?>[] modules() default {};
-
-  @Documented
-  @Target(ElementType.TYPE)
-  @interface a_2 {}
 }

@@ -1,4 +1,4 @@
-package Zb;
+package app.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import javax.inject.Scope;
 @Scope
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-public @interface j_2
+public @interface Reusable
 {
 }

@@ -1,15 +1,15 @@
-package Zb;
+package app.annotation;
 
-import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(ElementType.ANNOTATION_TYPE)
-@Documented
+@Target(ElementType.TYPE)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface f_2
+public @interface Module
 {
-  boolean unwrapValue() default true;
+  Class<?>[] includes() default {};
+
+  Class<?>[] subcomponents() default {};
 }

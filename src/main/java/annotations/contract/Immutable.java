@@ -1,15 +1,14 @@
-package Zb;
+package annotations.contract;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+@Documented
 @Target(ElementType.TYPE)
-@Retention(RetentionPolicy.RUNTIME)
-public @interface h_2
+@Retention(RetentionPolicy.CLASS)
+public @interface Immutable
 {
-  Class<?>[] includes() default {};
-
-  Class<?>[] subcomponents() default {};
 }

@@ -1,4 +1,4 @@
-package Zc;
+package app.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -8,7 +8,12 @@ import java.lang.annotation.Target;
 
 @Documented
 @Target(ElementType.TYPE)
-@Retention(RetentionPolicy.CLASS)
-public @interface d_2
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Subcomponent
 {
+  Class<?>[] modules() default {};
+
+  @Documented
+  @Target(ElementType.TYPE)
+  @interface Builder {}
 }

@@ -1,6 +1,0 @@
-package Zb;
-
-public interface e_2<T>
-{
-  T get();
-}

@@ -1,6 +1,0 @@
-package Zb;
-
-public interface g_2<T>
-{
-  void a(T instance);
-}

@@ -1,6 +1,0 @@
-package Zd;
-
-public @interface j_2
-{
-    String value();
-}

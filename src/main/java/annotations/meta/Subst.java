@@ -1,0 +1,6 @@
+package annotations.meta;
+
+public @interface Subst
+{
+    String value();
+}

@@ -1,0 +1,6 @@
+package app.annotation;
+
+public interface Lazy<T>
+{
+  T get();
+}

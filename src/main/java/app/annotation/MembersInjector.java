@@ -1,0 +1,6 @@
+package app.annotation;
+
+public interface MembersInjector<T>
+{
+  void injectMembers(T instance);
+}
