@@ -1,4 +1,4 @@
-package R;
+package image.signature;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;

@@ -1,4 +1,4 @@
-package R;
+package image.signature;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,9 +13,9 @@ public class ModifiedSignature implements Key {
     public final long modifiedTime;
     public final int version;
 
-    public ModifiedSignature(@Nullable String iden, long modifiedTime, int version) {
+    public ModifiedSignature(@Nullable String identifier, long modifiedTime, int version) {
         // A null identifier is stored as "", so null and "" compare and digest the same.
-        this.identifier = iden == null ? "" : iden;
+        this.identifier = identifier == null ? "" : identifier;
         this.modifiedTime = modifiedTime;
         this.version = version;
     }

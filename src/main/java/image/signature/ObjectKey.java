@@ -1,4 +1,4 @@
-package R;
+package image.signature;
 
 import com.bumptech.glide.util.Preconditions;
 

@@ -1,4 +1,4 @@
-package R;
+package image.signature;
 
 import android.support.annotation.NonNull;
 
