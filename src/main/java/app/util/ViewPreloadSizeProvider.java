@@ -14,16 +14,16 @@ import java.util.Arrays;
 /**
  * Reports a fixed item size taken from a measured view; null until that size is known.
  */
-public class OrderServiceAdapter<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
+public class ViewPreloadSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
 
     public int[] size;
     public PreloadTarget target;
 
-    public OrderServiceAdapter() {
+    public ViewPreloadSizeProvider() {
         // Do nothing.
     }
 
-    public OrderServiceAdapter(@NonNull View target) {
+    public ViewPreloadSizeProvider(@NonNull View target) {
         this.target = new PreloadTarget(target, this);
     }
 
