@@ -17,7 +17,7 @@ public final class QROrderServiceAdapter extends RecyclerAdapter<ServiceList, Co
 
     @Override
     protected void convert(CommonViewHolder helper, ServiceList item) {
-        helper.setText2(R.id.item_qrorder_service_name, item.getServiceName())
-                .setText2(R.id.item_qrorder_service_price, "￥" + item.getPrice());
+        helper.setText(R.id.item_qrorder_service_name, item.getServiceName())
+                .setText(R.id.item_qrorder_service_price, "￥" + item.getPrice());
     }
 }

@@ -19,7 +19,7 @@ public final class ServiceItemAdapter extends RecyclerAdapter<ServiceList, Commo
 
     @Override
     protected void convert(CommonViewHolder helper, ServiceList item) {
-        helper.setText2(R.id.item_ticket_service_name, item.getServiceName())
-                .setChecked2(R.id.item_ticket_service_check, item.getChecked());
+        helper.setText(R.id.item_ticket_service_name, item.getServiceName())
+                .setChecked(R.id.item_ticket_service_check, item.getChecked());
     }
 }

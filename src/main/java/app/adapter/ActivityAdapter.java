@@ -23,6 +23,6 @@ public final class ActivityAdapter extends RecyclerAdapter<ActivityEntity, Commo
     public void convert(@NotNull CommonViewHolder helper, @NotNull ActivityEntity item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        helper.setText2(R.id.item_activity_title, item.getTitle());
+        helper.setText(R.id.item_activity_title, item.getTitle());
     }
 }

@@ -102,12 +102,12 @@ public final class BookInfoAdapter extends RecyclerAdapter<BookInfo, CommonViewH
         // The time, order number and customer fields get fixed text prefixes; the category and
         // plate are shown as they are.
         helper
-                .setText2(R.id.book_shop_type, item != null ? item.getCategoryName() : null)
-                .setText2(R.id.book_time, "预约时间：" + (item != null ? item.getSubscribedDate() : null))
-                .setText2(R.id.book_number_plate, item != null ? item.getCarNo() : null)
-                .setText2(R.id.book_order_number, "订单号：" + (item != null ? item.getOrderNo() : null))
-                .setText2(R.id.book_register_customer, "预约客户：" + (item != null ? item.getCusID() : null))
-                .setText2(R.id.book_status, varStatusTips);
+                .setText(R.id.book_shop_type, item != null ? item.getCategoryName() : null)
+                .setText(R.id.book_time, "预约时间：" + (item != null ? item.getSubscribedDate() : null))
+                .setText(R.id.book_number_plate, item != null ? item.getCarNo() : null)
+                .setText(R.id.book_order_number, "订单号：" + (item != null ? item.getOrderNo() : null))
+                .setText(R.id.book_register_customer, "预约客户：" + (item != null ? item.getCusID() : null))
+                .setText(R.id.book_status, varStatusTips);
 
         helper.bindClick(R.id.cancel_book_btn);
         helper.bindClick(R.id.confirm_book_btn);

@@ -31,8 +31,8 @@ public final class ComSettleAdapter extends RecyclerAdapter<ComSettleList, Commo
                 .formatDecimal(Double.valueOf(item.getCuspayAmount()), "0.0") + "元";//现金支付
         String settlePriceAmo = "洗车券应结算:" + StringUtils
                 .formatDecimal(Double.valueOf(item.getSettlePrice()), "0.0") + "元";//平台支付
-        helper.setText2(R.id.sum_money, sumAmo)
-                .setText2(R.id.now_money, cusPayAmo)
-                .setText2(R.id.platform_money, settlePriceAmo);
+        helper.setText(R.id.sum_money, sumAmo)
+                .setText(R.id.now_money, cusPayAmo)
+                .setText(R.id.platform_money, settlePriceAmo);
     }
 }

@@ -39,10 +39,10 @@ public final class ManagerServiceAdapter extends RecyclerAdapter<ServiceList, Co
                 varModelName = "商务车";
                 break;
         }
-        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
-                .setText2(R.id.service_category, item.getCategoryName())
-                .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
-                .setText2(R.id.service_price, "¥" + item.getPrice() + "元")
+        helper.setText(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .setText(R.id.service_category, item.getCategoryName())
+                .setText(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
+                .setText(R.id.service_price, "¥" + item.getPrice() + "元")
                 .bindClick(R.id.deleteTv)
                 .bindClick(R.id.updateTv);
     }

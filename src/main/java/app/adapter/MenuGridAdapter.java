@@ -47,7 +47,7 @@ public final class MenuGridAdapter extends RecyclerAdapter<MenuItem, CommonViewH
         // e.g. 1080 px gives 360.
         int width = (int) (AppUtils.getScreenWidth(mContext) / 3);
         params.width = width;
-        helper.setText2(R.id.text_item, item.getMenuName());
+        helper.setText(R.id.text_item, item.getMenuName());
         ImageView menuIcon = (ImageView) helper.getView(R.id.item_menu_icon);
         Picasso.with(mContext).load(item.getResId()).into(menuIcon);
         dotView = (TextView) helper.getView(R.id.item_red_dot);

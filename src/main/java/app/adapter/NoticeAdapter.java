@@ -23,8 +23,8 @@ public final class NoticeAdapter extends RecyclerAdapter<NoticeList, CommonViewH
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Title and content are bound for every notice, read or not.
-        helper.setText2(R.id.notice_title, item.getTitle())
-                .setText2(R.id.notice_context, item.getContent());
+        helper.setText(R.id.notice_title, item.getTitle())
+                .setText(R.id.notice_context, item.getContent());
         // Only isRead == 0 shows the dot; any other value hides it, not just 1.
         ImageView redDot = (ImageView) helper.getView(R.id.merit);
         //已读的消息不显示小红点

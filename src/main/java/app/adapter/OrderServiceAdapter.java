@@ -17,8 +17,8 @@ public final class OrderServiceAdapter extends RecyclerAdapter<OrderList, Common
 
     @Override
     protected void convert(CommonViewHolder helper, OrderList item) {
-        helper.setText2(R.id.item_service_name, item.getServiceName())
-                .setText2(R.id.item_service_price, "￥" + item.getAmount())
-                .setText2(R.id.item_service_settle, "结算价:" + item.getSettlePrice() + "元");
+        helper.setText(R.id.item_service_name, item.getServiceName())
+                .setText(R.id.item_service_price, "￥" + item.getAmount())
+                .setText(R.id.item_service_settle, "结算价:" + item.getSettlePrice() + "元");
     }
 }

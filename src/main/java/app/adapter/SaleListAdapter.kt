@@ -13,7 +13,7 @@ class SaleListAdapter : RecyclerAdapter<SaleList, CommonViewHolder>(R.layout.ite
 
 
     override fun convert(helper: CommonViewHolder, item: SaleList) {
-        helper.setText2(R.id.tv_sale_name,item.serviceName)
+        helper.setText(R.id.tv_sale_name,item.serviceName)
 
         var settlement = "结算价￥${item.settlePrice}"
         var sale = "活动价￥${item.activityPrice}"
@@ -26,9 +26,9 @@ class SaleListAdapter : RecyclerAdapter<SaleList, CommonViewHolder>(R.layout.ite
         AppUtils.setSizeAndColorSpan(settlement,3,settlement.length,tvSettle,2131034163,1.5f,mContext)
         AppUtils.setSizeAndColorSpan(sale,3,sale.length,tvSale,2131034163,1.5f,mContext)
         AppUtils.setSizeAndColorSpan(market,3,market.length,tvMarket,2131034263,1.5f,mContext)
-        helper.setText2(R.id.tv_sale_status,item.statusStr)
-            .setText2(R.id.tv_sale_start_time,"开始时间:${item.begTime}")
-            .setText2(R.id.tv_sale_end_time,"结束时间:${item.endTime}")
+        helper.setText(R.id.tv_sale_status,item.statusStr)
+            .setText(R.id.tv_sale_start_time,"开始时间:${item.begTime}")
+            .setText(R.id.tv_sale_end_time,"结束时间:${item.endTime}")
             .bindClick(R.id.tv_sale_line)
 
         var tvLine = helper.getView<TextView>(R.id.tv_sale_line)

@@ -91,9 +91,9 @@ public final class ServiceAuditAdapter extends RecyclerAdapter<ServiceList, Comm
 
         // Title, settlement price and price are bound for every audit status.
         helper
-                .setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
-                .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
-                .setText2(R.id.service_price, "¥" + item.getPrice() + "元")
+                .setText(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .setText(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
+                .setText(R.id.service_price, "¥" + item.getPrice() + "元")
                 .bindClick(R.id.item_service_upload)
                 .bindClick(R.id.item_service_config);
     }

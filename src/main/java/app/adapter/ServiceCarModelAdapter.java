@@ -39,8 +39,8 @@ public final class ServiceCarModelAdapter extends RecyclerAdapter<ServiceList, C
                 break;
         }
         // Both prices carry the ¥ sign as well as the 元 suffix.
-        helper.setText2(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
-                .setText2(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
-                .setText2(R.id.service_price, "¥" + item.getPrice() + "元");
+        helper.setText(R.id.service_car_title, item.getServiceName() + "(" + varModelName + ")")
+                .setText(R.id.service_service_price, "¥" + item.getSettlePrice() + "元")
+                .setText(R.id.service_price, "¥" + item.getPrice() + "元");
     }
 }

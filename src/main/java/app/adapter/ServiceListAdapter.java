@@ -25,8 +25,8 @@ public final class ServiceListAdapter extends RecyclerAdapter<ServiceList, Commo
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Prices are shown in their default string form followed by 元, with no rounding.
-        helper.setText2(R.id.management_service_name, item.getServiceName())
-                .setText2(R.id.management_price, item.getPrice() + "元")
-                .setText2(R.id.management_guide_price, item.getSettlePrice() + "元");
+        helper.setText(R.id.management_service_name, item.getServiceName())
+                .setText(R.id.management_price, item.getPrice() + "元")
+                .setText(R.id.management_guide_price, item.getSettlePrice() + "元");
     }
 }

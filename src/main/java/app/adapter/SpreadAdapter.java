@@ -19,8 +19,8 @@ public final class SpreadAdapter extends RecyclerAdapter<SpreadDetailList.Spread
     public void convert(@NotNull CommonViewHolder helper, @NotNull SpreadDetailList.SpreadDetail item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        helper.setText2(R.id.spread_user, item.getMobile())
-                .setText2(R.id.spread_time, item.getCreateDateStr())
-                .setText2(R.id.spread_amount, "+" + item.getAmount() + "元");
+        helper.setText(R.id.spread_user, item.getMobile())
+                .setText(R.id.spread_time, item.getCreateDateStr())
+                .setText(R.id.spread_amount, "+" + item.getAmount() + "元");
     }
 }

@@ -23,9 +23,9 @@ public final class SpreadInfoAdapter extends RecyclerAdapter<SpreadInfoList, Com
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Title, excerpt and creation date are bound before the read flag is checked.
-        helper.setText2(R.id.spread_title, item.getTitle())
-                .setText2(R.id.excerpt, item.getContent())
-                .setText2(R.id.payout_time, item.getCreateDateStr());
+        helper.setText(R.id.spread_title, item.getTitle())
+                .setText(R.id.excerpt, item.getContent())
+                .setText(R.id.payout_time, item.getCreateDateStr());
 
         /*已读的消息不显示小红点
          * 1 已读 0 未读*/

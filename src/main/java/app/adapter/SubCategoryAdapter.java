@@ -26,7 +26,7 @@ public final class SubCategoryAdapter extends RecyclerAdapter<SubCategorys, Comm
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
         TextView mTextView = (TextView) helper.getView(R.id.sub_category_name);
-        helper.setText2(R.id.sub_category_name, item.getName());
+        helper.setText(R.id.sub_category_name, item.getName());
 
         ImageView mImageView = (ImageView) helper.getView(R.id.sub_category_iv);
         // Checked items get blue text and a visible marker icon; unchecked ones get grey text and

@@ -24,7 +24,7 @@ public final class SubCategoryBackgroundAdapter extends RecyclerAdapter<SubCateg
     public void convert(@NotNull CommonViewHolder helper, @NotNull SubCategorys item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        helper.setText2(R.id.item_background_text, item.getName());
+        helper.setText(R.id.item_background_text, item.getName());
         ConstraintLayout laout = (ConstraintLayout) helper.getView(R.id.sub_item_laout);
         // Checked rows use the A006_background colour and others a fixed #f7f7f7. If the layout
         // view is not found, the background is left unchanged and only the text is bound.

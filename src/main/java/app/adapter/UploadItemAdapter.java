@@ -22,12 +22,12 @@ public final class UploadItemAdapter extends RecyclerAdapter<ImageManager, Commo
     public void convert(@NotNull CommonViewHolder helper, @NotNull ImageManager item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        helper.setText2(R.id.wash_item_title, item.getTitle());
+        helper.setText(R.id.wash_item_title, item.getTitle());
         //true必传，false为非必传
         if (item.isMustUpload()) {
-            helper.setText2(R.id.wash_item_signal, "(必传)");
+            helper.setText(R.id.wash_item_signal, "(必传)");
         } else {
-            helper.setText2(R.id.wash_item_signal, "(非必传)");
+            helper.setText(R.id.wash_item_signal, "(非必传)");
         }
 
         // Each flag below sets its view in both branches, so what is shown depends only on this
@@ -43,9 +43,9 @@ public final class UploadItemAdapter extends RecyclerAdapter<ImageManager, Commo
         }
         //true已上传，false为未上传
         if (item.isUploadTip()) {
-            helper.setText2(R.id.upload_service_status, "已上传");
+            helper.setText(R.id.upload_service_status, "已上传");
         } else {
-            helper.setText2(R.id.upload_service_status, "未上传");
+            helper.setText(R.id.upload_service_status, "未上传");
         }
     }
 }

@@ -74,7 +74,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     private int computeDataPosition() {
         int position = 0;
-        // The adapter must be set through setAdapter2 first, or this throws NullPointerException.
+        // The adapter must be set through setAdapter first, or this throws NullPointerException.
         // Example: layout position 5 with getHeaderLayoutCount() returning 2 gives 3. Layout
         // position 1 with getHeaderLayoutCount() returning 2 gives 0.
         if (getLayoutPosition() >= adapter.getHeaderLayoutCount()) {
@@ -134,7 +134,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      *
      * @param textColor you can use getResources().getColor(R.color.XX)
      */
-    public CommonViewHolder setTextColor2(@IdRes int viewId, @ColorInt int textColor) {
+    public CommonViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
@@ -143,7 +143,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Will set image of an ImageView from drawable resource ID.
      */
-    public CommonViewHolder setImageResource2(@IdRes int viewId, @DrawableRes int imageResId) {
+    public CommonViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
@@ -152,7 +152,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Will set background color of a view.
      */
-    public CommonViewHolder setBackgroundColor2(@IdRes int viewId, @ColorInt int color) {
+    public CommonViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -161,7 +161,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Will set background of a view.
      */
-    public CommonViewHolder setBackgroundResource2(@IdRes int viewId, @DrawableRes int backgroundRes) {
+    public CommonViewHolder setBackgroundResource(@IdRes int viewId, @DrawableRes int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
         return this;
@@ -170,7 +170,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Will set text of a TextView.
      */
-    public CommonViewHolder setText2(@IdRes int viewId, CharSequence value) {
+    public CommonViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
@@ -209,7 +209,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Will set a checkable view's checked state.
      */
-    public CommonViewHolder setChecked2(@IdRes int viewId, boolean checked) {
+    public CommonViewHolder setChecked(@IdRes int viewId, boolean checked) {
 
         View view = getView(viewId);
         // A view that is not Checkable is left unchanged, and no error is raised.
@@ -224,7 +224,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * Add an action to set the image of an image view. Can be called multiple
      * times.
      */
-    public CommonViewHolder setImageDrawable2(@IdRes int viewId, Drawable drawable) {
+    public CommonViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
         return this;
@@ -234,7 +234,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * Add an action to set the image of an image view. Can be called multiple
      * times.
      */
-    public CommonViewHolder setImageBitmap2(@IdRes int viewId, Bitmap bitmap) {
+    public CommonViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
         ImageView view = getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
@@ -244,7 +244,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * Add an action to set the alpha of a view. Can be called multiple times.
      * Alpha between 0-1.
      */
-    public CommonViewHolder setAlpha2(@IdRes int viewId, float value) {
+    public CommonViewHolder setAlpha(@IdRes int viewId, float value) {
         if (Build.VERSION.SDK_INT >= 11) {
             getView(viewId).setAlpha(value);
         } else {
@@ -264,7 +264,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     public CommonViewHolder linkifyText(@IdRes int viewId) {
         TextView view = getView(viewId);
-        // Links are added as spans to the text currently shown. A later setText2 or
+        // Links are added as spans to the text currently shown. A later setText or
         // setTextResource replaces them, so call this after setting the text.
         Linkify.addLinks(view, Linkify.ALL);
         return this;
@@ -298,7 +298,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Sets the progress of a ProgressBar.
      */
-    public CommonViewHolder setProgress2(@IdRes int viewId, int progress) {
+    public CommonViewHolder setProgress(@IdRes int viewId, int progress) {
         ProgressBar view = getView(viewId);
         view.setProgress(progress);
         return this;
@@ -340,7 +340,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set the rating of a ratingbar
      */
-    public CommonViewHolder setRating2(@IdRes int viewId, float rating) {
+    public CommonViewHolder setRating(@IdRes int viewId, float rating) {
         RatingBar view = getView(viewId);
         view.setRating(rating);
         return this;
@@ -380,7 +380,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @deprecated
      */
     @Deprecated
-    public CommonViewHolder setOnClickListener2(@IdRes int viewId, View.OnClickListener onClickListener) {
+    public CommonViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener onClickListener) {
         getView(viewId).setOnClickListener(onClickListener);
         return this;
     }
@@ -391,7 +391,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @deprecated
      */
     @Deprecated
-    public CommonViewHolder setOnTouchListener2(@IdRes int viewId, View.OnTouchListener touchListener) {
+    public CommonViewHolder setOnTouchListener(@IdRes int viewId, View.OnTouchListener touchListener) {
         getView(viewId).setOnTouchListener(touchListener);
         return this;
     }
@@ -402,7 +402,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @deprecated
      */
     @Deprecated
-    public CommonViewHolder setOnLongClickListener2(@IdRes int viewId, View.OnLongClickListener longCLickListener) {
+    public CommonViewHolder setOnLongClickListener(@IdRes int viewId, View.OnLongClickListener longCLickListener) {
         getView(viewId).setOnLongClickListener(longCLickListener);
         return this;
     }
@@ -420,7 +420,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                 view.setClickable(true);
             }
             // Each call installs a new listener. It replaces any listener set earlier through
-            // setOnClickListener2.
+            // setOnClickListener.
             view.setOnClickListener(new ChildClickListener(this));
         }
         return this;
@@ -445,7 +445,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                 view.setLongClickable(true);
             }
             // Each call installs a new listener. It replaces any listener set earlier through
-            // setOnLongClickListener2.
+            // setOnLongClickListener.
             view.setOnLongClickListener(new ChildLongClickListener(this));
         }
         return this;
@@ -457,7 +457,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @deprecated
      */
     @Deprecated
-    public CommonViewHolder setOnItemClickListener2(@IdRes int viewId, AdapterView.OnItemClickListener clickListener) {
+    public CommonViewHolder setOnItemClickListener(@IdRes int viewId, AdapterView.OnItemClickListener clickListener) {
         final AdapterView view = getView(viewId);
         view.setOnItemClickListener(clickListener);
         return this;
@@ -467,7 +467,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @param longCLickListener The listener that will be run when the view is
      *                          clicked and held.
      */
-    public CommonViewHolder setOnItemLongClickListener2(@IdRes int viewId, AdapterView.OnItemLongClickListener longCLickListener) {
+    public CommonViewHolder setOnItemLongClickListener(@IdRes int viewId, AdapterView.OnItemLongClickListener longCLickListener) {
         final AdapterView view = getView(viewId);
         view.setOnItemLongClickListener(longCLickListener);
         return this;
@@ -476,7 +476,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Sets the item selected listener of an AdapterView.
      */
-    public CommonViewHolder setOnItemSelectedListener2(@IdRes int viewId, AdapterView.OnItemSelectedListener listener) {
+    public CommonViewHolder setOnItemSelectedListener(@IdRes int viewId, AdapterView.OnItemSelectedListener listener) {
         final AdapterView view = getView(viewId);
         view.setOnItemSelectedListener(listener);
         return this;
@@ -485,7 +485,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Sets the checked change listener of a CompoundButton, like CheckBox, Switch and RadioButton.
      */
-    public CommonViewHolder setOnCheckedChangeListener2(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
+    public CommonViewHolder setOnCheckedChangeListener(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
         CompoundButton view = getView(viewId);
         view.setOnCheckedChangeListener(listener);
         return this;
@@ -497,7 +497,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * @param adapter the owning adapter
      * @return this holder
      */
-    public CommonViewHolder setAdapter2(RecyclerAdapter adapter) {
+    public CommonViewHolder setAdapter(RecyclerAdapter adapter) {
         // Must be called before dataPositionOf, because computeDataPosition reads this field.
         this.adapter = adapter;
         return this;

@@ -194,7 +194,7 @@ public abstract class RecyclerAdapter<T, K extends CommonViewHolder> extends Rec
         }
         // Every adapter of the app binds with CommonViewHolder itself, so K is created as one.
         final K holder = (K) new CommonViewHolder(view);
-        holder.setAdapter2(this);
+        holder.setAdapter(this);
         if (viewType == ITEM_VIEW && onItemClickListener != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -105,7 +105,7 @@ public class ReportFragment extends Fragment {
 
     private void dispatchStart(Callbacks callbacks) {
         if (callbacks != null) {
-            callbacks.onStart2();
+            callbacks.onStart();
         }
     }
 
@@ -130,10 +130,10 @@ public class ReportFragment extends Fragment {
     }
 
     /**
-     * onStart2 is the hook that onStart calls.
+     * onStart is the hook that the fragment's onStart calls.
      */
     interface Callbacks {
-        void onStart2();
+        void onStart();
         void onCreate();
         void onResume();
     }

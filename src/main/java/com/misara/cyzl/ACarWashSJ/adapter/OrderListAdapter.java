@@ -20,11 +20,11 @@ public final class OrderListAdapter extends RecyclerAdapter<OrderList, CommonVie
 
     @Override
     protected void convert(CommonViewHolder helper, OrderList item) {
-        helper.setText2(R.id.item_order_no, "订单号:" + item.getOrderNo())
-                .setText2(R.id.item_order_car, "车牌号码:" + item.getLicenseNumber())
+        helper.setText(R.id.item_order_no, "订单号:" + item.getOrderNo())
+                .setText(R.id.item_order_car, "车牌号码:" + item.getLicenseNumber())
                 .setVisibleGone(R.id.item_order_car, !TextUtils.isEmpty(item.getLicenseNumber()))
-                .setText2(R.id.item_order_amount, "订单金额:" + item.getAmount() + "元")
-                .setText2(R.id.item_order_status, item.getStatusStr())
+                .setText(R.id.item_order_amount, "订单金额:" + item.getAmount() + "元")
+                .setText(R.id.item_order_status, item.getStatusStr())
                 .setVisibleGone(R.id.mConfirm, item.getStatus() == 0)
                 .bindClick(R.id.mConfirm);
     }
