@@ -27,12 +27,12 @@ public final class PatternTripleDetector extends FinderPatternFinder {
     /**
      * 每条边估算模块数的上限
      */
-    public static final float MAX_ANGLE = 180.0f;
+    public static final float MAX_MODULE_COUNT_PER_EDGE = 180.0f;
 
     /**
      * 每条边估算模块数的下限
      */
-    public static final float MIN_RATIO_SUM = 9.0f;
+    public static final float MIN_MODULE_COUNT_PER_EDGE = 9.0f;
 
     /**
      * 两标记块模块尺寸之差比上其中较小者的限值
@@ -72,7 +72,7 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                     finderPatterns.get(1), finderPatterns.get(2) }};
         }
         // Sorted by estimated module size in descending order. The early breaks below rely on this order.
-        Collections.sort(finderPatterns, new DistanceComparator());
+        Collections.sort(finderPatterns, new ModuleSizeComparator());
         List<FinderPattern[]> results = new ArrayList<>();
         // The j < k < l loops visit each combination of three once. A pattern is never removed, so
         // it can appear in several groups.
@@ -86,13 +86,13 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                 if (y == null) {
                     continue;
                 }
-                float distanceJK = x.getEstimatedModuleSize() - y.getEstimatedModuleSize();
-                float distanceRatioJK = distanceJK / Math.min(x.getEstimatedModuleSize(), y.getEstimatedModuleSize());
+                float moduleSizeDiffJK = x.getEstimatedModuleSize() - y.getEstimatedModuleSize();
+                float moduleSizeDiffRatioJK = moduleSizeDiffJK / Math.min(x.getEstimatedModuleSize(), y.getEstimatedModuleSize());
                 // When y differs from x by more than MAX_ABS_DIFF and also by at least
                 // MAX_DIFF_RATIO of the smaller value, every later entry differs more, so the loop
                 // stops. Example: 10.0 vs 9.4 gives 0.6 > 0.5 and 0.6/9.4 ≈ 0.064 ≥ 0.05, so it
                 // breaks. 4.0 vs 3.6 differs by 0.4 and goes on.
-                if (Math.abs(distanceJK) > MAX_ABS_DIFF && distanceRatioJK >= MAX_DIFF_RATIO) {
+                if (Math.abs(moduleSizeDiffJK) > MAX_ABS_DIFF && moduleSizeDiffRatioJK >= MAX_DIFF_RATIO) {
                     break;
                 }
                 for (int l = k + 1; l < finderPatternCount; l++) {
@@ -100,9 +100,9 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                     if (z == null) {
                         continue;
                     }
-                    float distanceKL = y.getEstimatedModuleSize() - z.getEstimatedModuleSize();
-                    float distanceRatioKL = distanceKL / Math.min(y.getEstimatedModuleSize(), z.getEstimatedModuleSize());
-                    if (Math.abs(distanceKL) > MAX_ABS_DIFF && distanceRatioKL >= MAX_DIFF_RATIO) {
+                    float moduleSizeDiffKL = y.getEstimatedModuleSize() - z.getEstimatedModuleSize();
+                    float moduleSizeDiffRatioKL = moduleSizeDiffKL / Math.min(y.getEstimatedModuleSize(), z.getEstimatedModuleSize());
+                    if (Math.abs(moduleSizeDiffKL) > MAX_ABS_DIFF && moduleSizeDiffRatioKL >= MAX_DIFF_RATIO) {
                         break;
                     }
                     FinderPattern[] points = new FinderPattern[]{x, y, z};
@@ -115,25 +115,25 @@ public final class PatternTripleDetector extends FinderPatternFinder {
                     float dimension2 = ResultPoint.distance(result.getTopLeft(), result.getTopRight());
 
                     // The mean of the two sides meeting at the top left, divided by x's module size, must lie
-                    // in [MIN_RATIO_SUM, MAX_ANGLE]. Example: sides 100 and 104 with module size 4 give
+                    // in [MIN_MODULE_COUNT_PER_EDGE, MAX_MODULE_COUNT_PER_EDGE]. Example: sides 100 and 104 with module size 4 give
                     // 204/8 = 25.5, which is accepted.
                     float squareDimension = (dimension0 + dimension2) / (x.getEstimatedModuleSize() * 2.0f);
-                    if (squareDimension > MAX_ANGLE || squareDimension < MIN_RATIO_SUM) {
+                    if (squareDimension > MAX_MODULE_COUNT_PER_EDGE || squareDimension < MIN_MODULE_COUNT_PER_EDGE) {
                         continue;
                     }
 
                     // The two sides meeting at the top left must be within 10% of each other. 100 and 104
                     // give 0.04.
-                    float differ2 = Math.abs((dimension0 - dimension2) / Math.min(dimension0, dimension2));
-                    if (differ2 >= 0.1f) {
+                    float sideDiffRatio = Math.abs((dimension0 - dimension2) / Math.min(dimension0, dimension2));
+                    if (sideDiffRatio >= 0.1f) {
                         continue;
                     }
 
                     // Right-angle check at the top left: the third side must be within 10% of sqrt(d0² + d2²).
                     // Sides of 100 and 100 need it near 141.4.
-                    float squaredSum = (float) Math.sqrt(dimension0 * dimension0 + dimension2 * dimension2);
-                    float differ3 = Math.abs((dimension1 - squaredSum) / Math.min(dimension1, squaredSum));
-                    if (differ3 >= 0.1f) {
+                    float expectedDiagonal = (float) Math.sqrt(dimension0 * dimension0 + dimension2 * dimension2);
+                    float diagonalDiffRatio = Math.abs((dimension1 - expectedDiagonal) / Math.min(dimension1, expectedDiagonal));
+                    if (diagonalDiffRatio >= 0.1f) {
                         continue;
                     }
                     results.add(points);
@@ -156,8 +156,8 @@ public final class PatternTripleDetector extends FinderPatternFinder {
         // We are looking for black/white/black/white/black modules in 1:1:3:1:1 ratio;
         // rows are skipped according to the image height to speed up the scan
         int iSkip = maxI * 3 / 388;
-        if (iSkip < 3 || tryHarder) {
-            iSkip = 3;
+        if (iSkip < MIN_SKIP || tryHarder) {
+            iSkip = MIN_SKIP;
         }
 
         int[] stateCount = new int[5];
@@ -228,7 +228,7 @@ public final class PatternTripleDetector extends FinderPatternFinder {
     /**
      * Orders finder patterns by estimated module size, largest first.
      */
-    private static final class DistanceComparator implements Serializable, Comparator<FinderPattern> {
+    private static final class ModuleSizeComparator implements Serializable, Comparator<FinderPattern> {
 
         @Override
         public int compare(FinderPattern center1, FinderPattern center2) {
