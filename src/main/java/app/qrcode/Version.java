@@ -36,14 +36,14 @@ public final class Version {
             return this.ecCodewordsPerBlock;
         }
 
-        public ECBlocks(int i, ECBlock eCBlock) {
-            this.ecCodewordsPerBlock = i;
-            this.ecBlocks = new ECBlock[]{eCBlock};
+        public ECBlocks(int ecCodewordsPerBlock, ECBlock ecBlock) {
+            this.ecCodewordsPerBlock = ecCodewordsPerBlock;
+            this.ecBlocks = new ECBlock[]{ecBlock};
         }
 
-        public ECBlocks(int i, ECBlock eCBlock, ECBlock eCBlock2) {
-            this.ecCodewordsPerBlock = i;
-            this.ecBlocks = new ECBlock[]{eCBlock, eCBlock2};
+        public ECBlocks(int ecCodewordsPerBlock, ECBlock ecBlock1, ECBlock ecBlock2) {
+            this.ecCodewordsPerBlock = ecCodewordsPerBlock;
+            this.ecBlocks = new ECBlock[]{ecBlock1, ecBlock2};
         }
     }
 
@@ -62,9 +62,9 @@ public final class Version {
             return this.dataCodewords;
         }
 
-        public ECBlock(int i, int i2) {
-            this.count = i;
-            this.dataCodewords = i2;
+        public ECBlock(int count, int dataCodewords) {
+            this.count = count;
+            this.dataCodewords = dataCodewords;
         }
     }
 
@@ -72,22 +72,22 @@ public final class Version {
      * Arguments in order: version number, width, height, data region width, data region height,
      * then the block layout.
      */
-    public Version(int i, int i2, int i3, int i4, int i5, ECBlocks eCBlocks) {
-        this.versionNumber = i;
-        this.width = i2;
-        this.height = i3;
-        this.dataRegionWidth = i4;
-        this.dataRegionHeight = i5;
-        this.ecBlocks = eCBlocks;
+    public Version(int versionNumber, int width, int height, int dataRegionWidth, int dataRegionHeight, ECBlocks ecBlocks) {
+        this.versionNumber = versionNumber;
+        this.width = width;
+        this.height = height;
+        this.dataRegionWidth = dataRegionWidth;
+        this.dataRegionHeight = dataRegionHeight;
+        this.ecBlocks = ecBlocks;
         // Each block holds its data codewords plus the shared number of error correction codewords
-        int eCCodewordsPerBlock = eCBlocks.getECCodewordsPerBlock();
-        int i6 = 0;
-        for (ECBlock eCBlock : eCBlocks.getECBlocks()) {
-            i6 += eCBlock.getCount() * (eCBlock.getDataCodewords() + eCCodewordsPerBlock);
+        int ecCodewordsPerBlock = ecBlocks.getECCodewordsPerBlock();
+        int total = 0;
+        for (ECBlock ecBlock : ecBlocks.getECBlocks()) {
+            total += ecBlock.getCount() * (ecBlock.getDataCodewords() + ecCodewordsPerBlock);
         }
         // Example: version 24 has 8 blocks of 156+62 and 2 of 155+62, so 1744 + 434 = 2178
         // codewords.
-        this.totalCodewords = i6;
+        this.totalCodewords = total;
     }
 
     public int getDataRegionHeight() {
@@ -110,13 +110,13 @@ public final class Version {
         return this.width;
     }
 
-    public static Version getVersionForDimensions(int i, int i2) throws FormatException {
+    public static Version getVersionForDimensions(int width, int height) throws FormatException {
         // Odd width or height is rejected before the table is searched.
-        if ((i & 1) != 0 || (i2 & 1) != 0) {
+        if ((width & 1) != 0 || (height & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
         for (Version version : VERSIONS) {
-            if (version.width == i && version.height == i2) {
+            if (version.width == width && version.height == height) {
                 return version;
             }
         }
