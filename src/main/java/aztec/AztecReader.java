@@ -43,16 +43,16 @@ public final class AztecReader implements Reader {
 
         // Holds the first attempt's failure; if the second attempt also fails, this is thrown
         // instead of the later error.
-        NotFoundException retryException = null;
-        FormatException retryException2 = null;
+        NotFoundException notFoundException = null;
+        FormatException formatException = null;
         try {
             detectorResult = detector.detect(false);
             points = detectorResult.getPoints();
             decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException e) {
-            retryException = e;
+            notFoundException = e;
         } catch (FormatException e) {
-            retryException2 = e;
+            formatException = e;
         }
 
         // The result is only null here when the first attempt threw; the second attempt passes
@@ -65,11 +65,11 @@ public final class AztecReader implements Reader {
             } catch (NotFoundException | FormatException e) {
                 // A not-found failure from the first attempt wins over a format failure; only one
                 // of the two is ever set.
-                if (retryException != null) {
-                    throw retryException;
+                if (notFoundException != null) {
+                    throw notFoundException;
                 }
-                if (retryException2 != null) {
-                    throw retryException2;
+                if (formatException != null) {
+                    throw formatException;
                 }
                 throw e;
             }
