@@ -67,11 +67,11 @@ public abstract class ResultParser {
   }
 
   /**
-   * Here offset acts as the expected length: true only when it is positive, equals the length, and
-   * every character is a digit. Null or empty input gives false.
+   * True only when length is positive, equals the text's length, and every character is a digit.
+   * Null or empty input gives false.
    */
-  public static boolean isDigitString(CharSequence digits, int offset) {
-    return digits != null && offset > 0 && offset == digits.length() && DIGITS.matcher(digits).matches();
+  public static boolean isDigitString(CharSequence digits, int length) {
+    return digits != null && length > 0 && length == digits.length() && DIGITS.matcher(digits).matches();
   }
 
   /**
