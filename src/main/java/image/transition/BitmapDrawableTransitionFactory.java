@@ -20,12 +20,12 @@ public abstract class BitmapDrawableTransitionFactory<R> implements TransitionFa
     }
 
     @Override
-    public Transition<R> build(DataSource dataSource, boolean isSharedResourceCache)
+    public Transition<R> build(DataSource dataSource, boolean isFirstResourceSet)
     {
         // The inner transition is built on each call with the same arguments, so its own skip
         // rules, such as those for memory-cache loads, still apply.
         Transition<Drawable> drawableTransition
-                = drawableFactory.build(dataSource, isSharedResourceCache);
+                = drawableFactory.build(dataSource, isFirstResourceSet);
         return new BitmapDrawableTransition(drawableTransition);
     }
 

@@ -20,7 +20,7 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable>
 
     @Override
     public Transition<Drawable> build(DataSource dataSource,
-            boolean isFromMemoryCache)
+            boolean isFirstResourceSet)
     {
         // Loads from the memory cache are shown at once with no fade. Every other source gets the
         // one shared cross-fade transition. The boolean argument is not read.

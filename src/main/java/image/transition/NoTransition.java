@@ -53,7 +53,7 @@ public class NoTransition<R> implements Transition<R>
     {
         @SuppressWarnings("unchecked")
         @Override
-        public Transition<R> build(DataSource dataSource, boolean isFromMemoryCache)
+        public Transition<R> build(DataSource dataSource, boolean isFirstResourceSet)
         {
             return (Transition<R>) NO_TRANSITION;
         }
