@@ -12,7 +12,7 @@ import com.bumptech.glide.load.ResourceEncoder;
  * Encoders keyed by resource class; the first entry whose class is assignable from the requested
  * class wins, so prepend takes priority over everything already registered.
  */
-public class EncoderRegistry {
+public class ResourceEncoderRegistry {
 
     public final List<Entry<?>> encoders = new ArrayList<>();
 
