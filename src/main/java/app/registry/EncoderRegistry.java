@@ -12,12 +12,12 @@ import com.bumptech.glide.load.Encoder;
  * Ordered list of entries; a lookup returns the first entry whose class matches, so list order
  * decides priority.
  */
-public class FetcherRegistry {
+public class EncoderRegistry {
 
     public final List<Entry<?>> entries = new ArrayList<>();
 
     @Nullable
-    public <T> Encoder<T> getFetcher(@NonNull Class<T> dataClass) {
+    public <T> Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
         // The lock covers the whole scan because prepend and append change the list under the same
         // monitor.
         synchronized (this) {
@@ -26,7 +26,7 @@ public class FetcherRegistry {
                     @SuppressWarnings("unchecked")
                     Entry<T> typedEntry = (Entry<T>) entry;
                     //noinspection unchecked
-                    return typedEntry.fetcher;
+                    return typedEntry.encoder;
                 }
             }
         }
@@ -37,21 +37,21 @@ public class FetcherRegistry {
     /**
      * Goes ahead of every existing entry, including earlier prepends.
      */
-    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull Encoder<T> fetcher) {
-        entries.add(0, new Entry<>(dataClass, fetcher));
+    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
+        entries.add(0, new Entry<>(dataClass, encoder));
     }
 
-    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull Encoder<T> fetcher) {
-        entries.add(new Entry<>(dataClass, fetcher));
+    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
+        entries.add(new Entry<>(dataClass, encoder));
     }
 
     private static final class Entry<T> {
         public final Class<T> handledClass;
-        public final Encoder<T> fetcher;
+        public final Encoder<T> encoder;
 
-        public Entry(@NonNull Class<T> handledClass, @NonNull Encoder<T> fetcher) {
+        public Entry(@NonNull Class<T> handledClass, @NonNull Encoder<T> encoder) {
             this.handledClass = handledClass;
-            this.fetcher = fetcher;
+            this.encoder = encoder;
         }
 
         /**
