@@ -39,7 +39,7 @@ public abstract class CharacterDecoder
      * The default throws CEStreamExhausted, which decodeBuffer treats as end of input. A subclass
      * must override this to decode anything.
      */
-    public void decodeAtom(PushbackInputStream pushbackinputstream, OutputStream outputstream, int i)
+    public void decodeAtom(PushbackInputStream pushbackinputstream, OutputStream outputstream, int length)
         throws IOException
     {
         throw new CEStreamExhausted();
@@ -61,21 +61,21 @@ public abstract class CharacterDecoder
     }
 
     /**
-     * Reads up to j bytes into bytes starting at index i. It returns the count read, or -1 only
+     * Reads up to length bytes into bytes starting at index offset. It returns the count read, or -1 only
      * when the stream was already at its end.
      */
-    public int readFully(InputStream inputstream, byte bytes[], int i, int j)
+    public int readFully(InputStream inputstream, byte bytes[], int offset, int length)
         throws IOException
     {
-        for(int k = 0; k < j; k++)
+        for(int count = 0; count < length; count++)
         {
-            int l = inputstream.read();
-            if(l == -1)
-                return k != 0 ? k : -1;
-            bytes[i + k] = (byte)l;
+            int b = inputstream.read();
+            if(b == -1)
+                return count != 0 ? count : -1;
+            bytes[offset + count] = (byte)b;
         }
 
-        return j;
+        return length;
     }
 
     public byte[] decodeBuffer(String s)
@@ -122,25 +122,25 @@ public abstract class CharacterDecoder
         {
             try
             {
-                int i = readLineLength(pushbackinputstream, outputstream);
-                int j;
+                int lineLength = readLineLength(pushbackinputstream, outputstream);
+                int position;
                 // A full atom is decoded here only while more bytes follow it. The line's last
                 // atom is handled below.
-                for(j = 0; bytesPerAtom() + j < i; j += bytesPerAtom())
+                for(position = 0; bytesPerAtom() + position < lineLength; position += bytesPerAtom())
                 {
                     decodeAtom(pushbackinputstream, outputstream, bytesPerAtom());
                     bytesPerAtom();
                 }
 
-                // With 4-byte atoms, a 10-byte line leaves j=8 and ends with a 2-byte atom. An
-                // 8-byte line leaves j=4 and ends with a full atom.
-                if(bytesPerAtom() + j == i)
+                // With 4-byte atoms, a 10-byte line leaves position=8 and ends with a 2-byte atom. An
+                // 8-byte line leaves position=4 and ends with a full atom.
+                if(bytesPerAtom() + position == lineLength)
                 {
                     decodeAtom(pushbackinputstream, outputstream, bytesPerAtom());
                     bytesPerAtom();
                 } else
                 {
-                    decodeAtom(pushbackinputstream, outputstream, i - j);
+                    decodeAtom(pushbackinputstream, outputstream, lineLength - position);
                 }
                 decodeLineSuffix(pushbackinputstream, outputstream);
             }

@@ -27,7 +27,7 @@ public abstract class CharacterEncoder
 
     public abstract int bytesPerAtom();
 
-    public abstract void encodeAtom(OutputStream outputstream, byte bytes[], int i, int j)
+    public abstract void encodeAtom(OutputStream outputstream, byte bytes[], int offset, int length)
         throws IOException;
 
     public abstract int bytesPerLine();
@@ -43,7 +43,7 @@ public abstract class CharacterEncoder
     {
     }
 
-    public void encodeLinePrefix(OutputStream outputstream, int i)
+    public void encodeLinePrefix(OutputStream outputstream, int length)
         throws IOException
     {
     }
@@ -62,12 +62,12 @@ public abstract class CharacterEncoder
     public int readFully(InputStream inputstream, byte bytes[])
         throws IOException
     {
-        for(int i = 0; i < bytes.length; i++)
+        for(int count = 0; count < bytes.length; count++)
         {
-            int j = inputstream.read();
-            if(j == -1)
-                return i;
-            bytes[i] = (byte)j;
+            int b = inputstream.read();
+            if(b == -1)
+                return count;
+            bytes[count] = (byte)b;
         }
 
         return bytes.length;
@@ -81,29 +81,29 @@ public abstract class CharacterEncoder
         encodeBufferPrefix(outputstream);
         while(true)
         {
-            int i = readFully(inputstream, bytes);
+            int lineLength = readFully(inputstream, bytes);
             // Empty input writes only the prefix and suffix, with no lines.
-            if(i == 0)
+            if(lineLength == 0)
                 break;
-            encodeLinePrefix(outputstream, i);
-            int j = 0;
-            while(j < i) 
+            encodeLinePrefix(outputstream, lineLength);
+            int position = 0;
+            while(position < lineLength) 
             {
                 // With 3-byte atoms, a 5-byte line gives one full atom for bytes 0-2 and a 2-byte
                 // atom for bytes 3-4.
-                if(bytesPerAtom() + j <= i)
+                if(bytesPerAtom() + position <= lineLength)
                 {
-                    encodeAtom(outputstream, bytes, j, bytesPerAtom());
+                    encodeAtom(outputstream, bytes, position, bytesPerAtom());
                 } else
                 {
-                    encodeAtom(outputstream, bytes, j, i - j);
+                    encodeAtom(outputstream, bytes, position, lineLength - position);
                 }
-                j += bytesPerAtom();
+                position += bytesPerAtom();
             }
             encodeLineSuffix(outputstream);
             // A short read means the stream has ended, so no further read is tried. An exact
             // multiple of the line length needs one more read, which returns 0.
-            if(i < bytesPerLine())
+            if(lineLength < bytesPerLine())
                 break;
         }
         encodeBufferSuffix(outputstream);
@@ -120,24 +120,24 @@ public abstract class CharacterEncoder
         encodeBufferPrefix(outputstream);
         while(true)
         {
-            int i = readFully(inputstream, bytes);
-            if(i == 0)
+            int lineLength = readFully(inputstream, bytes);
+            if(lineLength == 0)
                 break;
-            encodeLinePrefix(outputstream, i);
-            int j = 0;
-            while(j < i) 
+            encodeLinePrefix(outputstream, lineLength);
+            int position = 0;
+            while(position < lineLength) 
             {
-                if(bytesPerAtom() + j <= i)
+                if(bytesPerAtom() + position <= lineLength)
                 {
-                    encodeAtom(outputstream, bytes, j, bytesPerAtom());
+                    encodeAtom(outputstream, bytes, position, bytesPerAtom());
                 } else
                 {
-                    encodeAtom(outputstream, bytes, j, i - j);
+                    encodeAtom(outputstream, bytes, position, lineLength - position);
                 }
-                j += bytesPerAtom();
+                position += bytesPerAtom();
             }
             // the last, short line gets no line suffix
-            if(i < bytesPerLine())
+            if(lineLength < bytesPerLine())
                 break;
             encodeLineSuffix(outputstream);
         }
