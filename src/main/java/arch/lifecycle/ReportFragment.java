@@ -40,7 +40,7 @@ public class ReportFragment extends Fragment {
         }
     }
 
-    public void dispatch(Callbacks callbacks) {
+    public void setCallbacks(Callbacks callbacks) {
         this.mCallbacks = callbacks;
     }
 
