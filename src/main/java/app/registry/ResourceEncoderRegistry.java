@@ -34,8 +34,7 @@ public class ResourceEncoderRegistry {
                     // Provided Class matches resource Class
                     @SuppressWarnings("unchecked") // Cast to correct type.
 					Entry<Z> correctlyTypedEntry = (Entry<Z>) entry;
-                    //noinspection unchecked
-                    return (ResourceEncoder<Z>) correctlyTypedEntry.encoder;
+                    return correctlyTypedEntry.encoder;
                 }
             }
         }
