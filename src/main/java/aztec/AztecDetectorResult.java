@@ -11,17 +11,17 @@ import com.google.zxing.common.DetectorResult;
 public final class AztecDetectorResult extends DetectorResult {
 
     public final boolean compact;
-    public final int nbDatamatrixBlocks;
+    public final int nbDatablocks;
     public final int nbLayers;
 
     public AztecDetectorResult(BitMatrix bits,
                                ResultPoint[] points,
                                boolean compact,
-                               int nbDatamatrixBlocks,
+                               int nbDatablocks,
                                int nbLayers) {
         super(bits, points);
         this.compact = compact;
-        this.nbDatamatrixBlocks = nbDatamatrixBlocks;
+        this.nbDatablocks = nbDatablocks;
         this.nbLayers = nbLayers;
     }
 
@@ -29,8 +29,8 @@ public final class AztecDetectorResult extends DetectorResult {
         return nbLayers;
     }
 
-    public int getNbDatamatrixBlocks() {
-        return nbDatamatrixBlocks;
+    public int getNbDatablocks() {
+        return nbDatablocks;
     }
 
     public boolean isCompact() {
