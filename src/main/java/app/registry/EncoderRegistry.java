@@ -6,57 +6,59 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
- * Encoders keyed by resource class; the first entry whose class is assignable from the requested
- * class wins, so prepend takes priority over everything already registered.
+ * Ordered list of entries; a lookup returns the first entry whose class matches, so list order
+ * decides priority.
  */
 public class EncoderRegistry {
 
-    public final List<Entry<?>> encoders = new ArrayList<>();
-
-    public synchronized <Z> void append(@NonNull Class<Z> dataClass,
-                                        @NonNull ResourceEncoder<Z> encoder) {
-        encoders.add(new Entry<>(dataClass, encoder));
-    }
-
-    public synchronized <Z> void prepend(@NonNull Class<Z> dataClass,
-                                         @NonNull ResourceEncoder<Z> encoder) {
-        encoders.add(0, new Entry<>(dataClass, encoder));
-    }
+    public final List<Entry<?>> entries = new ArrayList<>();
 
     @Nullable
-    public <Z> ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
+    public <T> Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
+        // The lock covers the whole scan because prepend and append change the list under the same
+        // monitor.
         synchronized (this) {
-            for (Entry<?> entry : encoders) {
-                if (entry.handles(resourceClass)) {
-                    // Provided Class matches resource Class
-                    @SuppressWarnings("unchecked") // Cast to correct type.
-					Entry<Z> correctlyTypedEntry = (Entry<Z>) entry;
+            for (Entry<?> entry : entries) {
+                if (entry.handles(dataClass)) {
+                    @SuppressWarnings("unchecked")
+                    Entry<T> typedEntry = (Entry<T>) entry;
                     //noinspection unchecked
-                    return (ResourceEncoder<Z>) correctlyTypedEntry.encoder;
+                    return typedEntry.encoder;
                 }
             }
         }
-        // Reached only when no entry's class is a supertype of resourceClass.
+        // Reached only when no registered class is assignable from dataClass.
         return null;
     }
 
-    private static final class Entry<T extends Object> {
-        public final Class<T> encodedClass;
-        public final ResourceEncoder<T> encoder;
+    /**
+     * Goes ahead of every existing entry, including earlier prepends.
+     */
+    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
+        entries.add(0, new Entry<>(dataClass, encoder));
+    }
 
-        public Entry(@NonNull Class<T> encodedClass, @NonNull ResourceEncoder<T> encoder) {
-            this.encodedClass = encodedClass;
+    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
+        entries.add(new Entry<>(dataClass, encoder));
+    }
+
+    private static final class Entry<T> {
+        public final Class<T> handledClass;
+        public final Encoder<T> encoder;
+
+        public Entry(@NonNull Class<T> handledClass, @NonNull Encoder<T> encoder) {
+            this.handledClass = handledClass;
             this.encoder = encoder;
         }
 
         /**
-         * Matches the registered class and all of its subclasses.
+         * A registration for a supertype or interface also matches its subclasses.
          */
-        public boolean handles(@NonNull Class<?> target) {
-            return encodedClass.isAssignableFrom(target);
+        public boolean handles(@NonNull Class<?> dataClass) {
+            return handledClass.isAssignableFrom(dataClass);
         }
     }
 }
