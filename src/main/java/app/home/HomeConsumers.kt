@@ -99,7 +99,7 @@ object RedirectResolver : Function<Response<Any>, ObservableSource<ResponseBody>
     }
 }
 
-object InstallInfoMapper : Function<ResponseBody, BufferedSource> {
+object ResponseSourceMapper : Function<ResponseBody, BufferedSource> {
     override fun apply(body: ResponseBody): BufferedSource = body.source()
 }
 
@@ -122,7 +122,7 @@ object PrintStackTraceConsumer : Consumer<Throwable> {
 }
 
 /** The download is over: the progress closes and the APK goes to the installer. */
-class HomeRefreshRunnable(private val presenter: HomePresenter) : Action {
+class InstallApkAction(private val presenter: HomePresenter) : Action {
     override fun run() {
         presenter.activity.finishProgress()
         presenter.installApk()
@@ -130,7 +130,7 @@ class HomeRefreshRunnable(private val presenter: HomePresenter) : Action {
 }
 
 /** The number of waiting bookings, shown on 预约订单. */
-class ProgressConsumer(private val presenter: HomePresenter) : Consumer<Int> {
+class BookOrderCountConsumer(private val presenter: HomePresenter) : Consumer<Int> {
     override fun accept(count: Int) {
         presenter.activity.showBookOrderNumbers(count)
     }
@@ -161,14 +161,5 @@ class ApiErrorMessageConsumer(private val presenter: HomePresenter) : Consumer<T
 class SecondsConsumer(private val presenter: HomePresenter) : Consumer<Int> {
     override fun accept(seconds: Int) {
         presenter.activity.showForbiddenScanResult(seconds)
-    }
-}
-
-class ApiErrorToastConsumer(private val presenter: HomePresenter) : Consumer<Throwable> {
-    override fun accept(e: Throwable) {
-        if (e is ApiException) {
-            AppLogger.showToast(presenter.activity, e.message!!)
-        }
-        e.printStackTrace()
     }
 }

@@ -32,13 +32,13 @@ interface HomeContract {
         }
 
         fun onCancel()
-        fun onStart()
-        fun onResume()
-        fun showError(result: String)
-        fun onRefresh()
-        fun onPause()
-        fun onLoad()
-        fun onDestroy()
+        fun checkUpdate()
+        fun bindPushId()
+        fun decryptQrCode(result: String)
+        fun downloadApk()
+        fun loadBookOrderCount()
+        fun loadTodayNum()
+        fun checkScanBan()
         fun onInstallPermissionResult(succeed: Boolean)
     }
 }

@@ -29,12 +29,12 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     }
 
-    override fun onStart() {
-        val format = String.format(System.getProperty("carwash.host", "https://api.fir.im/") + "apps/latest/%s?api_token=%s", "", "")
-        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getAppInfo(format).compose(SchedulerTransformer()).subscribe(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
+    override fun checkUpdate() {
+        val url = String.format(System.getProperty("carwash.host", "https://api.fir.im/") + "apps/latest/%s?api_token=%s", "", "")
+        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getAppInfo(url).compose(SchedulerTransformer()).subscribe(UpdateInfoConsumer(this), UpdateCheckErrorConsumer(this)))
     }
 
-    override fun onResume() {
+    override fun bindPushId() {
 
         val tempMap = HashMap<String?, String?>()
         val sjId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
@@ -50,7 +50,7 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     }
 
 
-    override fun showError(result: String) {
+    override fun decryptQrCode(result: String) {
 
         val tempMap = HashMap<String?, String?>()
         val sjId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
@@ -66,43 +66,41 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     }
 
 
-    override fun onRefresh() {
+    override fun downloadApk() {
 
-        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(InstallInfoMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).doOnError { activity.finishProgress() }.subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, HomeRefreshRunnable(this)))
+        AppSingleton.add(AWashCarApplication.getApiService().getFirApi().getDownloadToken("", "").flatMap(DownloadUrlMapper).flatMap(RedirectResolver).map(ResponseSourceMapper).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(DownloadedFileSaver(this)).observeOn(AndroidSchedulers.mainThread()).doOnError { activity.finishProgress() }.subscribe(DownloadCompleteToast(this), PrintStackTraceConsumer, InstallApkAction(this)))
 
     }
 
 
-    override fun onPause() {
+    override fun loadBookOrderCount() {
         val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        AppSingleton.add(AWashCarApplication.getApiService().getNormalApi().getReservationOrderCount(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(ProgressConsumer(this), ErrorLogConsumer(this)))
+        AppSingleton.add(AWashCarApplication.getApiService().getNormalApi().getReservationOrderCount(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(BookOrderCountConsumer(this), ErrorLogConsumer(this)))
 
     }
 
     /** 请求服务器接口 */
-    override fun onLoad() {
+    override fun loadTodayNum() {
         activity.showMerchantInfo()
         val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        val observable = SjServiceFactory.createService(ApiService::class.java).getStaticNum(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(TodayNumConsumer(this), ApiErrorMessageConsumer(this))
+        val disposable = SjServiceFactory.createService(ApiService::class.java).getStaticNum(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(TodayNumConsumer(this), ApiErrorMessageConsumer(this))
 
-        val instance = AppSingleton
-        instance.add(observable)
+        AppSingleton.add(disposable)
     }
 
-    override fun onDestroy() {
+    override fun checkScanBan() {
         val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val bodyMap = hashMapOf<String, Any>("" to userId)
         val jsonBody = RequestBodyFactory.buildJsonBody(bodyMap)
-        val observable = SjServiceFactory.createService(ApiService::class.java).getSeconds(jsonBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(SecondsConsumer(this), ApiErrorToastConsumer(this))
-        val instance = AppSingleton
-        instance.add(observable)
+        val disposable = SjServiceFactory.createService(ApiService::class.java).getSeconds(jsonBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(SecondsConsumer(this), ApiErrorMessageConsumer(this))
+        AppSingleton.add(disposable)
     }
 
     fun installApk() {

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.misara.cyzl.ACarWashSJ.R
 import app.adapter.MenuGridAdapter
+import app.center.listeners.DismissClickListener
 import app.dialog.ConfirmMessageDialog
 import app.home.HomeContract
 import app.home.HomePresenter
@@ -107,8 +108,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("无法打开摄像头,请检查是否拒绝了相机权限")
-                .setPositiveButton("确定", DismissAndPermissionListener(this))
-                .setNegativeButton("取消", CloseDialogListener).create().show()
+                .setPositiveButton("确定", AppSettingsClickListener(this))
+                .setNegativeButton("取消", DismissClickListener.instance).create().show()
     }
 
     override fun showMerchantInfo() {
@@ -149,8 +150,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
                         AlertDialog.Builder(this)
                                 .setTitle("提示")
                                 .setMessage("您的二维码有误，请扫描指定的二维码图片！")
-                                .setPositiveButton("确定", DismissDialogListener).create().show()
-                    } else presenter.showError(resultData!!)
+                                .setPositiveButton("确定", DismissClickListener.instance).create().show()
+                    } else presenter.decryptQrCode(resultData!!)
                 } else if (type == 1) {
                     //平安协议
                     AppLogger.logDebug(this, "平安二维码--->$resultData")
@@ -187,7 +188,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
 
     override fun showScanFailDialog(result: String) {
         AlertDialog.Builder(this).setTitle("提示").setMessage(result)
-                .setPositiveButton("确定", HideDialogListener).create().show()
+                .setPositiveButton("确定", DismissClickListener.instance).create().show()
     }
 
     override fun goCardInfo(result: String) {
@@ -327,9 +328,9 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     }
     override fun onResume() {
         super.onResume()
-        presenter.onLoad()
-        presenter.onDestroy()
-        presenter.onPause()
+        presenter.loadTodayNum()
+        presenter.checkScanBan()
+        presenter.loadBookOrderCount()
     }
 
     override fun onStop() {
@@ -362,13 +363,13 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         findViewById<RecyclerView>(R.id.mMenuList)!!.layoutManager = GridLayoutManager(context, 3)
         findViewById<RecyclerView>(R.id.mMenuList)!!.adapter = adapter
         adapter.setOnItemClickListener(ServiceMenuClickListener(this))
-        presenter.onResume()
+        presenter.bindPushId()
         findViewById<TextView>(R.id.mNewOrderNum)!!.setOnClickListener(CurrentOrderClickListener(this))
-        findViewById<TextView>(R.id.new_order)!!.setOnClickListener(CurrentOrderButtonListener(this))
+        findViewById<TextView>(R.id.new_order)!!.setOnClickListener(CurrentOrderClickListener(this))
         findViewById<ImageView>(R.id.mSetting)!!.setOnClickListener(MoreClickListener(this))
 
         findViewById<TextView>(R.id.mNewSpread)!!.setOnClickListener(SpreadUserClickListener(this))
-        findViewById<TextView>(R.id.mNewSpreadNum)!!.setOnClickListener(SpreadUserButtonListener(this))
+        findViewById<TextView>(R.id.mNewSpreadNum)!!.setOnClickListener(SpreadUserClickListener(this))
         findViewById<ImageView>(R.id.mMsgCenter)!!.setOnClickListener(MsgCenterClickListener(this))
     }
 
@@ -409,8 +410,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS)
     fun accessFileDenied() {
         AlertDialog.Builder(this).setTitle("您拒绝了权限授予").setMessage("将无法正常使用app功能，请去开启权限")
-                .setPositiveButton("是", LocationPermissionClickListener(this)).
-                        setNegativeButton("否", LoadingClickListener(this)).create().show()
+                .setPositiveButton("是", AppSettingsClickListener(this)).
+                        setNegativeButton("否", DismissClickListener.instance).create().show()
     }
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS)
@@ -420,7 +421,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         val builder = RealmConfiguration.Builder().name("uploadImg.realm").schemaVersion(1)
         val dbPath = FileStorage.getInstance().dbPath
         Realm.setDefaultConfiguration(builder.directory(File(dbPath)).build())
-        presenter.onStart()
+        presenter.checkUpdate()
         MapHelper.createLocationClient(this, LocationUpdateListener(this))
         startService(Intent(this, ImageCheckService::class.java))
     }

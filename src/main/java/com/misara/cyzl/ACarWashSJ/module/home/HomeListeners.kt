@@ -28,28 +28,10 @@ private fun openAppSettings(activity: HomeActivity) {
     activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName)))
 }
 
-class DismissAndPermissionListener(private val activity: HomeActivity) : DialogInterface.OnClickListener {
+class AppSettingsClickListener(private val activity: HomeActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         openAppSettings(activity)
-    }
-}
-
-object CloseDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-    }
-}
-
-object DismissDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-    }
-}
-
-object HideDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
     }
 }
 
@@ -58,18 +40,12 @@ class ShowProgressDialogListener(private val activity: HomeActivity) : DialogInt
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         activity.progressDialog.show()
-        activity.presenter.onRefresh()
+        activity.presenter.downloadApk()
     }
 }
 
 /** 今日订单 */
 class CurrentOrderClickListener(private val activity: HomeActivity) : View.OnClickListener {
-    override fun onClick(v: View) {
-        activity.startActivity(Intent(activity, MyOrderActivity::class.java).putExtra("current_order", true))
-    }
-}
-
-class CurrentOrderButtonListener(private val activity: HomeActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.startActivity(Intent(activity, MyOrderActivity::class.java).putExtra("current_order", true))
     }
@@ -84,13 +60,6 @@ class MoreClickListener(private val activity: HomeActivity) : View.OnClickListen
 
 /** 今日推广会员: the promotion records of today. */
 class SpreadUserClickListener(private val activity: HomeActivity) : View.OnClickListener {
-    override fun onClick(v: View) {
-        activity.startActivity(Intent(activity, SpreadUserActivity::class.java)
-                .putExtra("date", AppUtils.INSTANCE.formatDate(System.currentTimeMillis())))
-    }
-}
-
-class SpreadUserButtonListener(private val activity: HomeActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.startActivity(Intent(activity, SpreadUserActivity::class.java)
                 .putExtra("date", AppUtils.INSTANCE.formatDate(System.currentTimeMillis())))
@@ -123,20 +92,7 @@ class DownloadProgressConsumer(private val activity: HomeActivity) : Consumer<Fi
 /** A new order was pushed: the figures of the day are asked again. */
 class NewOrderNoticeConsumer(private val activity: HomeActivity) : Consumer<MerchantApi> {
     override fun accept(event: MerchantApi) {
-        activity.presenter.onLoad()
-    }
-}
-
-class LocationPermissionClickListener(private val activity: HomeActivity) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-        openAppSettings(activity)
-    }
-}
-
-class LoadingClickListener(private val activity: HomeActivity) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
+        activity.presenter.loadTodayNum()
     }
 }
 
