@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error handler for the send-code request.
  */
-public final class GetCodeErrorConsumer<T> implements Consumer<Throwable> {
+public final class GetCodeErrorConsumer implements Consumer<Throwable> {
 
     public final ForgetPwdPresenter presenter;
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.misara.cyzl.ACarWashSJ.model.AppResult;
 
-public final class GetCodeResultConsumer<T> implements Consumer<AppResult<Integer>> {
+public final class GetCodeResultConsumer implements Consumer<AppResult<Integer>> {
 
     public final ForgetPwdPresenter presenter;
 

@@ -8,7 +8,7 @@ import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetErrorConsumer<T> implements Consumer<Throwable> {
+public final class ResetErrorConsumer implements Consumer<Throwable> {
 
     public final ForgetPwdPresenter presenter;
 

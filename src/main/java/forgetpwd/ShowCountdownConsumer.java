@@ -2,7 +2,7 @@ package forgetpwd;
 
 import io.reactivex.functions.Consumer;
 
-public final class ShowCountdownConsumer<T> implements Consumer<Integer> {
+public final class ShowCountdownConsumer implements Consumer<Integer> {
 
     public final ForgetPwdPresenter presenter;
 

@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComInfoRequestFunction<T, R> implements Function<Integer, ObservableSource<AppResult<ComInfo>>>
+public final class ComInfoRequestFunction implements Function<Integer, ObservableSource<AppResult<ComInfo>>>
 {
-    public static final ComInfoRequestFunction<Function<Integer, ObservableSource<AppResult<ComInfo>>>, ObservableSource<AppResult<ComInfo>>> INSTANCE
-            = new ComInfoRequestFunction<>();
+    public static final ComInfoRequestFunction INSTANCE
+            = new ComInfoRequestFunction();
 
     @NotNull
     @Override

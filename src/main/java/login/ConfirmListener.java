@@ -17,7 +17,7 @@ public final class ConfirmListener implements View.OnClickListener
     {
         String password = ((EditText) activity.findCachedView(R.id.mNewPwdEt)).getText().toString();
         if (password.length() == 0) AppLogger.showToast(activity, "请输入新密码");
-        else new ModifyPasswordPresenter(activity).modifyPassword(ModifyPasswordActivity.access$getAccount$p(activity), password);
+        else new ModifyPasswordPresenter(activity).modifyPassword(ModifyPasswordActivity.getAccount(activity), password);
     }
 
     public ConfirmListener(ModifyPasswordActivity activity)

@@ -6,7 +6,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginApiErrorConsumer<T> implements Consumer<Throwable>
+public final class LoginApiErrorConsumer implements Consumer<Throwable>
 {
     public final LoginPresenterImpl presenter;
 

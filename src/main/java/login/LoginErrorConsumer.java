@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.net.SocketTimeoutException;
 
-public final class LoginErrorConsumer<T> implements Consumer<Throwable>
+public final class LoginErrorConsumer implements Consumer<Throwable>
 {
     public final LoginPresenterImpl presenter;
 

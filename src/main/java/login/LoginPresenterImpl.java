@@ -41,30 +41,30 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
     {
         String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA).format(new Date());
         HashMap<String, Object> map = new HashMap<>();
-        Object o = PreferenceHelper.getValue(view, "com_name", "");
-        Intrinsics.checkExpressionValueIsNotNull(o, "SPUtils.get(v, SysConstants.SP_COM_NAME, \"\")");
-        map.put("ComName", o);
+        Object comName = PreferenceHelper.getValue(view, "com_name", "");
+        Intrinsics.checkExpressionValueIsNotNull(comName, "SPUtils.get(v, SysConstants.SP_COM_NAME, \"\")");
+        map.put("ComName", comName);
         Object comId = PreferenceHelper.getValue(view, "com_id", 0);
         Intrinsics.checkExpressionValueIsNotNull(comId, "comId");
         map.put("ComID", comId);
-        String o1 = Build.MODEL;
-        Intrinsics.checkExpressionValueIsNotNull(o1, "android.os.Build.MODEL");
-        map.put("PhoneType", o1);
+        String phoneType = Build.MODEL;
+        Intrinsics.checkExpressionValueIsNotNull(phoneType, "android.os.Build.MODEL");
+        map.put("PhoneType", phoneType);
         map.put("SystemType", "1");
         map.put("APPVersion", 'V' + AppUtils.INSTANCE.getVersionName(view));
-        Object o2 = PreferenceHelper.getValue(view, "login_name", "");
-        Intrinsics.checkExpressionValueIsNotNull(o2, "SPUtils.get(v, SysConstants.SP_LOGIN_NAME, \"\")");
-        map.put("LoginName", o2);
+        Object loginName = PreferenceHelper.getValue(view, "login_name", "");
+        Intrinsics.checkExpressionValueIsNotNull(loginName, "SPUtils.get(v, SysConstants.SP_LOGIN_NAME, \"\")");
+        map.put("LoginName", loginName);
         Intrinsics.checkExpressionValueIsNotNull(loginTime, "loginTime");
         map.put("LoginTime", loginTime);
         map.put("SystemVersion", "Android" + Build.VERSION.RELEASE);
-        String phoneType = Build.BRAND;
-        Intrinsics.checkExpressionValueIsNotNull(phoneType, "android.os.Build.BRAND");
-        map.put("PhoneBrand", phoneType);
+        String phoneBrand = Build.BRAND;
+        Intrinsics.checkExpressionValueIsNotNull(phoneBrand, "android.os.Build.BRAND");
+        map.put("PhoneBrand", phoneBrand);
         map.put("ExtendInfo", "4G");
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
         AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().saveComLoginInfo(requestBody).map(new ResultMapper<>())
-                .compose(new SchedulerTransformer<>()).subscribe(new LoginSuccessConsumer<>(this), new LoginApiErrorConsumer<>(this)));
+                .compose(new SchedulerTransformer<>()).subscribe(new LoginSuccessConsumer(this), new LoginApiErrorConsumer(this)));
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class LoginPresenterImpl implements LoginContract.ILoginPresenter
         AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().login(requestBody).map(new ResultMapper<>())
                 .flatMap(ComInfoRequestFunction.INSTANCE).map(new ResultMapper<>())
                 .compose(new SchedulerTransformer<>())
-                .doOnSubscribe(new ShowLoadingConsumer<>(this))
-                .subscribe(new SaveLoginConsumer<>(this, pwd), new LoginErrorConsumer<>(this), new HideLoadingAction(this)));
+                .doOnSubscribe(new ShowLoadingConsumer(this))
+                .subscribe(new SaveLoginConsumer(this, pwd), new LoginErrorConsumer(this), new HideLoadingAction(this)));
     }
 
     public LoginPresenterImpl(@NotNull LoginInActivity v)

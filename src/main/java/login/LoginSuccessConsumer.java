@@ -2,7 +2,7 @@ package login;
 
 import io.reactivex.functions.Consumer;
 
-public final class LoginSuccessConsumer<T> implements Consumer<String>
+public final class LoginSuccessConsumer implements Consumer<String>
 {
     public final LoginPresenterImpl presenter;
 

@@ -37,8 +37,8 @@ public final class ModifyPasswordPresenter
         RequestBody requestBody = RequestBodyFactory.buildJsonBody(map);
         AppSingleton.INSTANCE.add(AWashCarApplication.getApiService().getNormalApi().updateComPassword(requestBody)
                 .map(new ResultMapper<>()).compose(new SchedulerTransformer<>())
-                .doOnSubscribe(new ModifyPwdLoadingConsumer<>(this))
-                .subscribe(new ModifyPwdSuccessConsumer<>(this), new ModifyPwdErrorConsumer<>(this)));
+                .doOnSubscribe(new ModifyPwdLoadingConsumer(this))
+                .subscribe(new ModifyPwdSuccessConsumer(this), new ModifyPwdErrorConsumer(this)));
     }
 
     public ModifyPasswordPresenter(@NotNull ModifyPasswordActivity activity)

@@ -7,7 +7,7 @@ import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModifyPwdErrorConsumer<T> implements Consumer<Throwable>
+public final class ModifyPwdErrorConsumer implements Consumer<Throwable>
 {
     public final ModifyPasswordPresenter presenter;
 
@@ -25,7 +25,7 @@ public final class ModifyPwdErrorConsumer<T> implements Consumer<Throwable>
             AppLogger.showToast(this.presenter.getActivity(), message);
         }
         e.printStackTrace();
-        ModifyPasswordActivity.access$dismissDialog(this.presenter.getActivity());
+        ModifyPasswordActivity.dismissDialog(this.presenter.getActivity());
     }
 
     public ModifyPwdErrorConsumer(ModifyPasswordPresenter presenter)

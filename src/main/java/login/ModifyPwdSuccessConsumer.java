@@ -8,7 +8,7 @@ import com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity;
 import app.util3.AppLogger;
 import io.reactivex.functions.Consumer;
 
-public final class ModifyPwdSuccessConsumer<T> implements Consumer<String>
+public final class ModifyPwdSuccessConsumer implements Consumer<String>
 {
     public final ModifyPasswordPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class ModifyPwdSuccessConsumer<T> implements Consumer<String>
     public final void accept(String s)
     {
         if (s.length() > 0) AppLogger.showToast(this.presenter.getActivity(), s);
-        ModifyPasswordActivity.access$dismissDialog(this.presenter.getActivity());
+        ModifyPasswordActivity.dismissDialog(this.presenter.getActivity());
         presenter.getActivity().startActivity(new Intent(presenter.getActivity(), LoginInActivity.class));
         this.presenter.getActivity().finish();
     }

@@ -6,7 +6,7 @@ import com.misara.cyzl.ACarWashSJ.model.ComInfo;
 
 import io.reactivex.functions.Consumer;
 
-public final class SaveLoginConsumer<T> implements Consumer<ComInfo>
+public final class SaveLoginConsumer implements Consumer<ComInfo>
 {
     public final LoginPresenterImpl presenter;
     public final String password;

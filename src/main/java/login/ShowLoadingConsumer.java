@@ -3,7 +3,7 @@ package login;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class ShowLoadingConsumer<T> implements Consumer<Disposable>
+public final class ShowLoadingConsumer implements Consumer<Disposable>
 {
     public final LoginPresenterImpl presenter;
 

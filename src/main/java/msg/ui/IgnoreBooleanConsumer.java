@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * A shared stateless instance. It accepts any Boolean, including null, and does nothing.
  */
-public final class IgnoreBooleanConsumer<T> implements Consumer<Boolean> {
+public final class IgnoreBooleanConsumer implements Consumer<Boolean> {
     public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * A shared stateless instance. It discards the error without logging it.
  */
-public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
+public final class IgnoreErrorConsumer implements Consumer<Throwable> {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * A shared stateless instance. It only prints the stack trace.
  */
-public final class PrintStackConsumer<T> implements Consumer<Throwable> {
+public final class PrintStackConsumer implements Consumer<Throwable> {
     public static final PrintStackConsumer INSTANCE = new PrintStackConsumer();
 
     @Override

@@ -12,20 +12,20 @@ import com.misara.cyzl.ACarWashSJ.base.BaseActivity;
 import java.util.HashMap;
 
 public final class ModifyPasswordActivity extends BaseActivity {
-   public static final void access$dismissDialog(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity $this) {
-      $this.dismissDialog();
+   public static final void dismissDialog(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity activity) {
+      activity.dismissDialog();
    }
 
-   public static final String access$getAccount$p(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity $this) {
-      return $this.account;
+   public static final String getAccount(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity activity) {
+      return activity.account;
    }
 
-   public static final void access$setAccount$p(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity $this, String account) {
-      $this.account = account;
+   public static final void setAccount(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity activity, String account) {
+      activity.account = account;
    }
 
-   public static final void access$showLoadingDialog(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity $this, String text) {
-      $this.showLoadingDialog(text);
+   public static final void showLoadingDialog(com.misara.cyzl.ACarWashSJ.module.login.ModifyPasswordActivity activity, String text) {
+      activity.showLoadingDialog(text);
    }
 
    @Override
