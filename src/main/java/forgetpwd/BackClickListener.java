@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
         activity.finish();
     }
 
-    public BackClickListener(ForgetPwdActivity ex) {
-        this.activity = ex;
+    public BackClickListener(ForgetPwdActivity activity) {
+        this.activity = activity;
     }
 }

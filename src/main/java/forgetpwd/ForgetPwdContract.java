@@ -33,6 +33,6 @@ public interface ForgetPwdContract {
 
         void onCodeSent();
 
-        void showCountdown(@NotNull String time);
+        void openModifyPassword(@NotNull String comId);
     }
 }

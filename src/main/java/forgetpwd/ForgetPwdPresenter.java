@@ -40,10 +40,10 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         params.put("LoginName", account);
         params.put("Code", verificationCode);
         RequestBody body = RequestBodyFactory.buildJsonBody(params);
-        // Replies pass through ResultMapper, the submitting indicator is shown, success shows the
-        // countdown value, and errors hide the indicator.
+        // Replies pass through ResultMapper, the submitting indicator is shown, success opens the
+        // new password screen for the merchant's ComID, and errors hide the indicator.
         Disposable addDisposable = AWashCarApplication.getApiService().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
-                (this)).subscribe(new ShowCountdownConsumer(this), new ResetErrorConsumer(this), new HideLoadingAction(this));
+                (this)).subscribe(new ComIdConsumer(this), new CodeCheckErrorConsumer(this), new HideLoadingAction(this));
         Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication.getA\u2026                       })");
         // AppSingleton holds the handle; this presenter never disposes it itself.
         AppSingleton.INSTANCE.add(addDisposable);

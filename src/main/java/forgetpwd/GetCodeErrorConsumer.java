@@ -37,7 +37,7 @@ public final class GetCodeErrorConsumer implements Consumer<Throwable> {
         it.printStackTrace();
     }
 
-    public GetCodeErrorConsumer(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public GetCodeErrorConsumer(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -13,7 +13,7 @@ public final class GetCodeResultConsumer implements Consumer<AppResult<Integer>>
         ForgetPwdPresenter.getView(presenter).onCodeSent();
     }
 
-    public GetCodeResultConsumer(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public GetCodeResultConsumer(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -9,11 +9,11 @@ public final class HideLoadingAction implements Action {
     @Override
     public final void run() {
         // Hides the indicator raised by ShowLoadingConsumer; the error path hides it in
-        // ResetErrorConsumer.
+        // CodeCheckErrorConsumer.
         ForgetPwdPresenter.getView(presenter).dismissDialog();
     }
 
-    public HideLoadingAction(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public HideLoadingAction(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }

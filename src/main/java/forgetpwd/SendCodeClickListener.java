@@ -32,7 +32,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         }
     }
 
-    public SendCodeClickListener(ForgetPwdActivity ex) {
-        this.activity = ex;
+    public SendCodeClickListener(ForgetPwdActivity activity) {
+        this.activity = activity;
     }
 }

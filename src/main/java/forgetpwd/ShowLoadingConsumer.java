@@ -13,7 +13,7 @@ public final class ShowLoadingConsumer implements Consumer<Disposable> {
         ForgetPwdPresenter.getView(presenter).showLoadingDialog("正在提交...");
     }
 
-    public ShowLoadingConsumer(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public ShowLoadingConsumer(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -23,19 +23,18 @@ public final class SubmitClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(pwdEt, "mPwdEt");
         Editable pwdText = pwdEt.getText();
         Intrinsics.checkExpressionValueIsNotNull(pwdText, "mPwdEt.text");
-        final String pwd = StringsKt.trim(pwdText).toString();    //验证码验证
+        final String code = StringsKt.trim(pwdText).toString();    //验证码验证
         EditText accountEt = (EditText) activity.findViewCached(R.id.mAccountEt);
         Intrinsics.checkExpressionValueIsNotNull(accountEt, "mAccountEt");
         Editable accountText = accountEt.getText();
         Intrinsics.checkExpressionValueIsNotNull(accountText, "mAccountEt.text");
-        String accountInput = StringsKt.trim(accountText).toString(); //账号
-        final String account = accountInput;
+        final String account = StringsKt.trim(accountText).toString(); //账号
         // The account is checked first, so with both fields empty only the account prompt appears.
         if (account.length() == 0) {
             AppLogger.showToast(activity, "请输入账号");
-        } else if (!TextUtils.isEmpty(pwd)) {
+        } else if (!TextUtils.isEmpty(code)) {
             // The mPwdEt text is sent as the verification code, not as a new password.
-            ForgetPwdActivity.getPresenter(activity).queryComInfoByCode(account, pwd);    //验证
+            ForgetPwdActivity.getPresenter(activity).queryComInfoByCode(account, code);    //验证
         } else {
             AppLogger.showToast(activity, "请输入验证码");
         }

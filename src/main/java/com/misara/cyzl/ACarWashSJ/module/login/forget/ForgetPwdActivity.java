@@ -87,9 +87,9 @@ public final class ForgetPwdActivity extends NewBaseActivity<ForgetPwdPresenter>
 
     /** The code was right: the server named the merchant (its ComID), whose new password comes next. */
     @Override
-    public void showCountdown(@NotNull String time) {
+    public void openModifyPassword(@NotNull String comId) {
         Intent intent = new Intent(this, ModifyPasswordActivity.class);
-        intent.putExtra("comId", Integer.parseInt(time));
+        intent.putExtra("comId", Integer.parseInt(comId));
         startActivity(intent);
         finish();
     }

@@ -8,7 +8,7 @@ import com.misara.cyzl.ACarWashSJ.module.login.forget.ForgetPwdActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetErrorConsumer implements Consumer<Throwable> {
+public final class CodeCheckErrorConsumer implements Consumer<Throwable> {
 
     public final ForgetPwdPresenter presenter;
 
@@ -29,7 +29,7 @@ public final class ResetErrorConsumer implements Consumer<Throwable> {
         }
     }
 
-    public ResetErrorConsumer(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public CodeCheckErrorConsumer(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }
