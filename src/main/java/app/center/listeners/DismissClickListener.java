@@ -18,7 +18,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     }
 
     static {
-        DismissClickListener listener = new DismissClickListener();
-        instance = listener;
+        instance = new DismissClickListener();
     }
 }

@@ -19,7 +19,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         // clearAll has to run first. If login_status were written before it, clearAll would erase
         // it again.
         PreferenceHelper.clearAll(MyInfoActivity.getContext(this.dialogListener.activity));
-        PreferenceHelper.putValue(MyInfoActivity.getContext(this.dialogListener.activity), "login_status", Boolean.valueOf(false));
+        PreferenceHelper.putValue(MyInfoActivity.getContext(this.dialogListener.activity), "login_status", false);
         Intent intent = new Intent(this.dialogListener.activity, LoginInActivity.class);
         intent.setFlags(268468224);
         this.dialogListener.activity.startActivity(intent);

@@ -10,7 +10,7 @@ import com.misara.cyzl.ACarWashSJ.module.imgs.ImageManagerActivity;
  * Opens the image manager on top of MyInfoActivity. The plain startActivity leaves MyInfoActivity
  * on the back stack.
  */
-public final class OpenImageManagerListener implements android.view.View.OnClickListener {
+public final class OpenImageManagerListener implements View.OnClickListener {
     public final MyInfoActivity activity;
     
     @Override

@@ -30,7 +30,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
         String newPw = editText.getText().toString();
         editText = (EditText)this.activity.findCachedView(R.id.mConfirmEt);
         Intrinsics.checkExpressionValueIsNotNull(editText, "mConfirmEt");
-        String comfirmPw = editText.getText().toString();
+        String confirmPw = editText.getText().toString();
 
         // Fields are checked in order: original, new, confirmation. Only the first empty one gets
         // a toast. A value made only of spaces has nonzero length and passes the check.
@@ -38,11 +38,11 @@ public final class PasswordSubmitListener implements View.OnClickListener {
             AppLogger.showToast(this.activity, "请先输入原密码");
         } else if (newPw.length() == 0) {
             AppLogger.showToast(this.activity, "请先输入新密码");
-        } else if (comfirmPw.length() == 0) {
+        } else if (confirmPw.length() == 0) {
             AppLogger.showToast(this.activity, "请再次输入密码确认");
         } else {
             // All three values are passed on exactly as entered.
-            UpdatePasswordActivity.updatePassword(this.activity, originPw, newPw, comfirmPw);
+            UpdatePasswordActivity.updatePassword(this.activity, originPw, newPw, confirmPw);
         }
     }
 

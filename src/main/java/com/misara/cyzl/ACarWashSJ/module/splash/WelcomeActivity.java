@@ -5,6 +5,7 @@ import base.BasePresenter;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
@@ -26,16 +27,16 @@ public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
     }
 
     @Override
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this._$_findViewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
@@ -56,16 +57,15 @@ public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
     public void initView() {
         setTheme(2131689478);
         Window window = getWindow();
-        window.setFlags(1024, 1024);
-        Window window2 = getWindow();
-        Intrinsics.checkExpressionValueIsNotNull(window2, "window");
-        View decorView = window2.getDecorView();
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
+        View decorView = window.getDecorView();
         Intrinsics.checkExpressionValueIsNotNull(decorView, "decorView");
         decorView.setSystemUiVisibility(6);
         new Handler().postDelayed(new SplashRunnable(this), 2000);
     }
 
     @Override
-    public void updateViews(boolean z) {
+    public void updateViews(boolean isRefresh) {
     }
 }
