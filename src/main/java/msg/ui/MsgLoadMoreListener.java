@@ -4,7 +4,7 @@ import com.misara.cyzl.ACarWashSJ.module.msg.MsgActivity;
 import app.viewholder.RecyclerAdapter;
 
 /**
- * Forwards onLoadMore() to MsgActivity.invokeLoadMore. The view state is not touched here.
+ * Forwards onLoadMore() to MsgActivity.loadMore. The view state is not touched here.
  */
 public final class MsgLoadMoreListener implements RecyclerAdapter.OnLoadMoreListener {
     public final MsgActivity activity;
@@ -15,6 +15,6 @@ public final class MsgLoadMoreListener implements RecyclerAdapter.OnLoadMoreList
 
     @Override
     public final void onLoadMore() {
-        MsgActivity.invokeLoadMore(this.activity);
+        MsgActivity.loadMore(this.activity);
     }
 }

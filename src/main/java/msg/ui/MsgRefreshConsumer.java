@@ -5,8 +5,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * The event object is unused. refresh picks which MsgActivity hook runs: invokeRefresh or
- * invokeLoading.
+ * The disposable is unused. refresh picks which MsgActivity hook runs: finishRefresh or
+ * hideLoading.
  */
 public final class MsgRefreshConsumer implements Consumer<Disposable> {
     public final MsgActivity activity;
@@ -18,11 +18,11 @@ public final class MsgRefreshConsumer implements Consumer<Disposable> {
     }
 
     @Override
-    public final void accept(Disposable loadingEvent) {
+    public final void accept(Disposable disposable) {
         if (this.refresh) {
-            MsgActivity.invokeRefresh(this.activity);
+            MsgActivity.finishRefresh(this.activity);
         } else {
-            MsgActivity.invokeLoading(this.activity);
+            MsgActivity.hideLoading(this.activity);
         }
     }
 }

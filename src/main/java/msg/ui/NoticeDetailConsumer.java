@@ -22,8 +22,7 @@ public final class NoticeDetailConsumer implements Consumer<NoticeList> {
 
     @Override
     public final void accept(NoticeList noticeList) {
-        NoticeList noticeList2 = noticeList;
-        AppLogger.logDebug(this.activity, "公告详情--> " + noticeList2);
-        ((WebView) this.activity.findCachedView(R.id.webView)).loadData(noticeList2.getContent(), "text/html;charset=utf-8", "utf-8");
+        AppLogger.logDebug(this.activity, "公告详情--> " + noticeList);
+        ((WebView) this.activity.findCachedView(R.id.webView)).loadData(noticeList.getContent(), "text/html;charset=utf-8", "utf-8");
     }
 }

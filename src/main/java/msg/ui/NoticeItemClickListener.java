@@ -20,11 +20,11 @@ public final class NoticeItemClickListener implements RecyclerAdapter.OnItemClic
     }
 
     @Override
-    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, View view, int i) {
-        // The element at position i of getData() must be a NoticeList, or the cast fails.
-        String ID = ((NoticeList) NoticeActivity.getAdapter(this.activity).getData().get(i)).getID();
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+        // The element of getData() at the tapped position must be a NoticeList, or the cast fails.
+        String id = ((NoticeList) NoticeActivity.getAdapter(this.activity).getData().get(position)).getID();
         Intent intent = new Intent(this.activity, NoticeDetailsActivity.class);
-        intent.putExtra("ID", ID);
+        intent.putExtra("ID", id);
         this.activity.startActivity(intent);
     }
 }

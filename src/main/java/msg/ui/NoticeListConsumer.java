@@ -22,7 +22,7 @@ public final class NoticeListConsumer implements Consumer<List<NoticeList>> {
         if (!list.isEmpty()) {
             NoticeActivity.getAdapter(this.activity).setNewData(list);
         } else {
-            NoticeActivity.invokeEmpty(this.activity);
+            NoticeActivity.showNoData(this.activity);
         }
     }
 }

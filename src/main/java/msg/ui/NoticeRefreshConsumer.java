@@ -5,8 +5,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * The event object is unused. refresh picks which NoticeActivity hook runs: invokeRefresh or
- * invokeLoading.
+ * The disposable is unused. refresh picks which NoticeActivity hook runs: finishRefresh or
+ * hideLoading.
  */
 public final class NoticeRefreshConsumer implements Consumer<Disposable> {
     public final NoticeActivity activity;
@@ -18,11 +18,11 @@ public final class NoticeRefreshConsumer implements Consumer<Disposable> {
     }
 
     @Override
-    public final void accept(Disposable loadingEvent) {
+    public final void accept(Disposable disposable) {
         if (this.refresh) {
-            NoticeActivity.invokeRefresh(this.activity);
+            NoticeActivity.finishRefresh(this.activity);
         } else {
-            NoticeActivity.invokeLoading(this.activity);
+            NoticeActivity.hideLoading(this.activity);
         }
     }
 }

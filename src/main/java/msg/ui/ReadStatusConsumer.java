@@ -20,9 +20,9 @@ public final class ReadStatusConsumer implements Consumer<ReadList> {
 
     @Override
     public final void accept(ReadList readList) {
-        ImageView imageView = (ImageView) this.activity.findCachedView(R.id.notice_red_dot);
-        imageView.setVisibility(readList.getNoticeStatus() == 0 ? View.VISIBLE : View.GONE);
-        ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.spread_red_dot);
-        imageView2.setVisibility(readList.getPutInfoStatus() == 0 ? View.VISIBLE : View.GONE);
+        ImageView noticeRedDot = (ImageView) this.activity.findCachedView(R.id.notice_red_dot);
+        noticeRedDot.setVisibility(readList.getNoticeStatus() == 0 ? View.VISIBLE : View.GONE);
+        ImageView spreadRedDot = (ImageView) this.activity.findCachedView(R.id.spread_red_dot);
+        spreadRedDot.setVisibility(readList.getPutInfoStatus() == 0 ? View.VISIBLE : View.GONE);
     }
 }

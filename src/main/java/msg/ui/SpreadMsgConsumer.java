@@ -19,7 +19,7 @@ public final class SpreadMsgConsumer implements Consumer<SpreadMsg> {
     public final void accept(SpreadMsg spreadMsg) {
         MsgActivity.setTotalPage(this.activity, spreadMsg.getPagination().getTotalPages());
         if (spreadMsg.getSys_NotificationInfoDataObjectList().isEmpty()) {
-            MsgActivity.invokeEmpty(this.activity);
+            MsgActivity.showNoData(this.activity);
         }
         MsgActivity.getAdapter(this.activity).setNewData(spreadMsg.getSys_NotificationInfoDataObjectList());
     }

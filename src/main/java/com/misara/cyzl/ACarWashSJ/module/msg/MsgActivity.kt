@@ -142,9 +142,9 @@ class MsgActivity : BaseActivity() {
         @JvmStatic fun getPage(activity: MsgActivity) = activity.page
         @JvmStatic fun setPage(activity: MsgActivity, page: Int) { activity.page = page }
         @JvmStatic fun setTotalPage(activity: MsgActivity, totalPage: Int) { activity.totalPage = totalPage }
-        @JvmStatic fun invokeLoadMore(activity: MsgActivity) = activity.loadMore()
-        @JvmStatic fun invokeRefresh(activity: MsgActivity) = activity.finishRefresh()
-        @JvmStatic fun invokeLoading(activity: MsgActivity) = activity.hideLoading()
-        @JvmStatic fun invokeEmpty(activity: MsgActivity) = activity.showNoData()
+        @JvmStatic fun loadMore(activity: MsgActivity) = activity.loadMore()
+        @JvmStatic fun finishRefresh(activity: MsgActivity) = activity.finishRefresh()
+        @JvmStatic fun hideLoading(activity: MsgActivity) = activity.hideLoading()
+        @JvmStatic fun showNoData(activity: MsgActivity) = activity.showNoData()
     }
 }

@@ -73,9 +73,9 @@ class NoticeActivity : BaseActivity() {
     /**
      * 获取公告列表
      * */
-    private fun getNoticeList(isReresh: Boolean) {
+    private fun getNoticeList(isRefresh: Boolean) {
 
-        // A single unpaged request: only ComID is sent, as a string. isReresh reaches only
+        // A single unpaged request: only ComID is sent, as a string. isRefresh reaches only
         // NoticeRefreshConsumer.
         val jsonRequest = HashMap<String, Any>()
         val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
@@ -85,7 +85,7 @@ class NoticeActivity : BaseActivity() {
             .getGlobalNotices(requestBody)
             .map(ResultMapper())
             .compose(SchedulerTransformer())
-            .doOnSubscribe(NoticeRefreshConsumer(this, isReresh))
+            .doOnSubscribe(NoticeRefreshConsumer(this, isRefresh))
             .subscribe(
                 NoticeListConsumer(this),
                 NoticeErrorConsumer(this)
@@ -95,8 +95,8 @@ class NoticeActivity : BaseActivity() {
     /** What the msg.ui listeners and consumers reach of this screen. */
     companion object {
         @JvmStatic fun getAdapter(activity: NoticeActivity) = activity.mAdapter
-        @JvmStatic fun invokeRefresh(activity: NoticeActivity) = activity.finishRefresh()
-        @JvmStatic fun invokeLoading(activity: NoticeActivity) = activity.hideLoading()
-        @JvmStatic fun invokeEmpty(activity: NoticeActivity) = activity.showNoData()
+        @JvmStatic fun finishRefresh(activity: NoticeActivity) = activity.finishRefresh()
+        @JvmStatic fun hideLoading(activity: NoticeActivity) = activity.hideLoading()
+        @JvmStatic fun showNoData(activity: NoticeActivity) = activity.showNoData()
     }
 }
