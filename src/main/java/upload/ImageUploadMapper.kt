@@ -25,7 +25,7 @@ import java.util.HashMap
 /**
  * 订单号为空时上传数据库中待上传的图片，否则上传当前订单的图片
  */
-class ImageUploadMapper<T, R>(
+class ImageUploadMapper<T>(
     private val orderNumber: String,
     private val resultRef: Ref.ObjectRef<String>,
     private val base64: String,
@@ -43,38 +43,38 @@ class ImageUploadMapper<T, R>(
                 }
 
                 Logger.error("AWashCarBusiness", "待上传图片数量 ${list.size}")
-                for (imgEntity in list.iterator() as Iterator<ImgEntity>) {
-                    val item = FileUtils.readFile("${imgEntity.orderNo}.txt")
+                for (imgEntity in list) {
+                    val resource = FileUtils.readFile("${imgEntity.orderNo}.txt")
                     val orderNo: String = imgEntity.orderNo
                     val encryptedOrderNo = DesCipher().encrypt(imgEntity.orderNo)
-                    val comID1 = PreferenceHelper.getValue(service,
+                    val currentComId = PreferenceHelper.getValue(service,
                         "com_id", 0) as Int
-                    val encryptedComId = DesCipher().encrypt(comID1.toString())
+                    val encryptedComId = DesCipher().encrypt(currentComId.toString())
                     val orderLat: Double = imgEntity.orderLat
                     val orderLng: Double = imgEntity.orderLng
                     val uploadParams = HashMap<String, String>()
                     uploadParams["OrderNo"] = encryptedOrderNo
                     uploadParams["ComID"] = encryptedComId
-                    uploadParams["Resource"] = item
+                    uploadParams["Resource"] = resource
                     val json = Gson().toJson(uploadParams)
                     val uploadBody = RequestBody.create(MediaType.parse("text/plain"), json)
                     val orderParams = HashMap<String, Any>()
                     orderParams["OrderNo"] = orderNo
-                    orderParams["ComID"] = comID1
+                    orderParams["ComID"] = currentComId
                     orderParams["OrderLat"] = orderLat
                     orderParams["OrderLng"] = orderLng
-                    val valueLat = PreferenceHelper.getValue(service,
+                    val comLat = PreferenceHelper.getValue(service,
                         "com_lat", 0.0f)
-                    orderParams["ComLat"] = valueLat
-                    val valueLng = PreferenceHelper.getValue(service,
+                    orderParams["ComLat"] = comLat
+                    val comLng = PreferenceHelper.getValue(service,
                         "com_lng", 0.0f)
-                    orderParams["ComLng"] = valueLng
-                    val jsonratp = RequestBodyFactory.buildJsonBody(orderParams)
-                    if (!TextUtils.isEmpty(item)) {
+                    orderParams["ComLng"] = comLng
+                    val coordinateBody = RequestBodyFactory.buildJsonBody(orderParams)
+                    if (!TextUtils.isEmpty(resource)) {
                         val apiService = SjServiceFactory.createService(ApiService::class.java)
                         apiService.uploadImage(uploadBody)
                             .map(ResultMapper<String>())
-                            .flatMap(SignedBodyMapper<T>(jsonratp))
+                            .flatMap(SignedBodyMapper<T>(coordinateBody))
                             .map(ResultMapper<T>())
                             .compose(SchedulerTransformer<T>())
                             .subscribe(UploadSuccessHandler(
@@ -100,9 +100,7 @@ class ImageUploadMapper<T, R>(
         params["Resource"] = base64
         val json = Gson().toJson(params)
         val body = RequestBody.create(MediaType.parse("text/plain"), json)
-        var apiService = SjServiceFactory.createService(ApiService::class.java)
-        var observable = apiService.uploadImage(body)
-        return observable
+        return SjServiceFactory.createService(ApiService::class.java).uploadImage(body)
     }
 
 }

@@ -34,38 +34,38 @@ class PendingImageUploader(
             return
         }
         Logger.error("AWashCarBusiness", "待上传图片数量 ${list.size}")
-        for (imgEntity in list.iterator() as Iterator<ImgEntity>) {
-            val item = FileUtils.readFile("${imgEntity.orderNo}.txt")
+        for (imgEntity in list) {
+            val resource = FileUtils.readFile("${imgEntity.orderNo}.txt")
             val orderNo: String = imgEntity.orderNo
             val encryptedOrderNo = DesCipher().encrypt(imgEntity.orderNo)
-            val comID1 = PreferenceHelper.getValue(service, "com_id", 0) as Int
-            val encryptedComId = DesCipher().encrypt(comID1.toString())
+            val currentComId = PreferenceHelper.getValue(service, "com_id", 0) as Int
+            val encryptedComId = DesCipher().encrypt(currentComId.toString())
             val orderLat: Double = imgEntity.orderLat
             val orderLng: Double = imgEntity.orderLng
             val uploadParams = HashMap<String, String>()
             uploadParams["OrderNo"] = encryptedOrderNo
             uploadParams["ComID"] = encryptedComId
-            uploadParams["Resource"] = item
+            uploadParams["Resource"] = resource
             val json = Gson().toJson(uploadParams)
             val uploadBody = RequestBody.create(MediaType.parse("text/plain"), json)
 
             val orderParams = HashMap<String, Any>()
             orderParams["OrderNo"] = orderNo
-            orderParams["ComID"] = comID1
+            orderParams["ComID"] = currentComId
             orderParams["OrderLat"] = orderLat
             orderParams["OrderLng"] = orderLng
-            val valueLat = PreferenceHelper.getValue(service, "com_lat", 0.0f)
-            orderParams["ComLat"] = valueLat
-            val valueLng = PreferenceHelper.getValue(service,
+            val comLat = PreferenceHelper.getValue(service, "com_lat", 0.0f)
+            orderParams["ComLat"] = comLat
+            val comLng = PreferenceHelper.getValue(service,
                 "com_lng", 0.0f)
-            orderParams["ComLng"] = valueLng
+            orderParams["ComLng"] = comLng
 
-            val jsonratp2 = RequestBodyFactory.buildJsonBody(orderParams)
-            if (!TextUtils.isEmpty(item)) {
+            val coordinateBody = RequestBodyFactory.buildJsonBody(orderParams)
+            if (!TextUtils.isEmpty(resource)) {
                 SjServiceFactory.createService(ApiService::class.java)
                     .uploadImage(uploadBody)
                     .map(ResultMapper<String>())
-                    .flatMap(SignedBodyMapper<Any>(jsonratp2))
+                    .flatMap(SignedBodyMapper<Any>(coordinateBody))
                     .map(ResultMapper<Any>())
                     .compose(SchedulerTransformer<Any>())
                     .subscribe(UploadSuccessHandler(
