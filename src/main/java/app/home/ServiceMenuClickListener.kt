@@ -51,8 +51,8 @@ internal class ServiceMenuClickListener(val activity: HomeActivity) : RecyclerAd
 
             5 -> {
 
-                val localImageUrl=PreferenceHelper.getValue(activity, "price_img","") as String
-                if (localImageUrl.isEmpty()){
+                val priceImageUrl=PreferenceHelper.getValue(activity, "price_img","") as String
+                if (priceImageUrl.isEmpty()){
                     AlertDialog.Builder(activity).setTitle("").setMessage("您当前未上传门店价目表，无法使用服务项目管理,是否立即去上传?").setPositiveButton("确定", ImageManagerClickListener(this)).setNegativeButton("取消", DismissClickListener.instance).create().show()
                 }else{
                     activity.startActivity(Intent(activity,ServiceManagerActivity::class.java))

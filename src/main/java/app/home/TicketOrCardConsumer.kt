@@ -12,8 +12,7 @@ class TicketOrCardConsumer(private val presenter: HomePresenter) : Consumer<Tick
     override fun accept(ticketOrCard: TicketOrCard) {
 
         // 按类型处理：1 卡信息，2 文本消息，3 二维码订单
-        val decodeType = ticketOrCard.type
-        when (decodeType) {
+        when (ticketOrCard.type) {
 
             1 -> {
 

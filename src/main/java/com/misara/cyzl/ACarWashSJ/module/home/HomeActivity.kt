@@ -197,8 +197,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         val cardModel = CardModel.jsonToObject(result)
         intent.putExtra("cardModel", cardModel)
         //保存状态值
-        val open_door = cardModel.isOpenDoor == 0
-        PreferenceHelper.putValue(context, "open_door", open_door)
+        val openDoor = cardModel.isOpenDoor == 0
+        PreferenceHelper.putValue(context, "open_door", openDoor)
         intent.setClass(this, ServiceItemActivity::class.java)
         startActivity(intent)
     }
@@ -221,9 +221,9 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
 
     override fun showUpdateDialog(result: FirAppInfo) {
         val changeLog = result.changelog
-        val version_short = result.versionShort
+        val versionShort = result.versionShort
         val dialog = AlertDialog.Builder(context).setTitle("版本更新")
-                .setMessage("当前最新版本:$version_short\n更新内容:$changeLog")
+                .setMessage("当前最新版本:$versionShort\n更新内容:$changeLog")
                 .setPositiveButton("确定", ShowProgressDialogListener(this)).create()
         // Back and outside taps cannot close this dialog, so the positive button is the only way
         // out.
