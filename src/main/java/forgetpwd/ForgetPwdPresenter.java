@@ -42,11 +42,11 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         RequestBody body = RequestBodyFactory.buildJsonBody(params);
         // Replies pass through ResultMapper, the submitting indicator is shown, success opens the
         // new password screen for the merchant's ComID, and errors hide the indicator.
-        Disposable addDisposable = AWashCarApplication.getApiService().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
+        Disposable disposable = AWashCarApplication.getApiService().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
                 (this)).subscribe(new ComIdConsumer(this), new CodeCheckErrorConsumer(this), new HideLoadingAction(this));
-        Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication.getA\u2026                       })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "AWashCarApplication.getA\u2026                       })");
         // AppSingleton holds the handle; this presenter never disposes it itself.
-        AppSingleton.INSTANCE.add(addDisposable);
+        AppSingleton.INSTANCE.add(disposable);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         HashMap<String, Object> params = new HashMap<>();
         params.put("LoginName", phone);
         // Unlike the code check, this request has no ResultMapper step and no loading indicator.
-        Disposable addDisposable = AWashCarApplication
+        Disposable disposable = AWashCarApplication
                 .getApiService().getNormalApi().sendCode(RequestBodyFactory.buildJsonBody(params)).compose(new SchedulerTransformer<>()).subscribe(
                         new GetCodeResultConsumer(this),
                         new GetCodeErrorConsumer(this)
                 );
-        Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication\n    \u2026race()\n                })");
-        AppSingleton.INSTANCE.add(addDisposable);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "AWashCarApplication\n    \u2026race()\n                })");
+        AppSingleton.INSTANCE.add(disposable);
     }
 
     public ForgetPwdPresenter(@NotNull ForgetPwdActivity v) {

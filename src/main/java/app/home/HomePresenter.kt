@@ -36,14 +36,14 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun bindPushId() {
 
-        val tempMap = HashMap<String?, String?>()
-        val sjId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
+        val params = HashMap<String?, String?>()
+        val comId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
         val pushId = JPushInterface.getRegistrationID(activity)  //获取极光推送的 设备id
         if (pushId != null) {
-            tempMap[""] = sjId.toString()
-            tempMap["registrationId"] = pushId
-            val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "SaveRegistrationId")
+            params[""] = comId.toString()
+            params["registrationId"] = pushId
+            val requestBody = RequestBodyFactory.buildSignedBody(params, "SaveRegistrationId")
             AppSingleton.add(AWashCarApplication.getApiService().getCardApi().getTicketFlag(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(BindPushIdConsumer(this), BindPushErrorConsumer(this)))
 
         }
@@ -52,13 +52,13 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
     override fun decryptQrCode(result: String) {
 
-        val tempMap = HashMap<String?, String?>()
-        val sjId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
+        val params = HashMap<String?, String?>()
+        val comId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
-        tempMap[""] = sjId.toString()
-        tempMap["EncryptStr"] = result
+        params[""] = comId.toString()
+        params["EncryptStr"] = result
 
-        val requestBody = RequestBodyFactory.buildSignedBody(tempMap, "DecryptQRInfo")
+        val requestBody = RequestBodyFactory.buildSignedBody(params, "DecryptQRInfo")
         AppSingleton.add(AWashCarApplication.getApiService().getCardApi().getTicketOrCard(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(
                 TicketOrCardConsumer(this@HomePresenter), ApiErrorDialogConsumer(this@HomePresenter)))
 
@@ -74,9 +74,9 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
 
 
     override fun loadBookOrderCount() {
-        val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
-        val bodyMap = hashMapOf<String, Any>("" to userId)
+        val bodyMap = hashMapOf<String, Any>("" to comId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
         AppSingleton.add(AWashCarApplication.getApiService().getNormalApi().getReservationOrderCount(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(BookOrderCountConsumer(this), ErrorLogConsumer(this)))
 
@@ -85,9 +85,9 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     /** 请求服务器接口 */
     override fun loadTodayNum() {
         activity.showMerchantInfo()
-        val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
-        val bodyMap = hashMapOf<String, Any>("" to userId)
+        val bodyMap = hashMapOf<String, Any>("" to comId)
         val requestBody = RequestBodyFactory.buildJsonBody(bodyMap)
         val disposable = SjServiceFactory.createService(ApiService::class.java).getStaticNum(requestBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(TodayNumConsumer(this), ApiErrorMessageConsumer(this))
 
@@ -95,9 +95,9 @@ class HomePresenter(val activity: HomeActivity) : HomeContract.IHomePresenter {
     }
 
     override fun checkScanBan() {
-        val userId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(activity, "com_id", 0) as Int
 
-        val bodyMap = hashMapOf<String, Any>("" to userId)
+        val bodyMap = hashMapOf<String, Any>("" to comId)
         val jsonBody = RequestBodyFactory.buildJsonBody(bodyMap)
         val disposable = SjServiceFactory.createService(ApiService::class.java).getSeconds(jsonBody).map(ResultMapper()).compose(SchedulerTransformer()).subscribe(SecondsConsumer(this), ApiErrorMessageConsumer(this))
         AppSingleton.add(disposable)
