@@ -40,13 +40,13 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         params.put("LoginName", account);
         params.put("Code", verificationCode);
         RequestBody body = RequestBodyFactory.buildJsonBody(params);
-        // Replies pass through ResultMapper, the submitting indicator is shown, success shows the
-        // countdown value, and errors hide the indicator.
-        Disposable addDisposable = AWashCarApplication.getAppComponent().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
-                (this)).subscribe(new ShowCountdownConsumer(this), new ResetErrorConsumer(this), new HideLoadingAction(this));
-        Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication.getA\u2026                       })");
+        // Replies pass through ResultMapper, the submitting indicator is shown, success opens the
+        // new password screen for the merchant's ComID, and errors hide the indicator.
+        Disposable disposable = AWashCarApplication.getAppComponent().getNormalApi().queryComInfo(body).map(new ResultMapper<>()).compose(new SchedulerTransformer<>()).doOnSubscribe(new ShowLoadingConsumer
+                (this)).subscribe(new ComIdConsumer(this), new CodeCheckErrorConsumer(this), new HideLoadingAction(this));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "AWashCarApplication.getA\u2026                       })");
         // AppSingleton holds the handle; this presenter never disposes it itself.
-        AppSingleton.INSTANCE.add(addDisposable);
+        AppSingleton.INSTANCE.add(disposable);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class ForgetPwdPresenter implements ForgetPwdContract.IForgetPresen
         HashMap<String, Object> params = new HashMap<>();
         params.put("LoginName", phone);
         // Unlike the code check, this request has no ResultMapper step and no loading indicator.
-        Disposable addDisposable = AWashCarApplication
+        Disposable disposable = AWashCarApplication
                 .getAppComponent().getNormalApi().sendCode(RequestBodyFactory.buildJsonBody(params)).compose(new SchedulerTransformer<>()).subscribe(
                         new GetCodeResultConsumer(this),
                         new GetCodeErrorConsumer(this)
                 );
-        Intrinsics.checkExpressionValueIsNotNull(addDisposable, "AWashCarApplication\n    \u2026race()\n                })");
-        AppSingleton.INSTANCE.add(addDisposable);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "AWashCarApplication\n    \u2026race()\n                })");
+        AppSingleton.INSTANCE.add(disposable);
     }
 
     public ForgetPwdPresenter(@NotNull ForgetPwdActivity v) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error handler for the send-code request.
  */
-public final class GetCodeErrorConsumer<T> implements Consumer<Throwable> {
+public final class GetCodeErrorConsumer implements Consumer<Throwable> {
 
     public final ForgetPwdPresenter presenter;
 
@@ -37,7 +37,7 @@ public final class GetCodeErrorConsumer<T> implements Consumer<Throwable> {
         it.printStackTrace();
     }
 
-    public GetCodeErrorConsumer(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public GetCodeErrorConsumer(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -3,7 +3,7 @@ package forgetpwd;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
+public final class ShowLoadingConsumer implements Consumer<Disposable> {
 
     public final ForgetPwdPresenter presenter;
 
@@ -13,7 +13,7 @@ public final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
         ForgetPwdPresenter.getView(presenter).showLoadingDialog("正在提交...");
     }
 
-    public ShowLoadingConsumer(ForgetPwdPresenter ex) {
-        this.presenter = ex;
+    public ShowLoadingConsumer(ForgetPwdPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -1,5 +1,6 @@
 package income;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public final class CurrentDateListener implements View.OnClickListener, DateQuer
 
     @Override
     public final void onClick(View v) {
-        (new DateQueryDialog(this.activity, 3, this, this.currYear.element, this.currMonth.element,
+        (new DateQueryDialog(this.activity, AlertDialog.THEME_HOLO_LIGHT, this, this.currYear.element, this.currMonth.element,
                 this.calendar.get(Calendar.DAY_OF_MONTH), true, false)).show();
     }
 
@@ -39,10 +40,10 @@ public final class CurrentDateListener implements View.OnClickListener, DateQuer
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         this.currYear.element = year;
         this.currMonth.element = month;
-        IncomeActivity.access$setCurrYear$p(this.activity, year);
-        IncomeActivity.access$setCurrMonth$p(this.activity, month + 1);
+        IncomeActivity.setCurrYear(this.activity, year);
+        IncomeActivity.setCurrMonth(this.activity, month + 1);
         ((TextView) this.activity.findViewCached(R.id.mCurrentDate)).setText(year + "年" + (month + 1) + "月");
         ((TextView) this.activity.findViewCached(R.id.mCurrentYear)).setText(year + "年总收入(不含当月)");
-        IncomeActivity.access$getPresenter$p(this.activity).loadIncome(year, month + 1);
+        IncomeActivity.getPresenter(this.activity).loadIncome(year, month + 1);
     }
 }

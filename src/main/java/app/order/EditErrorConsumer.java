@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 修改失败
  */
-public final class EditErrorConsumer<T> implements Consumer<Throwable> {
+public final class EditErrorConsumer implements Consumer<Throwable> {
 
     public final CompleteConfirmClickListener parent;
 
@@ -33,6 +33,6 @@ public final class EditErrorConsumer<T> implements Consumer<Throwable> {
         t.printStackTrace();
         // Closes the submitting dialog whether or not the error was an ApiException; only an
         // ApiException message is toasted.
-        MyOrderActivity.refreshAllOrders(parent.owner.activity);
+        MyOrderActivity.hideSubmitting(parent.owner.activity);
     }
 }

@@ -10,9 +10,9 @@ public final class MyOrderStateConsumer implements Consumer<Disposable> {
     public final MyOrderActivity activity;
     public final boolean refresh;
 
-    public MyOrderStateConsumer(MyOrderActivity myOrderActivity, boolean z) {
+    public MyOrderStateConsumer(MyOrderActivity myOrderActivity, boolean refresh) {
         this.activity = myOrderActivity;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class MyOrderStateConsumer implements Consumer<Disposable> {
         // With refresh set, the pull-to-refresh spinner stays on; otherwise the loading view
         // shows. The handle itself is ignored.
         if (this.refresh) {
-            MyOrderActivity.reloadTitle(this.activity);
+            MyOrderActivity.startRefreshing(this.activity);
         } else {
-            MyOrderActivity.refreshOrderList(this.activity);
+            MyOrderActivity.showLoadingView(this.activity);
         }
     }
 }

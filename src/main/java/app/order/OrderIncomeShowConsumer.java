@@ -12,9 +12,9 @@ public final class OrderIncomeShowConsumer implements Consumer<Order> {
     public final OrderIncomeActivity activity;
     public final boolean refresh;
 
-    public OrderIncomeShowConsumer(OrderIncomeActivity orderIncomeActivity, boolean z) {
+    public OrderIncomeShowConsumer(OrderIncomeActivity orderIncomeActivity, boolean refresh) {
         this.activity = orderIncomeActivity;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class OrderIncomeShowConsumer implements Consumer<Order> {
         textView.setText("￥" + t.getCashPayAmount());
         // This runs after the labels are filled and passes on the refresh flag given at
         // construction.
-        OrderIncomeActivity.refreshData(this.activity, this.refresh);
+        OrderIncomeActivity.loadOrderList(this.activity, this.refresh);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-public final class ScanOrderSubmittingConsumer<T> implements Consumer<Disposable> {
+public final class ScanOrderSubmittingConsumer implements Consumer<Disposable> {
     public final ScanOrderConfirmClickListener owner;
 
     public ScanOrderSubmittingConsumer(ScanOrderConfirmClickListener owner) {
@@ -17,6 +17,6 @@ public final class ScanOrderSubmittingConsumer<T> implements Consumer<Disposable
     public final void accept(Disposable disposable) {
         // The activity is reached through two owner links: this listener's owner, then that
         // owner's activity.
-        ScanOrderActivity.invokeShowMessage(this.owner.owner.activity, "正在提交...");
+        ScanOrderActivity.showSubmitting(this.owner.owner.activity, "正在提交...");
     }
 }

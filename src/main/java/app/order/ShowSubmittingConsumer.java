@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs with the subscription handle, which it ignores, and shows "正在提交..." (submitting).
  */
-public final class ShowSubmittingConsumer<T> implements Consumer<Disposable> {
+public final class ShowSubmittingConsumer implements Consumer<Disposable> {
     public final OrderCompleteClickListener owner;
 
     public ShowSubmittingConsumer(OrderCompleteClickListener owner) {
@@ -18,6 +18,6 @@ public final class ShowSubmittingConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        MyOrderDetailActivity.showMessage(this.owner.activity, "正在提交...");
+        MyOrderDetailActivity.showSubmitting(this.owner.activity, "正在提交...");
     }
 }

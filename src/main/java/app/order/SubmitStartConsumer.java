@@ -4,7 +4,7 @@ import com.misara.cyzl.ACarWashSJ.module.order.MyOrderActivity;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class SubmitStartConsumer<T> implements Consumer<Disposable> {
+public final class SubmitStartConsumer implements Consumer<Disposable> {
 
     public final CompleteConfirmClickListener parent;
 
@@ -16,6 +16,6 @@ public final class SubmitStartConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable it) {
         // Shows the submitting dialog when the status request starts.
-        MyOrderActivity.setTitleText(parent.owner.activity, "正在提交...");
+        MyOrderActivity.showSubmitting(parent.owner.activity, "正在提交...");
     }
 }

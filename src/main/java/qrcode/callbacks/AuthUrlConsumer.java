@@ -6,17 +6,17 @@ import io.reactivex.functions.Consumer;
 public final class AuthUrlConsumer implements Consumer<String> {
     public final QRCodeActivity activity;
 
-    public AuthUrlConsumer(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public AuthUrlConsumer(QRCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String authRandom) {
         // For the value "ab", the stored auth URL is the base URL followed by "?authrandom=ab".
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.activity.getBaseUrl());
         stringBuilder.append("?authrandom=");
-        stringBuilder.append(str);
+        stringBuilder.append(authRandom);
         this.activity.setAuthUrl(stringBuilder.toString());
     }
 }

@@ -15,16 +15,15 @@ import io.reactivex.functions.Function;
 public final class QrCodeBitmapFunction implements Function<String, Bitmap> {
     public final QRCodeActivity activity;
 
-    public QrCodeBitmapFunction(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrCodeBitmapFunction(QRCodeActivity activity) {
+        this.activity = activity;
     }
 
-    public final Bitmap apply(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
+    public final Bitmap apply(@NotNull String content) {
+        Intrinsics.checkParameterIsNotNull(content, "it");
         // The size is 30% of the screen height, converted with px2dp. For example, a 2000 px
         // screen gives 600 px before conversion.
         double screenHeight = AppUtils.getScreenHeight(this.activity);
-        Double.isNaN(screenHeight);
-        return QRCodeEncoder.syncEncodeQRCode(str, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.3d)));
+        return QRCodeEncoder.syncEncodeQRCode(content, AppUtils.INSTANCE.px2dp(this.activity, (float) (screenHeight * 0.3d)));
     }
 }

@@ -37,7 +37,7 @@ public final class SaveQrCodeCallback implements Target {
 
     // Writes the loaded bitmap to a PNG file, shows the image and stores the path when requested.
     @Override
-    public void onBitmapLoaded(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom transition) {
+    public void onBitmapLoaded(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom from) {
         try {
             // The file name is the comId plus ".png", so a later save for the same id overwrites
             // this file.
@@ -58,7 +58,7 @@ public final class SaveQrCodeCallback implements Target {
             Picasso.with(this.activity).load(this.imageUrl).into((ImageView) this.activity.findCachedView(R.id.mEtcCode));
             // The success toast and the stored path depend on the flag that EtcCodeClickListener
             // sets before downloading.
-            if (this.activity.isDownLoadSucc()) {
+            if (this.activity.isSaveRequested()) {
                 AppLogger.showToast(this.activity, "保存成功");
                 PreferenceHelper.putValue(this.activity, "qr_code", file.getAbsolutePath());
             }

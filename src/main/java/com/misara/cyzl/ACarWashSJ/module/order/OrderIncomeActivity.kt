@@ -15,13 +15,13 @@ import kotlinx.android.synthetic.main.activity_order_income_detail.*
 import app.order.OrderIncomeErrorConsumer
 import app.order.OrderIncomeShowConsumer
 import app.order.OrderIncomeStateConsumer
-import app.order.OrderItemClickListener
-import app.order.OrderListEmptyAction
-import app.order.OrderListEmptyConsumer
+import app.order.OrderIncomeItemClickListener
+import app.order.OrderIncomeNextPageDoneAction
+import app.order.OrderIncomeNextPageConsumer
 import app.order.OrderListErrorConsumer
 import app.order.OrderListLoadConsumer
-import app.order.OrderListMoreErrorConsumer
-import app.order.OrderRefreshListener
+import app.order.OrderIncomeNextPageErrorConsumer
+import app.order.OrderIncomeLoadMoreListener
 import app.util3.AppLogger
 import app.util3.PreferenceHelper
 
@@ -38,17 +38,17 @@ class OrderIncomeActivity : BaseActivity() {
      */
     private fun loadMore() {
         // flag shared by the list consumer and the completion action
-        val dataReceived = Ref.BooleanRef()
+        val loadEnded = Ref.BooleanRef()
         // One mutable flag shared by the list consumer and the completion action. It is reset to
         // false on every call so a previous load cannot leak into this one.
-        dataReceived.element = false
+        loadEnded.element = false
         if (page < totalPage) {
             // Incremented before the request, so PageIndex is the page being fetched, not the last
             // one shown.
             page++
-            val ComID = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
+            val comId = PreferenceHelper.getValue(mContext, "com_id", 0) as Int
             val map = HashMap<String, Any>()
-            map["ComID"] = ComID
+            map["ComID"] = comId
             map["Time"] = currentDate
             map["PageIndex"] = page
             map["PageSize"] = 10
@@ -60,9 +60,9 @@ class OrderIncomeActivity : BaseActivity() {
             SjServiceFactory.createService(ApiService::class.java).getOrderList(body)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
-                .subscribe(OrderListEmptyConsumer(this, dataReceived),
-                OrderListMoreErrorConsumer(this),
-                OrderListEmptyAction(this, dataReceived))
+                .subscribe(OrderIncomeNextPageConsumer(this, loadEnded),
+                OrderIncomeNextPageErrorConsumer(this),
+                OrderIncomeNextPageDoneAction(this, loadEnded))
         } else {
             mAdapter.loadMoreEnd()
         }
@@ -77,8 +77,8 @@ class OrderIncomeActivity : BaseActivity() {
         mAdapter = OrderListAdapter()
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
-        mAdapter.setOnItemClickListener(OrderItemClickListener(this))
-        mAdapter.setOnLoadMoreListener(OrderRefreshListener(this), mCommonList)
+        mAdapter.setOnItemClickListener(OrderIncomeItemClickListener(this))
+        mAdapter.setOnLoadMoreListener(OrderIncomeLoadMoreListener(this), mCommonList)
     }
 
     @SuppressLint("SetTextI18n")
@@ -95,11 +95,11 @@ class OrderIncomeActivity : BaseActivity() {
     }
 
     private fun getOrderList(isRefresh: Boolean) {
-        val ComID = PreferenceHelper.getValue(this, "com_id", 0) as Int
+        val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
         // A fresh load always restarts at page 1, so the next loadMore asks for page 2.
         page = 1
         val map = HashMap<String, Any>()
-        map["ComID"] = ComID
+        map["ComID"] = comId
         map["Time"] = currentDate
         map["PageIndex"] = page
         map["PageSize"] = 10
@@ -130,11 +130,11 @@ class OrderIncomeActivity : BaseActivity() {
         @JvmStatic fun getPage(a: OrderIncomeActivity) = a.page
         @JvmStatic fun setPage(a: OrderIncomeActivity, page: Int) { a.page = page }
         @JvmStatic fun setTotalPage(a: OrderIncomeActivity, totalPage: Int) { a.totalPage = totalPage }
-        @JvmStatic fun refreshData(a: OrderIncomeActivity, isRefresh: Boolean) = a.getOrderList(isRefresh)
-        @JvmStatic fun invokeLoadMore(a: OrderIncomeActivity) = a.loadMore()
-        @JvmStatic fun invokeUpdateViews(a: OrderIncomeActivity) = a.finishRefresh()
-        @JvmStatic fun invokeUpdateList(a: OrderIncomeActivity) = a.hideLoading()
-        @JvmStatic fun invokeRefreshData(a: OrderIncomeActivity) = a.showNoData()
+        @JvmStatic fun loadOrderList(a: OrderIncomeActivity, isRefresh: Boolean) = a.getOrderList(isRefresh)
+        @JvmStatic fun loadMoreOrders(a: OrderIncomeActivity) = a.loadMore()
+        @JvmStatic fun stopRefreshing(a: OrderIncomeActivity) = a.finishRefresh()
+        @JvmStatic fun hideLoadingView(a: OrderIncomeActivity) = a.hideLoading()
+        @JvmStatic fun showEmpty(a: OrderIncomeActivity) = a.showNoData()
     }
 
 }

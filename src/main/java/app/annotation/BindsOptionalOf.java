@@ -1,0 +1,11 @@
+package app.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Documented
+public @interface BindsOptionalOf
+{
+}
