@@ -51,7 +51,7 @@ class ManagerFragment : LazyFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131427449
+        return R.layout.fragment_common_list
     }
 
     override fun initData() {

@@ -5,6 +5,7 @@ import base.BasePresenter;
 import android.view.View;
 
 
+import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 public final class MaintenanceActivity extends NewBaseActivity<BasePresenter> {
    @Override
    public int getLayoutId() {
-      return 2131427373;
+      return R.layout.activity_maintenance;
    }
 
    @Override

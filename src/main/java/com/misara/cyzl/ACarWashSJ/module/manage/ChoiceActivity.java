@@ -56,7 +56,7 @@ public final class ChoiceActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_service_choice;
     }
 
     @Override

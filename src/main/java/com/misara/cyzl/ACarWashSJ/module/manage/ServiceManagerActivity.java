@@ -33,7 +33,7 @@ public final class ServiceManagerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_service_manager;
     }
 
     @Override

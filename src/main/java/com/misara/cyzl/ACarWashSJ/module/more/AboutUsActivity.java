@@ -44,7 +44,7 @@ public final class AboutUsActivity extends NewBaseActivity<BasePresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131427397;
+        return R.layout.activity_about_us;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class MoreActivity extends NewBaseActivity<BasePresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131427396;
+        return R.layout.activity_more;
     }
 
     @Override

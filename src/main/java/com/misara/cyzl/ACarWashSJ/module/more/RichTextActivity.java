@@ -41,7 +41,7 @@ public final class RichTextActivity extends BaseActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131427384;
+      return R.layout.activity_rich_text;
    }
 
    @Override

@@ -54,7 +54,7 @@ public final class WebActivity extends BaseActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131427391;
+      return R.layout.activity_web;
    }
 
    @SuppressLint(

@@ -71,7 +71,7 @@ public final class ServiceItemResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427414;
+        return R.layout.activity_service_item_result;
     }
 
     @Override

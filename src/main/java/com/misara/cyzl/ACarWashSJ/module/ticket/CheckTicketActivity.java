@@ -50,7 +50,7 @@ public final class CheckTicketActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_check_ticket;
     }
 
     @Override
