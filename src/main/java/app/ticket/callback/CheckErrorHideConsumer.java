@@ -12,9 +12,9 @@ public final class CheckErrorHideConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        // The refresh runs first, so it happens even when a null ApiException message throws
+        // The dialog is closed first, so that happens even when a null ApiException message throws
         // below.
-        CheckResultActivity.refresh(this.activity);
+        CheckResultActivity.dismissDialog(this.activity);
         if (th instanceof ApiException) {
             CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();

@@ -21,8 +21,7 @@ public final class CheckErrorToastConsumer implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(checkResultActivity, message, 1).show();
+            Toast.makeText(checkResultActivity, message, Toast.LENGTH_LONG).show();
         }
         th.printStackTrace();
         this.activity.finish();

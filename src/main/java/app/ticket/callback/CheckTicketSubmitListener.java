@@ -22,15 +22,15 @@ public final class CheckTicketSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText editText = (EditText) this.activity.findCachedView(R.id.mCheckTicket);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "mCheckTicket");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "mCheckTicket");
         // The text is not trimmed, so input made only of spaces passes the empty check.
-        String obj = editText.getText().toString();
-        if (TextUtils.isEmpty(obj)) {
+        String ticketNo = editText.getText().toString();
+        if (TextUtils.isEmpty(ticketNo)) {
             AppLogger.showToast(this.activity, "请输入券码!");
             return;
         }
-        Intent intent = new Intent(CheckTicketActivity.access$getContext(this.activity), (Class<?>) CheckResultActivity.class);
-        intent.putExtra("ticketNo", obj);
+        Intent intent = new Intent(CheckTicketActivity.getContext(this.activity), CheckResultActivity.class);
+        intent.putExtra("ticketNo", ticketNo);
         // Passes on the launching intent's isPinAn value, or -1 when it has none.
         intent.putExtra("isPinAn", this.activity.getIntent().getIntExtra("isPinAn", -1));
         this.activity.startActivity(intent);

@@ -29,7 +29,7 @@ public final class CheckTicketTypeConsumer implements Consumer<CheckTicketEntity
             }
             // Type 1 copies the data info into an OrderResultEntity. It keeps it on the activity
             // and opens the order result screen. The activity is not finished.
-            Intent intent = new Intent(this.activity, (Class<?>) OrderResultActivity.class);
+            Intent intent = new Intent(this.activity, OrderResultActivity.class);
             DataInfo dataInfo = checkTicketEntity.getDataInfo();
             this.activity.setOrderResult(new OrderResultEntity(dataInfo.getOrderNo(), dataInfo.getCreateDate(), dataInfo.getCusID(), dataInfo.getPayAmount(), dataInfo.getCusPayAmount(), dataInfo.getServiceDate(), dataInfo.getServiceName(), dataInfo.getSettlePrice(), dataInfo.getDiscountPrice(), dataInfo.getTicketType(), dataInfo.getTicketNo(), dataInfo.getTicketTypeName()));
             intent.putExtra("order_result", this.activity.getOrderResult());

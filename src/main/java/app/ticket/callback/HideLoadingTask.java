@@ -1,5 +1,6 @@
 package app.ticket.callback;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.misara.cyzl.ACarWashSJ.R;
@@ -17,9 +18,9 @@ public final class HideLoadingTask implements Action {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the loading layout is hidden and takes no space.
+        // GONE: the loading layout is hidden and takes no space.
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
-        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "loading_layout");
-        frameLayout.setVisibility(8);
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
+        frameLayout.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ public final class OrderResultFinishConsumer implements Consumer<OrderResultEnti
     public final void accept(OrderResultEntity orderResultEntity) {
         // Loading is dismissed before the result screen starts.
         LoadingUtil.dismissLoading();
-        Intent intent = new Intent(this.activity, (Class<?>) OrderResultActivity.class);
+        Intent intent = new Intent(this.activity, OrderResultActivity.class);
         intent.putExtra("order_result", orderResultEntity);
         this.activity.startActivity(intent);
         // Finishing removes this screen, so Back from the result does not return to it.

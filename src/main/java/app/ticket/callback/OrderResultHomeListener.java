@@ -15,10 +15,9 @@ public final class OrderResultHomeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.activity, (Class<?>) HomeActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home screen
-        // starts with an emptied back stack.
-        intent.setFlags(268468224);
+        Intent intent = new Intent(this.activity, HomeActivity.class);
+        // The home screen starts with an emptied back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -13,10 +13,10 @@ public final class OrderResultStartConsumer implements Consumer<OrderResultEntit
 
     @Override
     public final void accept(OrderResultEntity orderResultEntity) {
-        // Refreshes before opening the result. This activity is not finished, so Back returns to
-        // the refreshed screen.
-        CheckResultActivity.refresh(this.activity);
-        Intent intent = new Intent(this.activity, (Class<?>) OrderResultActivity.class);
+        // Closes the submitting dialog before opening the result. This activity is not finished,
+        // so Back returns to it.
+        CheckResultActivity.dismissDialog(this.activity);
+        Intent intent = new Intent(this.activity, OrderResultActivity.class);
         intent.putExtra("order_result", orderResultEntity);
         this.activity.startActivity(intent);
     }

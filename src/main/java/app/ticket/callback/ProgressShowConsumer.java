@@ -13,7 +13,7 @@ public final class ProgressShowConsumer implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable value) {
-        CheckResultActivity.showMessage(this.activity, "正在提交...");
+        CheckResultActivity.showLoadingDialog(this.activity, "正在提交...");
     }
 
     public ProgressShowConsumer(CheckResultActivity checkResultActivity) {

@@ -19,22 +19,22 @@ public final class ServiceSelectListener implements RecyclerAdapter.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int i) {
-        // Position i indexes the adapter's data list, which is the same list cleared below.
-        ServiceList serviceList = (ServiceList) this.activity.getAdapter().getData().get(i);
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> adapter, View view, int position) {
+        // The position indexes the adapter's data list, which is the same list cleared below.
+        ServiceList serviceList = (ServiceList) this.activity.getAdapter().getData().get(position);
         Iterable data = this.activity.getAdapter().getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "mAdapter.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "mAdapter.data");
         // Only the clicked service stays selected
         for (ServiceList item : (Iterable<ServiceList>) data) {
             item.setChecked(false);
         }
         serviceList.setChecked(true);
-        // carNo holds the cash-to-pay label shown in mTicketUserPay, not a car number.
-        this.activity.setCarNo("用户需要支付现金:¥" + serviceList.getCusPayAmount());
+        // the cash-to-pay label shown in mTicketUserPay
+        this.activity.setUserPayText("用户需要支付现金:¥" + serviceList.getCusPayAmount());
         this.activity.setServiceId(serviceList.getServiceID());
         TextView textView = (TextView) this.activity.findCachedView(R.id.mTicketUserPay);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "mTicketUserPay");
-        textView.setText(this.activity.getCarNo());
+        Intrinsics.checkExpressionValueIsNotNull(textView, "mTicketUserPay");
+        textView.setText(this.activity.getUserPayText());
         // Redraws the list so only the new selection shows as checked.
         this.activity.getAdapter().notifyDataSetChanged();
         this.activity.setServiceName(serviceList.getServiceName());

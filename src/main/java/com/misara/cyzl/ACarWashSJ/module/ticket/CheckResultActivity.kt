@@ -50,7 +50,7 @@ class CheckResultActivity : BaseActivity() {
      var ticketNo:String=""
     lateinit var adapter:ServiceItemAdapter
     var licensePlateFlag:Int = -1
-    var carNo:String=""
+    var userPayText:String=""
     var serviceName:String=""
     var cusCarBind:String=""
     var phoneNo:String=""
@@ -207,8 +207,8 @@ class CheckResultActivity : BaseActivity() {
     /** What the app/ticket/callback consumers reach on this screen. */
     companion object {
         /** Shows the submitting dialog. */
-        @JvmStatic fun showMessage(a: CheckResultActivity, msg: String) = a.showLoadingDialog(msg)
+        @JvmStatic fun showLoadingDialog(a: CheckResultActivity, msg: String) = a.showLoadingDialog(msg)
         /** Closes the submitting dialog. */
-        @JvmStatic fun refresh(a: CheckResultActivity) = a.dismissDialog()
+        @JvmStatic fun dismissDialog(a: CheckResultActivity) = a.dismissDialog()
     }
 }

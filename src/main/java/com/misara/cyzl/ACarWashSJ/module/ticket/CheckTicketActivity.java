@@ -17,34 +17,34 @@ import app.ticket.callback.CheckTicketSubmitListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckTicketActivity extends BaseActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
-    public static final Context access$getContext(CheckTicketActivity checkTicketActivity) {
+    public static final Context getContext(CheckTicketActivity checkTicketActivity) {
         return checkTicketActivity.getMContext();
     }
 
-    public static final void access$setContext(CheckTicketActivity checkTicketActivity, Context context) {
+    public static final void setContext(CheckTicketActivity checkTicketActivity, Context context) {
         checkTicketActivity.setMContext(context);
     }
 
     @Override
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
@@ -67,6 +67,6 @@ public final class CheckTicketActivity extends BaseActivity {
     }
 
     @Override
-    public void updateViews(boolean z) {
+    public void updateViews(boolean isRefresh) {
     }
 }
