@@ -23,13 +23,12 @@ public final class AddServiceErrorConsumer implements Consumer<Throwable> {
         // Only ApiException messages are shown as a toast; other errors are only printed. A null
         // ApiException message throws NullPointerException before printing.
         if (t instanceof ApiException) {
-            AddServiceActivity addServiceActivity = activity;
             String message = t.getMessage();
             if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            AppLogger.showToast(addServiceActivity, message);
+            AppLogger.showToast(activity, message);
         }
         t.printStackTrace();
     }

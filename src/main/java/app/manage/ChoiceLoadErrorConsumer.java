@@ -23,13 +23,12 @@ public final class ChoiceLoadErrorConsumer implements Consumer<Throwable> {
         // Only ApiException messages are toasted. A null message throws NullPointerException,
         // which leaves the loading layout visible.
         if (t instanceof ApiException) {
-            ChoiceActivity choiceActivity = activity;
             String message = t.getMessage();
             if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            AppLogger.showToast(choiceActivity, message);
+            AppLogger.showToast(activity, message);
         }
         t.printStackTrace();
         // The loading layout is hidden on failure too, as CategoryListConsumer does after success.

@@ -23,13 +23,12 @@ public final class SubmitErrorConsumer<T> implements Consumer<Throwable> {
         // Only ApiException messages are toasted. A null message throws NullPointerException,
         // which skips the printing and the triggerLoad call below.
         if (t instanceof ApiException) {
-            AddServiceActivity addServiceActivity = submitListener.activity;
             String message = t.getMessage();
             if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            AppLogger.showToast(addServiceActivity, message);
+            AppLogger.showToast(submitListener.activity, message);
         }
         t.printStackTrace();
         // This is the same call the completion action makes.

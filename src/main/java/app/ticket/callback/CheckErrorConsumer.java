@@ -15,10 +15,9 @@ public final class CheckErrorConsumer implements Consumer<Throwable> {
         // An ApiException's message is shown as a toast. A null message throws here instead, so
         // finish() is not reached.
         if (th instanceof ApiException) {
-            CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();
             if (message != null) {
-                AppLogger.showToast(checkResultActivity, message);
+                AppLogger.showToast(this.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -16,10 +16,9 @@ public final class CheckErrorDismissConsumer implements Consumer<Throwable> {
         // Only an ApiException with a non-null message gets a toast. A null message throws before
         // the loading dialog is dismissed.
         if (th instanceof ApiException) {
-            CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();
             if (message != null) {
-                AppLogger.showToast(checkResultActivity, message);
+                AppLogger.showToast(this.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -16,10 +16,9 @@ public final class CheckErrorHideConsumer implements Consumer<Throwable> {
         // below.
         CheckResultActivity.dismissDialog(this.activity);
         if (th instanceof ApiException) {
-            CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();
             if (message != null) {
-                AppLogger.showToast(checkResultActivity, message);
+                AppLogger.showToast(this.activity, message);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -14,14 +14,13 @@ public final class CheckErrorToastConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         if (th instanceof ApiException) {
-            CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();
             // A null message throws here, so neither the toast nor finish() runs.
             if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Toast.makeText(checkResultActivity, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
         }
         th.printStackTrace();
         this.activity.finish();
