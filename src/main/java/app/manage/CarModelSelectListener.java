@@ -18,13 +18,13 @@ public final class CarModelSelectListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface it, int i) {
+    public final void onClick(DialogInterface it, int which) {
         // The dialog position is stored directly as the car model code, so carModelNames must stay
         // in code order 0 to 3.
-        AddServiceActivity.setType(carModelListener.activity, i);
+        AddServiceActivity.setType(carModelListener.activity, which);
         TextView mChooseCar = (TextView) carModelListener.activity.findCachedView(R.id.mChooseCar);
         Intrinsics.checkExpressionValueIsNotNull(mChooseCar, "mChooseCar");
-        mChooseCar.setText(carModelNames[i]);
+        mChooseCar.setText(carModelNames[which]);
         it.dismiss();
     }
 }

@@ -21,17 +21,16 @@ public final class ChildCategoryClickListener implements RecyclerAdapter.OnItemC
      * 选中子类目
      */
     @Override
-    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int childCategoryId) {
-        // childCategoryId is used as a list position, not as an id. The real id is read from that
-        // position.
-        ChoiceActivity.setChildCategoryId(activity, ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).getCategoryID());
+    public final void onItemClick(RecyclerAdapter<Object, CommonViewHolder> baseQuickAdapter, final View view, final int position) {
+        // The category id is read from the clicked position.
+        ChoiceActivity.setChildCategoryId(activity, ChoiceActivity.getChildAdapter(activity).getData().get(position).getCategoryID());
         for (SubCategorys subCategorys : ChoiceActivity.getChildAdapter(activity).getData()) {
             subCategorys.setChecked(false);
         }
-        ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).setChecked(true);
+        ChoiceActivity.getChildAdapter(activity).getData().get(position).setChecked(true);
         ChoiceActivity.getChildAdapter(activity).notifyDataSetChanged();
         // Posts the child's name, its id and the stored parent id, then closes the chooser.
-        RxBus.post(new ServiceEvent(ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).getName(), ChoiceActivity.getChildAdapter(activity).getData().get(childCategoryId).getCategoryID(), ChoiceActivity.getParentCategoryId(activity)));
+        RxBus.post(new ServiceEvent(ChoiceActivity.getChildAdapter(activity).getData().get(position).getName(), ChoiceActivity.getChildAdapter(activity).getData().get(position).getCategoryID(), ChoiceActivity.getParentCategoryId(activity)));
         activity.finish();
     }
 

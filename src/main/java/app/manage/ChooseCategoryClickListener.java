@@ -27,16 +27,16 @@ public final class ChooseCategoryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        Intent it1 = new Intent(activity, ChoiceActivity.class);
+        Intent intent = new Intent(activity, ChoiceActivity.class);
         if (categoryId != null) {
-            it1.putExtra("parent_id", AddServiceActivity.getPCategoryId(activity));
-            it1.putExtra("child_id", AddServiceActivity.getCategoryId(activity));
+            intent.putExtra("parent_id", AddServiceActivity.getPCategoryId(activity));
+            intent.putExtra("child_id", AddServiceActivity.getCategoryId(activity));
             AppLogger.logDebug(activity, "传入id " + AddServiceActivity.getPCategoryId(activity));
         }else{
-            it1.putExtra("parent_id", "");
-            it1.putExtra("child_id", "");
+            intent.putExtra("parent_id", "");
+            intent.putExtra("child_id", "");
         }
-        activity.startActivity(it1);
+        activity.startActivity(intent);
     }
 
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  *  请求失败时,回调的方法
  */
 public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
-    public final ServiceDeleteClickListener presenter;
+    public final ServiceDeleteClickListener deleteListener;
 
-    public ErrorToastConsumer(ServiceDeleteClickListener presenter) {
-        this.presenter = presenter;
+    public ErrorToastConsumer(ServiceDeleteClickListener deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
         // No toast appears when the fragment has no context. Non-API errors are only printed, and
         // nothing is reloaded.
         if (t instanceof ApiException) {
-            Context context = presenter.fragment.getContext();
+            Context context = deleteListener.fragment.getContext();
             if (context != null) {
                 String message = t.getMessage();
                 if (message == null) {

@@ -9,14 +9,14 @@ public final class LoadingConsumer<T> implements Consumer<Disposable> {
     public final boolean showLoading;
 
     /**
-     * The received value is ignored; the flag alone picks loadInitialData when true and reloadData
+     * The received value is ignored; the flag alone picks showContent when true and hideRefresh
      * otherwise.
      */
     public final void accept(Disposable it) {
         if (this.showLoading) {
-            ManagerFragment.loadInitialData(this.fragment);
+            ManagerFragment.showContent(this.fragment);
         } else {
-            ManagerFragment.reloadData(this.fragment);
+            ManagerFragment.hideRefresh(this.fragment);
         }
     }
 

@@ -27,7 +27,7 @@ class ManagerFragment : LazyFragment() {
      * Sent as AuditStatus, so each instance lists services of one audit status; stays 0 when no
      * argument was given.
      */
-    private var mParam2 = 0 //服务审核状态
+    private var auditStatus = 0 //服务审核状态
     private lateinit var mAdapter: ManagerServiceAdapter
 
     companion object {
@@ -43,11 +43,11 @@ class ManagerFragment : LazyFragment() {
 
         // What the app.manage listeners and consumers reach of this fragment
         @JvmStatic fun getAdapter(fragment: ManagerFragment) = fragment.mAdapter
-        @JvmStatic fun retryLoad(fragment: ManagerFragment) = fragment.showEmptyData()
+        @JvmStatic fun showEmptyData(fragment: ManagerFragment) = fragment.showEmptyData()
         @JvmStatic fun fetchData(fragment: ManagerFragment, isRefresh: Boolean) = fragment.getData(isRefresh)
-        @JvmStatic fun loadInitialData(fragment: ManagerFragment) = fragment.showContent()
-        @JvmStatic fun reloadData(fragment: ManagerFragment) = fragment.hideRefresh()
-        @JvmStatic fun showDeleteConfirm(fragment: ManagerFragment, id: String) = fragment.deleteService(id)
+        @JvmStatic fun showContent(fragment: ManagerFragment) = fragment.showContent()
+        @JvmStatic fun hideRefresh(fragment: ManagerFragment) = fragment.hideRefresh()
+        @JvmStatic fun showDeleteConfirm(fragment: ManagerFragment, id: String) = fragment.showDeleteConfirm(id)
     }
 
     override fun getLayoutId(): Int {
@@ -79,7 +79,7 @@ class ManagerFragment : LazyFragment() {
         // Without arguments both fields keep their defaults, null and 0.
         arguments?.let {
             mParam1 = it.getString(ARG_PARAM1)
-            mParam2 = it.getInt(ARG_PARAM2)
+            auditStatus = it.getInt(ARG_PARAM2)
         }
     }
 
@@ -96,7 +96,7 @@ class ManagerFragment : LazyFragment() {
         val map = HashMap<String, Any>()
         // ComID goes out as a string here, while AuditStatus stays a number.
         map["ComID"] = comId.toString()
-        map["AuditStatus"] = mParam2
+        map["AuditStatus"] = auditStatus
         val params = RequestBodyFactory.buildJsonBody(map)
         SjServiceFactory.createService(ApiService::class.java)
                 .getComServiceList(params)
@@ -116,7 +116,7 @@ class ManagerFragment : LazyFragment() {
     /**
      * 构建删除dialog
      */
-    private fun deleteService(id: String) {
+    private fun showDeleteConfirm(id: String) {
         AlertDialog.Builder(context!!)
                 .setTitle("提示")
                 .setMessage("您确定要删除此服务吗?")

@@ -19,8 +19,8 @@ public final class OpenAddServiceClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        Intent pampasIntent = new Intent(activity, AddServiceActivity.class);
-        activity.startActivity(pampasIntent);
+        Intent intent = new Intent(activity, AddServiceActivity.class);
+        activity.startActivity(intent);
     }
 
 }

@@ -34,30 +34,30 @@ public final class ServiceDetailsConsumer implements Consumer<ServiceDetails> {
         ((EditText) activity.findCachedView(R.id.marketPrice)).setText(String.valueOf(it.getPrice()));
         ((EditText) activity.findCachedView(R.id.mRemark)).setText(it.getRemark());
 
-        String str = "";
+        String carModelName = "";
         // Codes 0 to 3 match the positions in the car model dialog's name list. Any other code
         // leaves the stored type unchanged and the label empty.
         switch (it.getCarModel()) {
             case 0:
                 AddServiceActivity.setType(activity, 0);
-                str = "全车型";
+                carModelName = "全车型";
                 break;
             case 1:
                 AddServiceActivity.setType(activity, 1);
-                str = "小轿车";
+                carModelName = "小轿车";
                 break;
             case 2:
                 AddServiceActivity.setType(activity, 2);
-                str = "SUV";
+                carModelName = "SUV";
                 break;
             case 3:
                 AddServiceActivity.setType(activity, 3);
-                str = "商务车";
+                carModelName = "商务车";
                 break;
         }
         TextView mChooseCar = (TextView) activity.findCachedView(R.id.mChooseCar);
         Intrinsics.checkExpressionValueIsNotNull(mChooseCar, "mChooseCar");
-        mChooseCar.setText(str);
+        mChooseCar.setText(carModelName);
     }
 
 }

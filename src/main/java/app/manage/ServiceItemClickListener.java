@@ -42,8 +42,7 @@ public final class ServiceItemClickListener implements RecyclerAdapter.OnItemChi
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), AddServiceActivity.class).putExtra("service_id", ManagerFragment.getAdapter(this.fragment).getData().get(index).getServiceID()));
                 }
             } else {
-                // Deletion is passed to showDeleteConfirm with the item's service id rather than
-                // sent here.
+                // Deletion waits for the confirm dialog, which carries the item's service id.
                 ManagerFragment.showDeleteConfirm(this.fragment, ManagerFragment.getAdapter(this.fragment).getData().get(index).getServiceID());
             }
         } else {

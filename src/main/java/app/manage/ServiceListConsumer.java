@@ -10,12 +10,12 @@ public final class ServiceListConsumer implements Consumer<List<ServiceList>> {
     public final ManagerFragment fragment;
 
     /**
-     * An empty list also calls retryLoad; the adapter always takes the list, so a deleted last
+     * An empty list also shows the empty state; the adapter always takes the list, so a deleted last
      * service leaves no row behind. The list must not be null.
      */
     public final void accept(List<ServiceList> list) {
         if (list.isEmpty()) {
-            ManagerFragment.retryLoad(this.fragment);
+            ManagerFragment.showEmptyData(this.fragment);
         }
         ManagerFragment.getAdapter(this.fragment).setNewData(list);
     }

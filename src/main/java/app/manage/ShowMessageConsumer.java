@@ -12,10 +12,10 @@ import app.util3.AppLogger;
  *  返回结果不为空时显示信息，并重新请求数据
   */
 public final class ShowMessageConsumer<T> implements Consumer<String> {
-    public final ServiceDeleteClickListener presenter;
+    public final ServiceDeleteClickListener deleteListener;
 
-    public ShowMessageConsumer(ServiceDeleteClickListener presenter) {
-        this.presenter = presenter;
+    public ShowMessageConsumer(ServiceDeleteClickListener deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     @Override
@@ -23,14 +23,14 @@ public final class ShowMessageConsumer<T> implements Consumer<String> {
         // An empty result does nothing, with no toast and no reload. A null context throws
         // NullPointerException before the reload.
         if (it.length() > 0) {
-            Context context = this.presenter.fragment.getContext();
+            Context context = this.deleteListener.fragment.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             AppLogger.showToast(context, it);
-            ManagerFragment.fetchData(presenter.fragment, false);
+            ManagerFragment.fetchData(deleteListener.fragment, false);
         }
     }
 

@@ -16,8 +16,8 @@ public final class SubmitCompleteAction implements Action {
      */
     @Override
     public final void run() {
-        // Completion makes the same triggerLoad call as the error path.
-        AddServiceActivity.triggerLoad(submitListener.activity);
+        // Closes the submitting dialog, as the error path does.
+        AddServiceActivity.dismissDialog(submitListener.activity);
     }
 
 }

@@ -21,7 +21,7 @@ public final class SubmitErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable t) {
         // Only ApiException messages are toasted. A null message throws NullPointerException,
-        // which skips the printing and the triggerLoad call below.
+        // which skips the printing and the dialog's closing below.
         if (t instanceof ApiException) {
             String message = t.getMessage();
             if (message == null) {
@@ -31,8 +31,8 @@ public final class SubmitErrorConsumer<T> implements Consumer<Throwable> {
             AppLogger.showToast(submitListener.activity, message);
         }
         t.printStackTrace();
-        // This is the same call the completion action makes.
-        AddServiceActivity.triggerLoad(submitListener.activity);
+        // The submitting dialog closes, as on completion.
+        AddServiceActivity.dismissDialog(submitListener.activity);
     }
 
 }

@@ -22,7 +22,7 @@ public final class SubmitProgressConsumer<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable it) {
-        AddServiceActivity.fetchData(submitListener.activity, "正在提交...");
+        AddServiceActivity.showLoadingDialog(submitListener.activity, "正在提交...");
     }
 
 }

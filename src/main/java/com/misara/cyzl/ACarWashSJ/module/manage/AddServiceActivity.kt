@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_add_service.*
 
 class AddServiceActivity : BaseActivity() {
 
-    // Stays -1 in the code shown here; other classes may assign it.
+    // The car model code (0 to 3) once one is chosen or the service's details arrive
     var type = -1;
     // Empty until a category is chosen or the service's details arrive
     var pCategoryId: String = ""
@@ -104,7 +104,7 @@ class AddServiceActivity : BaseActivity() {
         @JvmStatic fun setCategoryId(a: AddServiceActivity, id: String) { a.categoryId = id }
         @JvmStatic fun getPCategoryId(a: AddServiceActivity) = a.pCategoryId
         @JvmStatic fun setPCategoryId(a: AddServiceActivity, id: String) { a.pCategoryId = id }
-        @JvmStatic fun fetchData(a: AddServiceActivity, msg: String) = a.showLoadingDialog(msg)
-        @JvmStatic fun triggerLoad(a: AddServiceActivity) = a.dismissDialog()
+        @JvmStatic fun showLoadingDialog(a: AddServiceActivity, msg: String) = a.showLoadingDialog(msg)
+        @JvmStatic fun dismissDialog(a: AddServiceActivity) = a.dismissDialog()
     }
 }

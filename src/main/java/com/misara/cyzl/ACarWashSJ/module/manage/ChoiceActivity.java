@@ -48,10 +48,10 @@ public final class ChoiceActivity extends BaseActivity {
      * Sends a JSON body with the single key CategoryID. On success the result goes to
      * CategoryListConsumer, and on failure to ChoiceLoadErrorConsumer; both receive this activity.
      */
-    private void getParentCategoryList(String str) {
+    private void getParentCategoryList(String categoryId) {
         final HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("CategoryID", str);
-        ((ApiService) SjServiceFactory.createService(ApiService.class)).getCategoryList(RequestBodyFactory.buildJsonBody(hashMap)).map(new ResultMapper()).compose(new SchedulerTransformer()).subscribe(new CategoryListConsumer(this), new ChoiceLoadErrorConsumer(this));
+        hashMap.put("CategoryID", categoryId);
+        SjServiceFactory.createService(ApiService.class).getCategoryList(RequestBodyFactory.buildJsonBody(hashMap)).map(new ResultMapper()).compose(new SchedulerTransformer()).subscribe(new CategoryListConsumer(this), new ChoiceLoadErrorConsumer(this));
     }
 
     @Override
@@ -66,42 +66,33 @@ public final class ChoiceActivity extends BaseActivity {
     @Override
     public void initView() {
         initToolbar("选择服务项目", (Toolbar) findCachedView(R.id.mToolbar), true, (TextView) findCachedView(R.id.tool_bar_title));
-        String stringExtra = getIntent().getStringExtra("parent_id");
-        this.parentCategoryId = stringExtra;
-        boolean z = true;
+        this.parentCategoryId = getIntent().getStringExtra("parent_id");
+        boolean update = true;
         // isUpdate ends up true only when parent_id is non-empty. child_id is read only in that
         // case; otherwise childCategoryId keeps its initial empty string.
-        boolean z2 = this.parentCategoryId.length() > 0;
-        if (z2) {
-            String stringExtra2 = getIntent().getStringExtra("child_id");
-            this.childCategoryId = stringExtra2;
+        if (this.parentCategoryId.length() > 0) {
+            this.childCategoryId = getIntent().getStringExtra("child_id");
         } else {
-            z = false;
+            update = false;
         }
-        this.isUpdate = z;
+        this.isUpdate = update;
         this.childAdapter = new SubCategoryAdapter();
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.mChildList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.mChildList);
-        SubCategoryAdapter subCategoryAdapter = this.childAdapter;
-        recyclerView2.setAdapter(subCategoryAdapter);
+        RecyclerView childList = (RecyclerView) findCachedView(R.id.mChildList);
+        childList.setLayoutManager(new LinearLayoutManager(this));
+        childList.setAdapter(this.childAdapter);
         this.parentAdapter = new SubCategoryBackgroundAdapter();
-        RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.mParentList);
-        recyclerView3.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView4 = (RecyclerView) findCachedView(R.id.mParentList);
-        SubCategoryBackgroundAdapter subCategoryBackgroundAdapter = this.parentAdapter;
-        recyclerView4.setAdapter(subCategoryBackgroundAdapter);
-        SubCategoryBackgroundAdapter subCategoryBackgroundAdapter2 = this.parentAdapter;
+        RecyclerView parentList = (RecyclerView) findCachedView(R.id.mParentList);
+        parentList.setLayoutManager(new LinearLayoutManager(this));
+        parentList.setAdapter(this.parentAdapter);
         // The click listeners are attached only after both adapters exist, since each listener
         // receives this activity rather than a single adapter.
-        subCategoryBackgroundAdapter2.setOnItemClickListener(new ParentCategoryClickListener(this));
-        SubCategoryAdapter subCategoryAdapter2 = this.childAdapter;
-        subCategoryAdapter2.setOnItemClickListener(new ChildCategoryClickListener(this));
+        this.parentAdapter.setOnItemClickListener(new ParentCategoryClickListener(this));
+        this.childAdapter.setOnItemClickListener(new ChildCategoryClickListener(this));
     }
 
     @Override
-    public void updateViews(boolean z) {
-        // Every refresh, whatever z is, requests the list with an empty CategoryID, which is the
+    public void updateViews(boolean isRefresh) {
+        // Every refresh, whatever isRefresh is, requests the list with an empty CategoryID, which is the
         // parent level.
         getParentCategoryList("");
     }

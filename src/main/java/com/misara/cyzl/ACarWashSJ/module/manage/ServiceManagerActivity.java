@@ -59,7 +59,7 @@ public final class ServiceManagerActivity extends BaseActivity {
     }
 
     @Override
-    public void updateViews(boolean z) {
+    public void updateViews(boolean isRefresh) {
     }
 
     public final class ServicePagerAdapter extends FragmentPagerAdapter {
@@ -71,14 +71,13 @@ public final class ServiceManagerActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            Object obj = ServiceManagerActivity.this.fragmentList.get(i);
-            return (Fragment) obj;
+        public Fragment getItem(int position) {
+            return ServiceManagerActivity.this.fragmentList.get(position);
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return (CharSequence) ServiceManagerActivity.this.titles.get(i);
+        public CharSequence getPageTitle(int position) {
+            return ServiceManagerActivity.this.titles.get(position);
         }
 
         public ServicePagerAdapter(FragmentManager fragmentManager) {
