@@ -14,12 +14,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The plate is submitted only once it is confirmed or edited. Otherwise the recognition
-        // dialog is shown.
-        if (MemoryResultActivity.isPlateConfirmed(this.activity) || MemoryResultActivity.isPlateEdited(this.activity)) {
-            MemoryResultActivity.submitPlate(activity);
+        // A plate that matches a bound one, or one typed by hand, goes to the confirm tip.
+        // Otherwise the manual plate input is shown.
+        if (MemoryResultActivity.matchesBoundPlate(this.activity) || MemoryResultActivity.isPlateEdited(this.activity)) {
+            MemoryResultActivity.showConfirmTip(activity);
         } else {
-            MemoryResultActivity.showRecogDialog(activity);
+            MemoryResultActivity.showPlateInput(activity);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.plate.capture;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,8 +21,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // The plate is passed back through a static field, not as an intent extra; the intent
         // carries no extras.
         ServiceItemConsumeActivity.returnedPlateNo = MemoryResultActivity.getPlateNo(this.activity);
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -20,8 +20,8 @@ public class FlashOffClickListener implements View.OnClickListener {
         // until setParameters is called.
         parameters.set("flash-mode", "off");
         CameraRecogPlateID.getCamera(activity).setParameters(parameters);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so only the on button remains shown.
-        CameraRecogPlateID.getFlashOnButton(activity).setVisibility(0);
-        CameraRecogPlateID.getFlashOffButton(activity).setVisibility(4);
+        // Only the on button remains shown.
+        CameraRecogPlateID.getFlashOnButton(activity).setVisibility(View.VISIBLE);
+        CameraRecogPlateID.getFlashOffButton(activity).setVisibility(View.INVISIBLE);
     }
 }

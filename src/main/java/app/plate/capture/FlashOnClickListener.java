@@ -20,8 +20,8 @@ public class FlashOnClickListener implements View.OnClickListener {
         // until setParameters is called.
         parameters.set("flash-mode", "on");
         CameraRecogPlateID.getCamera(activity).setParameters(parameters);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE, so only the off button remains shown.
-        CameraRecogPlateID.getFlashOnButton(activity).setVisibility(4);
-        CameraRecogPlateID.getFlashOffButton(activity).setVisibility(0);
+        // Only the off button remains shown.
+        CameraRecogPlateID.getFlashOnButton(activity).setVisibility(View.INVISIBLE);
+        CameraRecogPlateID.getFlashOffButton(activity).setVisibility(View.VISIBLE);
     }
 }

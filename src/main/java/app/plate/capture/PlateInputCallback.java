@@ -1,5 +1,6 @@
 package app.plate.capture;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -32,13 +33,13 @@ public final class PlateInputCallback extends Lambda implements Function1 {
          MemoryResultActivity.setPlateSource(activity, "1");
          MemoryResultActivity.setPlateNo(activity, input);
          TextView plateView = (TextView)activity.findCachedView(R.id.mRecogPlate);
-         plateView.setText((CharSequence)("手动输入车牌:" + MemoryResultActivity.getPlateNo(activity)));
+         plateView.setText("手动输入车牌:" + MemoryResultActivity.getPlateNo(activity));
          // In card mode the plate goes back through the static returnedPlateNo and the activity
          // finishes with RESULT_OK. Otherwise it stays open.
          if(MemoryResultActivity.isCard(activity)) {
             Intent resultIntent = new Intent(MemoryResultActivity.getContext(activity), ServiceItemConsumeActivity.class);
             ServiceItemConsumeActivity.returnedPlateNo = MemoryResultActivity.getPlateNo(activity);
-            activity.setResult(-1, resultIntent);
+            activity.setResult(Activity.RESULT_OK, resultIntent);
             activity.finish();
          }
       }

@@ -1,5 +1,6 @@
 package app.plate.capture;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -96,9 +97,9 @@ public class PlateServiceConnection implements ServiceConnection {
         resultIntent.putExtra("nRet", this.activity.returnCode);
         resultIntent.putExtra("ReturnLPFileName", CameraRecogPlateID.getPicturePath(this.activity));
         resultIntent.putExtra("fieldvalue", this.activity.fieldValues);
-        // -1 is Activity.RESULT_OK. The caller gets the return code, picture path and field values
+        // The caller gets the return code, picture path and field values
         // as extras.
-        this.activity.setResult(-1, resultIntent);
+        this.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.activity.finish();
     }
 }

@@ -2,7 +2,6 @@ package app.plate.capture;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.kernal.plateid.RecogService;
 import com.misara.cyzl.ACarWashSJ.kernal.plateid.CameraRecogPlateID;
@@ -15,22 +14,22 @@ public class RecogBindThread extends Thread
 {
 
 
-        public final StartRecognizeClickListener lister;
+        public final StartRecognizeClickListener listener;
 
-        public RecogBindThread(StartRecognizeClickListener lister) {
-            this.lister = lister;
+        public RecogBindThread(StartRecognizeClickListener listener) {
+            this.listener = listener;
         }
 
         @Override
         public void run() {
-            if (CameraRecogPlateID.getBitmap(lister.activity) != null) {
-                CameraRecogPlateID.getBitmap(lister.activity).recycle();
-                CameraRecogPlateID.setBitmap(lister.activity, (Bitmap) null);
+            if (CameraRecogPlateID.getBitmap(listener.activity) != null) {
+                CameraRecogPlateID.getBitmap(listener.activity).recycle();
+                CameraRecogPlateID.setBitmap(listener.activity, null);
             }
-            Intent recogIntent = new Intent(lister.activity.getApplicationContext(), RecogService.class);
-            lister.activity.bindService(recogIntent, lister.activity.recogConnection, Context.BIND_AUTO_CREATE);
+            Intent recogIntent = new Intent(listener.activity.getApplicationContext(), RecogService.class);
+            listener.activity.bindService(recogIntent, listener.activity.recogConnection, Context.BIND_AUTO_CREATE);
             // This is set right after bindService returns, not when the connection callback
             // arrives.
-            CameraRecogPlateID.setCanTakePicture(lister.activity, Boolean.valueOf(true));
+            CameraRecogPlateID.setCanTakePicture(listener.activity, true);
         }
 }

@@ -2,7 +2,6 @@ package app.plate.capture;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.kernal.plateid.AuthService;
@@ -28,10 +27,10 @@ public class RecognizeClickListener  implements View.OnClickListener {
             System.out.println("正在识别中......");
         } else
         {
-            // 0 is View.VISIBLE. A result on screen is dismissed and the preview restarts; no new
+            // A result on screen is dismissed and the preview restarts; no new
             // picture is taken on this click.
             if (CameraRecogPlateID.getResultLayout(activity) != null &&
-                    CameraRecogPlateID.getResultLayout(activity).getVisibility() == 0)
+                    CameraRecogPlateID.getResultLayout(activity).getVisibility() == View.VISIBLE)
             {
                 if (CameraRecogPlateID.getBitmap(activity) != null)
                 {
@@ -39,11 +38,10 @@ public class RecognizeClickListener  implements View.OnClickListener {
                     {
                         CameraRecogPlateID.getBitmap(activity).recycle();
                     }
-                    CameraRecogPlateID.setBitmap(activity, (Bitmap) null);
+                    CameraRecogPlateID.setBitmap(activity, null);
                 }
                 CameraRecogPlateID.getResultImage(activity).setImageDrawable(null);
-                // 4 is View.INVISIBLE.
-                CameraRecogPlateID.getResultLayout(activity).setVisibility(4);
+                CameraRecogPlateID.getResultLayout(activity).setVisibility(View.INVISIBLE);
                 CameraRecogPlateID.getCamera(activity).startPreview();
                 CameraRecogPlateID.resetRecogState(activity);
                 return;
@@ -54,7 +52,7 @@ public class RecognizeClickListener  implements View.OnClickListener {
             // capture until it is set true again.
             if (CameraRecogPlateID.canTakePicture(activity))
             {
-                CameraRecogPlateID.setCanTakePicture(activity, Boolean.valueOf(false));
+                CameraRecogPlateID.setCanTakePicture(activity, false);
                 activity.takePicture();
                 return;
             }

@@ -1,6 +1,5 @@
 package app.plate.capture;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.misara.cyzl.ACarWashSJ.kernal.plateid.CameraRecogPlateID;
@@ -31,7 +30,7 @@ public class ResetClickListener implements View.OnClickListener {
             if (!CameraRecogPlateID.getBitmap(activity).isRecycled()) {
                 CameraRecogPlateID.getBitmap(activity).recycle();
             }
-            CameraRecogPlateID.setBitmap(activity, (Bitmap) null);
+            CameraRecogPlateID.setBitmap(activity, null);
         }
 
         CameraRecogPlateID.getResultImage(activity).setVisibility(View.INVISIBLE);

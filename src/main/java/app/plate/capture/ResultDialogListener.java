@@ -2,7 +2,7 @@ package app.plate.capture;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.constraint.ConstraintLayout;
+import android.view.Gravity;
 
 import com.misara.cyzl.ACarWashSJ.R;
 import com.misara.cyzl.ACarWashSJ.kernal.plateid.MemoryCameraActivity;
@@ -13,18 +13,18 @@ public final class  ResultDialogListener implements DialogInterface.OnClickListe
     /**
      * Decides whether the dialog returns to the camera or opens the manual plate input popup.
      */
-    public final boolean $cardMode;
+    public final boolean retake;
     public final MemoryResultActivity activity;
 
-    public ResultDialogListener(MemoryResultActivity activity, boolean cardMode) {
+    public ResultDialogListener(MemoryResultActivity activity, boolean retake) {
         this.activity = activity;
-        this.$cardMode = cardMode;
+        this.retake = retake;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // This branch sends the same extras as ResultCameraDialogListener.
-        if (this.$cardMode) {
+        if (this.retake) {
             Intent intent = new Intent(activity, MemoryCameraActivity.class);
             intent.putExtra("card", MemoryResultActivity.isCard(activity));
             intent.putExtra("car_no", MemoryResultActivity.getCarNo(activity));
@@ -36,9 +36,8 @@ public final class  ResultDialogListener implements DialogInterface.OnClickListe
             activity.startActivity(intent);
             activity.finish();
         } else {
-            // 17 is Gravity.CENTER. The popup is centered with no offset in the window of
-            // rl_memory_result.
-            MemoryResultActivity.getInputPopup(activity).showAtLocation((ConstraintLayout) activity.findCachedView(R.id.rl_memory_result), 17, 0, 0);
+            // The popup is centered with no offset in the window of rl_memory_result.
+            MemoryResultActivity.getInputPopup(activity).showAtLocation(activity.findCachedView(R.id.rl_memory_result), Gravity.CENTER, 0, 0);
         }
         dialog.dismiss();
     }

@@ -14,12 +14,12 @@ public final class ResultRetryDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only the value 1 selects confirmPinAn; any other value confirms normally. The dialog is
+        // Only the value 1 selects the partner (Ping An) order; any other value submits a normal one. The dialog is
         // dismissed afterwards.
         if (MemoryResultActivity.getIsPinAn(this.activity) == 1) {
-            MemoryResultActivity.confirmPinAn(this.activity);
+            MemoryResultActivity.submitPinAnOrder(this.activity);
         } else {
-            MemoryResultActivity.confirmNormal(this.activity);
+            MemoryResultActivity.submitOrder(this.activity);
         }
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ public class StartRecognizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Picture taking stays disabled until RecogBindThread sets it back to true.
-        CameraRecogPlateID.setCanTakePicture(activity, Boolean.valueOf(false));
+        CameraRecogPlateID.setCanTakePicture(activity, false);
         CameraRecogPlateID.setRecognizing(activity, true);
         CameraRecogPlateID.getTakePictureButton(activity).setVisibility(View.VISIBLE);
         CameraRecogPlateID.getRecognizeButton(activity).setVisibility(View.INVISIBLE);

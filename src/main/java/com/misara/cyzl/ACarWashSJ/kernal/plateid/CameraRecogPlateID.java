@@ -252,7 +252,7 @@ public final class CameraRecogPlateID extends BaseActivity implements SurfaceHol
         return a.canTakePicture;
     }
 
-    public static void setCanTakePicture(CameraRecogPlateID a, Boolean value) {
+    public static void setCanTakePicture(CameraRecogPlateID a, boolean value) {
         a.canTakePicture = value;
     }
 

@@ -58,7 +58,7 @@ class MemoryResultActivity : BaseActivity() {
     private var isCard: Boolean = false //是否是卡扫描
 
     private var hasBindPlate = false
-    private var isContains2 = false //车牌中间4位一致的情况（多次识别不一致时，模糊校验车牌中间4位）
+    private var middleFourMatch = false //车牌中间4位一致的情况（多次识别不一致时，模糊校验车牌中间4位）
     //图片地址
     private lateinit var imgPath: String
     private lateinit var recogPop: RecogPop
@@ -118,9 +118,9 @@ class MemoryResultActivity : BaseActivity() {
         val json = Gson().toJson(map)
         val requestBody =
                 RequestBody.create(MediaType.parse("text/plain"), json)
-        val restartUrl = SjServiceFactory
+        val apiService = SjServiceFactory
                 .createService(ApiService::class.java)
-        restartUrl.validateTicketNo(requestBody)
+        apiService.validateTicketNo(requestBody)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .doOnSubscribe(SubmitOrderLifecycleAction(this))
@@ -155,9 +155,9 @@ class MemoryResultActivity : BaseActivity() {
         val json = Gson().toJson(map)
         val requestBody =
                 RequestBody.create(MediaType.parse("text/plain"), json)
-        val restartUrl = SjServiceFactory
+        val apiService = SjServiceFactory
                 .createService(ApiService::class.java)
-        restartUrl.validatePartnerCode(requestBody)
+        apiService.validatePartnerCode(requestBody)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
                 .doOnSubscribe(SubmitOrderLifecycleAction(this))
@@ -241,8 +241,8 @@ class MemoryResultActivity : BaseActivity() {
         if (!StringUtils.isBlank(applyPlate)) {
             if (applyPlate.contains(",")) {
                 // 绑定车牌多个时，校验
-                val strings = applyPlate.split(",".toRegex(), 0).dropLastWhile { it.isEmpty() }.toTypedArray()
-                for (s in strings) {
+                val boundPlates = applyPlate.split(",".toRegex(), 0).dropLastWhile { it.isEmpty() }.toTypedArray()
+                for (s in boundPlates) {
                     // Each entry is compared without regard to case. hasBindPlate is never
                     // cleared, so one match is enough for this activity instance.
                     if (scanPlate.equals(s, ignoreCase = true)) {
@@ -261,20 +261,20 @@ class MemoryResultActivity : BaseActivity() {
                     // This takes the characters at indexes 2 to 5, so for "AB1234C" it gives
                     // "1234". A scanned plate shorter than 6 characters (none was recognised)
                     // skips this check; every bound plate must be at least 6 characters long.
-                    val substring6 = scanPlate.substring(2, 6)
+                    val scanMiddle = scanPlate.substring(2, 6)
                     if (applyPlate.contains(",")) {
                         // 绑定车牌多个时，校验
-                        val value = applyPlate.split(",".toRegex(), 0).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        value.forEach {
-                            if (substring6.equals(it.substring(2, 6), ignoreCase = true)) {
-                                isContains2 = true
+                        val boundPlates = applyPlate.split(",".toRegex(), 0).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        boundPlates.forEach {
+                            if (scanMiddle.equals(it.substring(2, 6), ignoreCase = true)) {
+                                middleFourMatch = true
                             }
                         }
                     } else {
                         //绑定车牌
-                        val substring2 = applyPlate.substring(2, 6)
-                        if (substring2.equals(substring6, ignoreCase = true)) {
-                            isContains2 = true
+                        val boundMiddle = applyPlate.substring(2, 6)
+                        if (boundMiddle.equals(scanMiddle, ignoreCase = true)) {
+                            middleFourMatch = true
                         }
                     }
                 } else {//识别次数未达3次，累加失败次数
@@ -307,27 +307,27 @@ class MemoryResultActivity : BaseActivity() {
 
     private fun failedScanPlate() {
         AppLogger.logDebug(this, "当前识别失败次数 " + AWashCarApplication.getInstance().status + " 是否包含中间4位一致" +
-                isContains2)
+                middleFourMatch)
         mResultTip.text = "识别失败，请重新识别"
 
-        val withoutBtnContent = "识别车牌号码[" + scanPlate + "]与绑定车牌号码[" + applyPlate + "]不一致，请重新识别！"
+        val mismatchContent = "识别车牌号码[" + scanPlate + "]与绑定车牌号码[" + applyPlate + "]不一致，请重新识别！"
         val title: String
         val content: String
-        val canclable: Boolean
+        val retake: Boolean
         //图片重新识别
-        if (AWashCarApplication.getInstance().status >= 3 && isContains2) {
+        if (AWashCarApplication.getInstance().status >= 3 && middleFourMatch) {
             content = "您已经多次车牌识别无效，请使用手动输入模式！"
             title = "提示"
-            canclable = false
+            retake = false
         } else {
-            content = withoutBtnContent
+            content = mismatchContent
             title = "重新识别"
-            canclable = true
+            retake = true
         }
         AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(content)
-                .setPositiveButton("确定", ResultDialogListener(this, canclable))
+                .setPositiveButton("确定", ResultDialogListener(this, retake))
                 .create().show()
     }
 
@@ -341,12 +341,12 @@ class MemoryResultActivity : BaseActivity() {
 
     /** What the app/plate/capture and listener classes reach on this screen. */
     companion object {
-        @JvmStatic fun isPlateConfirmed(a: MemoryResultActivity) = a.hasBindPlate
+        @JvmStatic fun matchesBoundPlate(a: MemoryResultActivity) = a.hasBindPlate
         /** A plate typed by hand (source "1"). */
         @JvmStatic fun isPlateEdited(a: MemoryResultActivity) = a.flagValue == "1"
-        @JvmStatic fun submitPlate(a: MemoryResultActivity) = a.confirmTip()
+        @JvmStatic fun showConfirmTip(a: MemoryResultActivity) = a.confirmTip()
         /** Shows the manual plate input over the result. */
-        @JvmStatic fun showRecogDialog(a: MemoryResultActivity) = a.recogPop.showAtLocation(a.rl_memory_result, Gravity.CENTER, 0, 0)
+        @JvmStatic fun showPlateInput(a: MemoryResultActivity) = a.recogPop.showAtLocation(a.rl_memory_result, Gravity.CENTER, 0, 0)
         @JvmStatic fun isCard(a: MemoryResultActivity) = a.isCard
         @JvmStatic fun getCarNo(a: MemoryResultActivity) = a.applyPlate
         @JvmStatic fun getServiceName(a: MemoryResultActivity) = a.serviceName
@@ -359,8 +359,8 @@ class MemoryResultActivity : BaseActivity() {
         @JvmStatic fun setPlateNo(a: MemoryResultActivity, plate: String) { a.scanPlate = plate }
         @JvmStatic fun setPlateSource(a: MemoryResultActivity, source: String) { a.flagValue = source }
         @JvmStatic fun getInputPopup(a: MemoryResultActivity) = a.recogPop
-        @JvmStatic fun confirmPinAn(a: MemoryResultActivity) = a.submitPinAnOrder()
-        @JvmStatic fun confirmNormal(a: MemoryResultActivity) = a.submitOrder()
+        @JvmStatic fun submitPinAnOrder(a: MemoryResultActivity) = a.submitPinAnOrder()
+        @JvmStatic fun submitOrder(a: MemoryResultActivity) = a.submitOrder()
         /** Saves the redeemed order's coordinates; a position never stored counts as 0. */
         @JvmStatic fun saveCoordinate(a: MemoryResultActivity, orderNo: String) {
             a.orderNo = orderNo
