@@ -21,7 +21,7 @@ import app.plate.capture.PlateInputCallback
 import app.plate.capture.ResultDialogListener
 import app.plate.capture.ServiceItemClickListener
 import listener.SubmitOrderErrorConsumer
-import listener.SubmitOrderLifecycleAction
+import listener.SubmitOrderLoadingConsumer
 import listener.SubmitOrderSuccessConsumer
 
 import android.annotation.SuppressLint
@@ -123,7 +123,7 @@ class MemoryResultActivity : BaseActivity() {
         apiService.validateTicketNo(requestBody)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
-                .doOnSubscribe(SubmitOrderLifecycleAction(this))
+                .doOnSubscribe(SubmitOrderLoadingConsumer(this))
                 .subscribe(SubmitOrderSuccessConsumer(this),
                         SubmitOrderErrorConsumer(this))
     }
@@ -160,7 +160,7 @@ class MemoryResultActivity : BaseActivity() {
         apiService.validatePartnerCode(requestBody)
                 .map(ResultMapper())
                 .compose(SchedulerTransformer())
-                .doOnSubscribe(SubmitOrderLifecycleAction(this))
+                .doOnSubscribe(SubmitOrderLoadingConsumer(this))
                 .subscribe(SubmitOrderSuccessConsumer(this),
                         SubmitOrderErrorConsumer(this))
     }

@@ -732,7 +732,7 @@ public class ServiceItemActivity extends BaseActivity {
 
         LogUtil.e("点击了提交按钮");
 
-        JSONArray servicesPise = new JSONArray();
+        JSONArray serviceArray = new JSONArray();
 
         try {
 
@@ -788,7 +788,7 @@ public class ServiceItemActivity extends BaseActivity {
                 // amount services.
                 service.put("Amount", 0);
 
-                servicesPise.put(service);
+                serviceArray.put(service);
 
             } else {
 
@@ -808,7 +808,7 @@ public class ServiceItemActivity extends BaseActivity {
                         service.put("Amount", 0);
                         service.put("PayAmount", 0);
 
-                        servicesPise.put(service);
+                        serviceArray.put(service);
 
                     }
 
@@ -827,7 +827,7 @@ public class ServiceItemActivity extends BaseActivity {
                         service.put("PayAmount", businessService.getPayAmount());
 
 
-                        servicesPise.put(service);
+                        serviceArray.put(service);
 
                     }
 
@@ -836,7 +836,7 @@ public class ServiceItemActivity extends BaseActivity {
             }
 
             // An empty array shows a prompt and sends nothing.
-            if (servicesPise.length() > 0) {
+            if (serviceArray.length() > 0) {
 
                 JSONObject order = new JSONObject();
 
@@ -846,7 +846,7 @@ public class ServiceItemActivity extends BaseActivity {
                 order.put("ComID", comId);
                 order.put("ValidateCode", validateCode);
                 order.put("ActiveCode", activeCode);
-                order.put("Servieces", servicesPise);
+                order.put("Servieces", serviceArray);
 
                 sendOrder(order.toString());
 
@@ -859,7 +859,7 @@ public class ServiceItemActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        System.out.println(servicesPise);
+        System.out.println(serviceArray);
 
     }
 

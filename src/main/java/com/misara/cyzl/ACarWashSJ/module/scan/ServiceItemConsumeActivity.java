@@ -137,7 +137,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
                 submitServices();
             } else {
                 // This dialog is shown when no plate came back from the camera.
-                View parentContentView = LayoutInflater.from(getMContext()).inflate(com.misara.cyzl.ACarWashSJ.R.layout.rd_dialog_confirm_cut_card_train, null);
+                View parentContentView = LayoutInflater.from(getMContext()).inflate(R.layout.rd_dialog_confirm_cut_card_train, null);
                 TextView messageView = parentContentView.findViewById(R.id.content);
                 messageView.setText("请先获取需要洗车的车牌!");
                 // The cancel listener receives this activity. The two labels are confirm and
@@ -209,7 +209,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
         }
 
         // The total shown is the card deduction plus the cash supplement.
-        Integer countAll = Integer.valueOf(countForMoney) + Integer.valueOf(countAllCash);
+        Integer countAll = countForMoney + countAllCash;
         String strCountAll = String.valueOf(countAll);
         //共几个项目，合计多少元
         String strTotal = "共<font color='#fd6f37'>" + cardPayResults.size() + "</font>个项目合计<font color='#fd6f37'>￥"
@@ -217,10 +217,10 @@ public class ServiceItemConsumeActivity extends BaseActivity {
         totalView.setText(Html.fromHtml(strTotal));
 
         //含卡扣款
-        String strCFM = "含卡扣款<font>￥" + countForMoney + "</font>";
-        cardDeductView.setText(Html.fromHtml(strCFM));
-        String strCC = "补现金<font>￥" + countAllCash + "</font>";
-        cashView.setText(Html.fromHtml(strCC));
+        String cardDeductText = "含卡扣款<font>￥" + countForMoney + "</font>";
+        cardDeductView.setText(Html.fromHtml(cardDeductText));
+        String cashText = "补现金<font>￥" + countAllCash + "</font>";
+        cashView.setText(Html.fromHtml(cashText));
 
         // The adapter reads cardPayResults directly, so it sees the list parsed above.
         cardAdapter = new CardPayAdapter();
@@ -235,13 +235,13 @@ public class ServiceItemConsumeActivity extends BaseActivity {
         //返回按钮
         backButton = header.findViewById(R.id.back_button);
         //标题
-        titleView = (TextView) findViewById(R.id.Title);
-        totalView = (TextView) findViewById(R.id.total);
-        cardDeductView = (TextView) findViewById(R.id.count_for_cash);
-        cashView = (TextView) findViewById(R.id.count_for_money);
-        cashLayout = (LinearLayout) findViewById(R.id.tip_to_get_money_ll);
-        cashNoticeView = (TextView) findViewById(R.id.tip_to_get_money);
-        serviceListView = (MyListView) findViewById(R.id.consumeLv);
+        titleView = findViewById(R.id.Title);
+        totalView = findViewById(R.id.total);
+        cardDeductView = findViewById(R.id.count_for_cash);
+        cashView = findViewById(R.id.count_for_money);
+        cashLayout = findViewById(R.id.tip_to_get_money_ll);
+        cashNoticeView = findViewById(R.id.tip_to_get_money);
+        serviceListView = findViewById(R.id.consumeLv);
         titleView.setText("消费项目");
 
         // The header back button uses ConsumeFinishClickListener, which receives this activity.
@@ -383,14 +383,14 @@ public class ServiceItemConsumeActivity extends BaseActivity {
         FileUtils.writeFile(fileName, consumeRecord);
 
         RealmManager realmManager = RealmManager.getInstance();
-        final ImgEntityDao imgEntityDaoImpl = new ImgEntityDao(realmManager);
+        final ImgEntityDao imgEntityDao = new ImgEntityDao(realmManager);
 
         // 0 is stored when no company id is set.
-        int com_id = (int) PreferenceHelper.getValue(getMContext(), "com_id", 0);
+        int comId = (int) PreferenceHelper.getValue(getMContext(), "com_id", 0);
         ImgEntity imgEntity = new ImgEntity();
         // Each record gets a fresh random id.
         imgEntity.setId(UUID.randomUUID().toString());
-        imgEntity.setComId(String.valueOf(com_id));
+        imgEntity.setComId(String.valueOf(comId));
         //备用消费记录
         imgEntity.setImgUrl(FileStorage.getInstance().getFilePath() + orderNo + ".txt");
         imgEntity.setOrderNo(orderNo);
@@ -406,7 +406,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
 
         // The record is saved before leaving. finish() removes this screen, so Back from the
         // result screen does not return to the confirmation.
-        imgEntityDaoImpl.save(imgEntity);
+        imgEntityDao.save(imgEntity);
         Intent intent = new Intent(ServiceItemConsumeActivity.this,
                 ServiceItemResultActivity.class);
         startActivity(intent);
@@ -416,9 +416,8 @@ public class ServiceItemConsumeActivity extends BaseActivity {
     /**
      * 保存洗车图片
      */
-    public void uploadOrderImage(String base64, String fileName, OrderModel order) {
-        // fileName is passed on as the order-number argument of uploadImage.
-        uploadImage(base64, fileName, order);
+    public void uploadOrderImage(String base64, String orderNo, OrderModel order) {
+        uploadImage(base64, orderNo, order);
     }
 
     /**
@@ -426,11 +425,11 @@ public class ServiceItemConsumeActivity extends BaseActivity {
      */
     public void saveCoordinate(String orderNo, double latitude, double longitude) {
         // The shop coordinates default to 0 when they are not stored.
-        float com_lat = (float) PreferenceHelper.getValue(getMContext(), "com_lat", 0f);
-        float com_lng = (float) PreferenceHelper.getValue(getMContext(), "com_lng", 0f);
-        int com_id = (int) PreferenceHelper.getValue(getMContext(), "com_id", 0);
+        float comLat = (float) PreferenceHelper.getValue(getMContext(), "com_lat", 0f);
+        float comLng = (float) PreferenceHelper.getValue(getMContext(), "com_lng", 0f);
+        int comId = (int) PreferenceHelper.getValue(getMContext(), "com_id", 0);
         // The result is handled by SaveCoordinateCallback, which receives this activity.
-        new NetSaveCoordinate(orderNo, latitude, longitude, com_lat, com_lng, com_id, new SaveCoordinateCallback(ServiceItemConsumeActivity.this));
+        new NetSaveCoordinate(orderNo, latitude, longitude, comLat, comLng, comId, new SaveCoordinateCallback(ServiceItemConsumeActivity.this));
     }
 
     /**
@@ -520,7 +519,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             CardPayHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(getMContext()).inflate(com.misara.cyzl.ACarWashSJ.R.layout.rd_item_card_pay_x1, null);
+                convertView = LayoutInflater.from(getMContext()).inflate(R.layout.rd_item_card_pay_x1, null);
                 holder = new CardPayHolder();
                 x.view().inject(holder, convertView);
                 convertView.setTag(holder);
@@ -628,7 +627,7 @@ public class ServiceItemConsumeActivity extends BaseActivity {
 
             ServiceItemHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(getMContext()).inflate(com.misara.cyzl.ACarWashSJ.R.layout.rd_item_service_item, null);
+                convertView = LayoutInflater.from(getMContext()).inflate(R.layout.rd_item_service_item, null);
                 holder = new ServiceItemHolder();
                 x.view().inject(holder, convertView);
                 convertView.setTag(holder);

@@ -21,40 +21,40 @@ import listeners.HomeNavigateClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceItemResultActivity extends BaseActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
     @Override
-    public boolean onKeyDown(int i, @NotNull KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, @NotNull KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Activity activity = ServiceItemActivity.instance;
             if (activity != null) {
                 activity.finish();
             }
             finish();
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ServiceItemResultActivity extends BaseActivity {
     }
 
     @Override
-    public void updateViews(boolean z) {
+    public void updateViews(boolean isRefresh) {
     }
 
     @Override

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * The coupon's order is being sent (ordinary or Ping An): shows "正在提交...".
  */
-public final class SubmitOrderLifecycleAction implements Consumer<Disposable> {
+public final class SubmitOrderLoadingConsumer implements Consumer<Disposable> {
     public final MemoryResultActivity activity;
 
-    public SubmitOrderLifecycleAction(MemoryResultActivity activity) {
+    public SubmitOrderLoadingConsumer(MemoryResultActivity activity) {
         this.activity = activity;
     }
 
