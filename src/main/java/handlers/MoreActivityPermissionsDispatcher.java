@@ -20,7 +20,7 @@ public final class MoreActivityPermissionsDispatcher {
 
     public static void callWithCheck(MoreActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CALL)) {
-            target.call$app_release();
+            target.call();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_CALL, REQUEST_CALL);
         }
@@ -28,7 +28,7 @@ public final class MoreActivityPermissionsDispatcher {
 
     public static void onRequestPermissionsResult(MoreActivity target, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CALL && PermissionUtils.verifyPermissions(grantResults)) {
-            target.call$app_release();
+            target.call();
         }
     }
 }

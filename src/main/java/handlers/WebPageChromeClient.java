@@ -21,7 +21,7 @@ public final class WebPageChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
-        this.activity.uploadMessageAboveL = filePathCallback;
+        this.activity.filePathCallback = filePathCallback;
         this.activity.startActivityForResult(fileChooserParams.createIntent(), WebActivity.FILE_CHOOSER_REQUEST);
         return true;
     }

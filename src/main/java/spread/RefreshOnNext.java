@@ -20,9 +20,9 @@ public final class RefreshOnNext implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable it) {
         if (this.isRefresh) {
-            SpreadUserActivity.invokeRefresh(this.activity);
+            SpreadUserActivity.finishRefresh(this.activity);
         } else {
-            SpreadUserActivity.invokeLoading(this.activity);
+            SpreadUserActivity.hideLoading(this.activity);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class ChannelErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        LocalActivity.invokeDismiss(this.activity);
-        LocalActivity.invokeRefresh(this.activity);
+        LocalActivity.dismissDialog(this.activity);
+        LocalActivity.finishRefresh(this.activity);
         if (th instanceof ApiException) {
             AppLogger.showToast(this.activity, th.getMessage());
         }

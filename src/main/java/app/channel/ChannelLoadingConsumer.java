@@ -20,7 +20,7 @@ public final class ChannelLoadingConsumer implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable it) {
         if (!this.isRefresh) {
-            LocalActivity.invokeLoading(this.activity);
+            LocalActivity.showLoadingDialog(this.activity);
         }
     }
 }

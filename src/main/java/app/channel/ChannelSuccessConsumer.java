@@ -19,8 +19,8 @@ public final class ChannelSuccessConsumer implements Consumer<List<ActivityEntit
 
     @Override
     public final void accept(List<ActivityEntity> list) {
-        LocalActivity.invokeDismiss(this.activity);
-        LocalActivity.invokeRefresh(this.activity);
+        LocalActivity.dismissDialog(this.activity);
+        LocalActivity.finishRefresh(this.activity);
         this.activity.getMAdapter().setNewData(list);
     }
 }

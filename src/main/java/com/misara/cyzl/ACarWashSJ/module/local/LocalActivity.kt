@@ -50,8 +50,8 @@ class LocalActivity : BaseActivity() {
 
     /** What the app.channel consumers reach of this screen. */
     companion object {
-        @JvmStatic fun invokeRefresh(activity: LocalActivity) = activity.finishRefresh()
-        @JvmStatic fun invokeLoading(activity: LocalActivity) = activity.showLoadingDialog("加载中...")
-        @JvmStatic fun invokeDismiss(activity: LocalActivity) = activity.dismissDialog()
+        @JvmStatic fun finishRefresh(activity: LocalActivity) = activity.finishRefresh()
+        @JvmStatic fun showLoadingDialog(activity: LocalActivity) = activity.showLoadingDialog("加载中...")
+        @JvmStatic fun dismissDialog(activity: LocalActivity) = activity.dismissDialog()
     }
 }

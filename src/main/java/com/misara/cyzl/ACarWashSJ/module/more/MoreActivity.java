@@ -86,7 +86,7 @@ public final class MoreActivity extends NewBaseActivity<BasePresenter> implement
     }
 
     @NeedsPermission("android.permission.CALL_PHONE")
-    public final void call$app_release() {
+    public final void call() {
         (new AlertDialog.Builder(this)).setTitle("是否要拨打客服?").setPositiveButton("确定", new CallClickListener(this)).setNegativeButton("取消", DismissClickListener.instance).create().show();
     }
 

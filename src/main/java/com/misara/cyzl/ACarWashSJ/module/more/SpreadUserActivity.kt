@@ -115,7 +115,7 @@ class SpreadUserActivity:BaseActivity() {
         @JvmStatic fun setPage(activity: SpreadUserActivity, page: Int) { activity.page = page }
         @JvmStatic fun setTotalPage(activity: SpreadUserActivity, totalPage: Int) { activity.totalPage = totalPage }
         @JvmStatic fun invokeLoadMore(activity: SpreadUserActivity) = activity.loadMore()
-        @JvmStatic fun invokeRefresh(activity: SpreadUserActivity) = activity.finishRefresh()
-        @JvmStatic fun invokeLoading(activity: SpreadUserActivity) = activity.hideLoading()
+        @JvmStatic fun finishRefresh(activity: SpreadUserActivity) = activity.finishRefresh()
+        @JvmStatic fun hideLoading(activity: SpreadUserActivity) = activity.hideLoading()
     }
 }

@@ -24,7 +24,7 @@ import handlers.WebPageViewClient;
 
 public final class WebActivity extends BaseActivity {
    public static final int FILE_CHOOSER_REQUEST = 1;
-   public ValueCallback<Uri[]> uploadMessageAboveL;
+   public ValueCallback<Uri[]> filePathCallback;
    public HashMap viewCache;
 
    @Override
@@ -61,24 +61,19 @@ public final class WebActivity extends BaseActivity {
       value = {"SetJavaScriptEnabled"}
    )
    private final void loadUrl(String url) {
-      WebView settingsView = (WebView)this.findCachedView(R.id.mWebView);
-      WebSettings webSettings = settingsView.getSettings();
+      WebView webView = (WebView)this.findCachedView(R.id.mWebView);
+      WebSettings webSettings = webView.getSettings();
       webSettings.setJavaScriptEnabled(true);
       webSettings.setDomStorageEnabled(true);
-      WebView loadingView = (WebView)this.findCachedView(R.id.mWebView);
-      loadingView.loadUrl(url);
-      WebView clientView = (WebView)this.findCachedView(R.id.mWebView);
-      WebPageViewClient viewClient = new WebPageViewClient(this, url);
-      clientView.setWebViewClient(viewClient);
-      WebView chromeView = (WebView)this.findCachedView(R.id.mWebView);
-      WebPageChromeClient chromeClient = new WebPageChromeClient(this);
-      chromeView.setWebChromeClient(chromeClient);
+      webView.loadUrl(url);
+      webView.setWebViewClient(new WebPageViewClient(this, url));
+      webView.setWebChromeClient(new WebPageChromeClient(this));
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      if((WebView)this.findCachedView(R.id.mWebView) != null) {
+      if(this.findCachedView(R.id.mWebView) != null) {
          ((WebView)this.findCachedView(R.id.mWebView)).destroy();
       }
 
@@ -88,16 +83,16 @@ public final class WebActivity extends BaseActivity {
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(requestCode == FILE_CHOOSER_REQUEST && this.uploadMessageAboveL != null) {
-         this.uploadMessageAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
-         this.uploadMessageAboveL = null;
+      if(requestCode == FILE_CHOOSER_REQUEST && this.filePathCallback != null) {
+         this.filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+         this.filePathCallback = null;
       }
    }
 
    // Back key walks the page history first, then closes the screen
    @Override
    public boolean onKeyDown(int keyCode, @Nullable KeyEvent event) {
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          if(((WebView)this.findCachedView(R.id.mWebView)).canGoBack()) {
             ((WebView)this.findCachedView(R.id.mWebView)).goBack();
          } else {
