@@ -25,7 +25,7 @@ import scan.CompressFilter
 import scan.CompressListener
 
 class ScanActivity : NewBaseActivity<BasePresenter>(), QRCodeView.Delegate {
-    private var flag: Int = 0
+    private var scanType: Int = 0
     private var pinAnStatus = 0
     override fun getLayoutId(): Int {
         return R.layout.activity_scan
@@ -74,17 +74,17 @@ class ScanActivity : NewBaseActivity<BasePresenter>(), QRCodeView.Delegate {
             finish()
         }
         back.setOnClickListener { v: View? -> finish() }
-        val rb1 = mRg.getChildAt(0) as RadioButton
-        // The child is checked before the listener is attached, so this does not fire it and flag
+        val normalButton = mRg.getChildAt(0) as RadioButton
+        // The child is checked before the listener is attached, so this does not fire it and scanType
         // keeps its initial 0.
-        rb1.isChecked = true
+        normalButton.isChecked = true
         mRg.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             when (checkedId) {
                 R.id.mRbNormal -> {
-                    flag = 0
+                    scanType = 0
                 }
                 R.id.mRbWaterMelon -> {
-                    flag = 1
+                    scanType = 1
                 }
             }
         }
@@ -98,20 +98,20 @@ class ScanActivity : NewBaseActivity<BasePresenter>(), QRCodeView.Delegate {
         AppLogger.logDebug(this, "识别成功" + byte.size)
         // The frame is saved only when the "pin_an" preference is 1, the second mode is selected
         // and frame data is present. The scan result is returned in every case.
-        if (pinAnStatus == 1 && flag == 1 && !(byte.size == 0)) {
+        if (pinAnStatus == 1 && scanType == 1 && !(byte.size == 0)) {
             val camera = mQRCode.camera
             val parameters = camera.parameters
             val width = parameters.previewSize.width // 宽度
             val height = parameters.previewSize.height // 高度
-            val bmNew = BitmapUtils.yuvToBitmap(byte, width, height) // 获取 byte 的 bitmap 并保存
-            val bm = adjustPhotoRotation(bmNew, 90)
-            val file = BitmapUtils.saveJpegFile(bm, "PinAnCoupon")
+            val frame = BitmapUtils.yuvToBitmap(byte, width, height) // 获取 byte 的 bitmap 并保存
+            val rotated = adjustPhotoRotation(frame, 90)
+            val file = BitmapUtils.saveJpegFile(rotated, "PinAnCoupon")
             zipFile(file)
         }
         val intent = Intent()
         intent.putExtra("result", result)
         //1.瓜  0.普通
-        intent.putExtra("type", flag)
+        intent.putExtra("type", scanType)
         setResult(RESULT_OK, intent)
         vibrate()
         finish()
@@ -150,10 +150,10 @@ class ScanActivity : NewBaseActivity<BasePresenter>(), QRCodeView.Delegate {
         val y1 = values[Matrix.MTRANS_Y]
         m.postTranslate(targetX - x1, targetY - y1)
         // Width and height are swapped so that the quarter-turned image fits the output exactly.
-        val bm1 = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
+        val rotated = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
         val paint = Paint()
-        val canvas = Canvas(bm1)
+        val canvas = Canvas(rotated)
         canvas.drawBitmap(bm, m, paint)
-        return bm1
+        return rotated
     }
 }

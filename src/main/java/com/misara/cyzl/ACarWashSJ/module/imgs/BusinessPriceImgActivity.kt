@@ -81,8 +81,8 @@ class BusinessPriceImgActivity : BaseActivity() {
             else -> ""
         }
         val comId = PreferenceHelper.getValue(this, "com_id", 0) as Int
-        val paraMap = hashMapOf<String, Any>("ComID" to comId, "Resource" to imgBase64, "Type" to type)
-        val json = Gson().toJson(paraMap)
+        val params = hashMapOf<String, Any>("ComID" to comId, "Resource" to imgBase64, "Type" to type)
+        val json = Gson().toJson(params)
         // The JSON text is sent with a text/plain media type.
         val body = RequestBody.create(MediaType.parse("text/plain"), json)
         val service = SjServiceFactory.createService(ApiService::class.java)
@@ -133,13 +133,13 @@ class BusinessPriceImgActivity : BaseActivity() {
                 // provider without one (cloud, documents) is copied out to a temp file instead.
                 val cursor = contentResolver.query(uri!!, filePathColumn, null, null, null)
                 val columnIndex = cursor?.getColumnIndex(filePathColumn[0]) ?: -1
-                var mPhotoPath = if (columnIndex >= 0 && cursor!!.moveToFirst()) cursor.getString(columnIndex) else null//光标移动至开头 获取图片路径
+                var albumPath = if (columnIndex >= 0 && cursor!!.moveToFirst()) cursor.getString(columnIndex) else null//光标移动至开头 获取图片路径
                 cursor?.close()
-                if (mPhotoPath == null) {
-                    mPhotoPath = FileStorage.getInstance().getTempPath("album.jpg")!!
-                    contentResolver.openInputStream(uri)!!.use { input -> File(mPhotoPath).outputStream().use { input.copyTo(it) } }
+                if (albumPath == null) {
+                    albumPath = FileStorage.getInstance().getTempPath("album.jpg")!!
+                    contentResolver.openInputStream(uri)!!.use { input -> File(albumPath).outputStream().use { input.copyTo(it) } }
                 }
-                zipFile(mPhotoPath)
+                zipFile(albumPath)
             } else if (requestCode == UCrop.REQUEST_CROP) {//裁剪后成功
                 UCrop.getOutput(data!!)
                 val file = File(cropPath)
@@ -217,13 +217,13 @@ class BusinessPriceImgActivity : BaseActivity() {
         file.parentFile.mkdir()
         file.createNewFile()
 
-        val imgPath: Uri = if (Build.VERSION.SDK_INT >= 24) {
+        val photoUri: Uri = if (Build.VERSION.SDK_INT >= 24) {
             FileProvider.getUriForFile(mContext, "com.misara.cyzl.ACarWashSJ.fileProvider", file)
         } else {
             Uri.fromFile(file)
         }
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imgPath)
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         startActivityForResult(cameraIntent, REQUEST_CODE_CAMERA)
     }
 

@@ -32,19 +32,19 @@ class ImageManagerActivity : NewBaseActivity<BasePresenter>() {
     override fun initData() {
         hideLoading()
         SwipeRefreshHelper.setRefreshEnabled(swipe_refresh, false)
-        val ic1 = PreferenceHelper.getValue(this, "com_head_img", "") as String
-        val ic2 = PreferenceHelper.getValue(this, "price_img", "") as String
-        val ic3 = PreferenceHelper.getValue(this, "station_img", "") as String
-        val ic4 = PreferenceHelper.getValue(this, "check_out_img", "") as String
+        val headImg = PreferenceHelper.getValue(this, "com_head_img", "") as String
+        val priceImg = PreferenceHelper.getValue(this, "price_img", "") as String
+        val stationImg = PreferenceHelper.getValue(this, "station_img", "") as String
+        val checkOutImg = PreferenceHelper.getValue(this, "check_out_img", "") as String
         mAdapter = UploadItemAdapter()
-        val mList = mutableListOf<ImageManager>()
-        mList.add(ImageManager(title = "门头", isSubmit = true, isUpload = !TextUtils.isEmpty(ic1), uploadTag = true))
-        mList.add(ImageManager(title = "价目表", isSubmit = true, isUpload = !TextUtils.isEmpty(ic2), uploadTag = true))
-        mList.add(ImageManager(title = "工位", isSubmit = false, isUpload = !TextUtils.isEmpty(ic3), uploadTag = false))
-        mList.add(ImageManager(title = "收银台", isSubmit = false, isUpload = !TextUtils.isEmpty(ic4), uploadTag = false))
+        val items = mutableListOf<ImageManager>()
+        items.add(ImageManager(title = "门头", isSubmit = true, isUpload = !TextUtils.isEmpty(headImg), uploadTag = true))
+        items.add(ImageManager(title = "价目表", isSubmit = true, isUpload = !TextUtils.isEmpty(priceImg), uploadTag = true))
+        items.add(ImageManager(title = "工位", isSubmit = false, isUpload = !TextUtils.isEmpty(stationImg), uploadTag = false))
+        items.add(ImageManager(title = "收银台", isSubmit = false, isUpload = !TextUtils.isEmpty(checkOutImg), uploadTag = false))
         mCommonList.layoutManager = LinearLayoutManager(this)
         mCommonList.adapter = mAdapter
-        mAdapter.setNewData(mList)
+        mAdapter.setNewData(items)
         mAdapter.setOnItemClickListener(ImageItemClickListener(this))
     }
 
