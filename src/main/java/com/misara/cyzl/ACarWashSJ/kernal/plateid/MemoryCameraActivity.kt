@@ -42,7 +42,7 @@ import java.util.Random
  */
 class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
     private lateinit var bitmap: Bitmap
-    private lateinit var bitmap1: Bitmap
+    private lateinit var bitmapCopy: Bitmap
     private var recogPath: String? = null
     private lateinit var feedbackData: ByteArray
     private var isCard = false
@@ -76,11 +76,11 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
             YuvImage(feedbackData, ImageFormat.NV21, preHeight, preWidth, null)
                 .compressToJpeg(Rect(0, 0, preHeight, preWidth), 100, out)
             bitmap = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size(), options)
-            bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, null, true)
+            bitmapCopy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, null, true)
             // The cached copy has currentTips drawn on it. That text is empty when open_door is
             // off.
             recogPath = BitmapUtils.saveJpegToCache(
-                createWatermark(bitmap1, currentTips), BitmapUtils.currentTimestamp()
+                createWatermark(bitmapCopy, currentTips), BitmapUtils.currentTimestamp()
             )
             launchResultActivity(result)
         } else {
@@ -121,8 +121,8 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
         bitmap = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size(), options)
         val m = Matrix()
         m.reset()
-        bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, m, true)
-        recogPath = savePicture(bitmap1)
+        bitmapCopy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, m, true)
+        recogPath = savePicture(bitmapCopy)
         val intent = Intent(this, MemoryResultActivity::class.java)
         number = result[0]
         color = result[1]
@@ -372,23 +372,23 @@ class MemoryCameraActivity : BaseActivity(), CameraFragment.FragmentBackValue {
     /**
      * 车牌识别区域的边界
      *
-     * @param sa_left
-     * @param sa_top
-     * @param sa_right
-     * @param sa_bottom
+     * @param left
+     * @param top
+     * @param right
+     * @param bottom
      */
     override fun sendSensitivenessArea(
-        sa_left: Int,
-        sa_top: Int,
-        sa_right: Int,
-        sa_bottom: Int
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
     ) {
         // The order is left, top, right, bottom, and launchResultDirect subtracts the pairs to get
         // width and height.
-        areas[0] = sa_left
-        areas[1] = sa_top
-        areas[2] = sa_right
-        areas[3] = sa_bottom
+        areas[0] = left
+        areas[1] = top
+        areas[2] = right
+        areas[3] = bottom
     }
 
     /**
