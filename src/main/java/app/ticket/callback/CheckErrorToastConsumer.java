@@ -14,15 +14,13 @@ public final class CheckErrorToastConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         if (th instanceof ApiException) {
-            CheckResultActivity checkResultActivity = this.activity;
             String message = th.getMessage();
             // A null message throws here, so neither the toast nor finish() runs.
             if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(checkResultActivity, message, 1).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
         }
         th.printStackTrace();
         this.activity.finish();
