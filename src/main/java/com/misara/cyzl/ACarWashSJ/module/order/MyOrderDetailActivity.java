@@ -34,7 +34,7 @@ import java.util.HashMap;
 public final class MyOrderDetailActivity extends BaseActivity {
     private OrderServiceAdapter mAdapter;
     private String orderNo = "";
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     
     private final void getData() {
         HashMap<String, Object> map = new HashMap<>();
@@ -127,20 +127,20 @@ public final class MyOrderDetailActivity extends BaseActivity {
     
     @Override
     public View findCachedView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
     
     @Override
     public void clearViewCache() {
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }

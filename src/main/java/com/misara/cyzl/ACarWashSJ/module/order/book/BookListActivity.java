@@ -65,7 +65,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     private boolean isBeginFlag = true;
     private String begTime = "";
     private String endTime = "";
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     
     private final boolean compareTimeValidate() {
         try {
@@ -238,20 +238,20 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @Override
     public View findViewCached(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
     
     @Override
     public void clearViewCache() {
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
