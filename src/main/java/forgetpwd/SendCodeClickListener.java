@@ -16,7 +16,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditText accountEt = (EditText) activity.findViewCached(R.id.mAccountEt);
+        EditText accountEt = (EditText) activity.findCachedView(R.id.mAccountEt);
         Intrinsics.checkExpressionValueIsNotNull(accountEt, "mAccountEt");
         final String account = accountEt.getText().toString();
         // Only an empty field is rejected; unlike SubmitClickListener, the text is not passed

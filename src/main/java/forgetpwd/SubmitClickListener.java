@@ -19,12 +19,12 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditText pwdEt = (EditText) activity.findViewCached(R.id.mPwdEt);
+        EditText pwdEt = (EditText) activity.findCachedView(R.id.mPwdEt);
         Intrinsics.checkExpressionValueIsNotNull(pwdEt, "mPwdEt");
         Editable pwdText = pwdEt.getText();
         Intrinsics.checkExpressionValueIsNotNull(pwdText, "mPwdEt.text");
         final String code = StringsKt.trim(pwdText).toString();    //验证码验证
-        EditText accountEt = (EditText) activity.findViewCached(R.id.mAccountEt);
+        EditText accountEt = (EditText) activity.findCachedView(R.id.mAccountEt);
         Intrinsics.checkExpressionValueIsNotNull(accountEt, "mAccountEt");
         Editable accountText = accountEt.getText();
         Intrinsics.checkExpressionValueIsNotNull(accountText, "mAccountEt.text");

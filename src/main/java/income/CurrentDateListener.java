@@ -42,8 +42,8 @@ public final class CurrentDateListener implements View.OnClickListener, DateQuer
         this.currMonth.element = month;
         IncomeActivity.setCurrYear(this.activity, year);
         IncomeActivity.setCurrMonth(this.activity, month + 1);
-        ((TextView) this.activity.findViewCached(R.id.mCurrentDate)).setText(year + "年" + (month + 1) + "月");
-        ((TextView) this.activity.findViewCached(R.id.mCurrentYear)).setText(year + "年总收入(不含当月)");
+        ((TextView) this.activity.findCachedView(R.id.mCurrentDate)).setText(year + "年" + (month + 1) + "月");
+        ((TextView) this.activity.findCachedView(R.id.mCurrentYear)).setText(year + "年总收入(不含当月)");
         IncomeActivity.getPresenter(this.activity).loadIncome(year, month + 1);
     }
 }

@@ -14,9 +14,9 @@ public final class AccountFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus)
     {
         if (hasFocus)
-            ((ImageView) activity.findViewCached(R.id.account_title)).setBackgroundResource(2131165314);
+            ((ImageView) activity.findCachedView(R.id.account_title)).setBackgroundResource(2131165314);
         else
-            ((ImageView) activity.findViewCached(R.id.account_title)).setBackgroundResource(2131165315);
+            ((ImageView) activity.findCachedView(R.id.account_title)).setBackgroundResource(2131165315);
     }
 
     public AccountFocusListener(LoginInActivity activity)

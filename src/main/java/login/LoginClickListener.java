@@ -16,10 +16,10 @@ public final class LoginClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        String account = ((EditText) activity.findViewCached(R.id.mAccountEt)).getText().toString();
+        String account = ((EditText) activity.findCachedView(R.id.mAccountEt)).getText().toString();
         if (!TextUtils.isEmpty(account))
         {
-            String pwd = ((EditText) activity.findViewCached(R.id.mPwdEt)).getText().toString();
+            String pwd = ((EditText) activity.findCachedView(R.id.mPwdEt)).getText().toString();
             if (!TextUtils.isEmpty(pwd))
                 activity.getPresenter().login(account, pwd);
             else

@@ -14,9 +14,9 @@ public final class PwdFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus)
     {
         if (hasFocus)
-            ((ImageView) activity.findViewCached(R.id.pwd_title)).setBackgroundResource(2131165347);
+            ((ImageView) activity.findCachedView(R.id.pwd_title)).setBackgroundResource(2131165347);
         else
-            ((ImageView) activity.findViewCached(R.id.pwd_title)).setBackgroundResource(2131165348);
+            ((ImageView) activity.findCachedView(R.id.pwd_title)).setBackgroundResource(2131165348);
     }
 
     public PwdFocusListener(LoginInActivity activity)

@@ -23,7 +23,7 @@ public final class ReceiptErrorConsumer implements Consumer<Throwable> {
         // After the toast, the loading layout is hidden so a failed load does not leave the
         // spinner visible.
         AppLogger.showToast(this.activity, "获取收款码失败");
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewCached(R.id.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(View.GONE);
     }

@@ -22,9 +22,9 @@ public final class ReceiptImageConsumer implements Consumer<Bitmap> {
     public final void accept(Bitmap bitmap) {
         // The loading layout is hidden before the bitmap is shown, so the spinner
         // never covers the code.
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewCached(R.id.loading_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.loading_layout);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "loading_layout");
         frameLayout.setVisibility(View.GONE);
-        ((ImageView) this.activity.findViewCached(R.id.mReceiptCode)).setImageBitmap(bitmap);
+        ((ImageView) this.activity.findCachedView(R.id.mReceiptCode)).setImageBitmap(bitmap);
     }
 }

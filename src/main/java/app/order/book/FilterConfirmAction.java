@@ -53,7 +53,7 @@ public final class FilterConfirmAction extends Lambda implements Function1 {
                 pop.dismiss();
             }
 
-            TextView mPickDate = (TextView) this.activity.findViewCached(R.id.mPickDate);
+            TextView mPickDate = (TextView) this.activity.findCachedView(R.id.mPickDate);
             Intrinsics.checkExpressionValueIsNotNull(mPickDate, "mPickDate");
             // The label shows the begin and end times joined by 到.
             mPickDate.setText(BookListActivity.getBegTime(this.activity)

@@ -20,7 +20,7 @@ public final class FilterPopupClickListener implements View.OnClickListener {
         if (popup != null) {
             // The popup sits under the filter bar, shifted 25dp right (converted to pixels) and 10
             // raw pixels down. If the popup is null, nothing happens.
-            popup.showAsDropDown(activity.findViewCached(R.id.layout_filter),
+            popup.showAsDropDown(activity.findCachedView(R.id.layout_filter),
                     AppUtils.dp2px(activity, 25f), 10);
         }
     }

@@ -90,8 +90,8 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
         super.onCreate(savedInstanceState);
         this.setContentView(this.getLayoutId());
         this.mContext = this;
-        if (this.findViewCached(R.id.swipe_refresh) != null) {
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findViewCached(R.id.swipe_refresh);
+        if (this.findCachedView(R.id.swipe_refresh) != null) {
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findCachedView(R.id.swipe_refresh);
             Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "swipe_refresh");
             SwipeRefreshHelper.setupRefresh(this, refreshLayout, this);
         }
@@ -121,7 +121,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     @Override
     public void showLoading() {
-        EmptyLayout emptyLayout = (EmptyLayout)this.findViewCached(R.id.empty_layout);
+        EmptyLayout emptyLayout = (EmptyLayout)this.findCachedView(R.id.empty_layout);
         if (emptyLayout != null) {
             emptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
         }
@@ -130,7 +130,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     @Override
     public void hideLoading() {
-        EmptyLayout emptyLayout = (EmptyLayout)this.findViewCached(R.id.empty_layout);
+        EmptyLayout emptyLayout = (EmptyLayout)this.findCachedView(R.id.empty_layout);
         if (emptyLayout != null) {
             emptyLayout.hide();
         }
@@ -139,8 +139,8 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     @Override
     public void finishRefresh() {
-        if (this.findViewCached(R.id.swipe_refresh) != null) {
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findViewCached(R.id.swipe_refresh);
+        if (this.findCachedView(R.id.swipe_refresh) != null) {
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findCachedView(R.id.swipe_refresh);
             Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "swipe_refresh");
             refreshLayout.setRefreshing(false);
         }
@@ -179,7 +179,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
 
     @Override
     public void showNoData() {
-        EmptyLayout emptyLayout = (EmptyLayout)this.findViewCached(R.id.empty_layout);
+        EmptyLayout emptyLayout = (EmptyLayout)this.findCachedView(R.id.empty_layout);
         if (emptyLayout != null) {
             emptyLayout.setCurrentStatus(EmptyLayout.STATUS_EMPTY);
         }
@@ -221,7 +221,7 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends RxAppComp
     }
 
     // Looks up a view by id, caching the result.
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -58,24 +58,24 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
 
    @Override
    public void initView() {
-      Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
-      this.initToolbar("我的收入", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
+      Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
+      this.initToolbar("我的收入", toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
       this.currYear = Calendar.getInstance().get(Calendar.YEAR);
       this.currMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
       String currDateText = this.currYear + "年" + this.currMonth + "月";
-      TextView currentDate = (TextView)this.findViewCached(R.id.mCurrentDate);
+      TextView currentDate = (TextView)this.findCachedView(R.id.mCurrentDate);
       currentDate.setText(currDateText);
-      TextView currentYear = (TextView)this.findViewCached(R.id.mCurrentYear);
+      TextView currentYear = (TextView)this.findCachedView(R.id.mCurrentYear);
       currentYear.setText(this.currYear + "年总收入(不含当月)");
-      ((TextView)this.findViewCached(R.id.mGoSpread)).setOnClickListener(new GoSpreadListener(this));
-      ((TextView)this.findViewCached(R.id.mGoOrder)).setOnClickListener(new GoOrderListener(this));
+      ((TextView)this.findCachedView(R.id.mGoSpread)).setOnClickListener(new GoSpreadListener(this));
+      ((TextView)this.findCachedView(R.id.mGoOrder)).setOnClickListener(new GoOrderListener(this));
       Calendar calendar = Calendar.getInstance();
       Ref.IntRef currYear = new Ref.IntRef();
       currYear.element = calendar.get(Calendar.YEAR);
       Ref.IntRef currMonth = new Ref.IntRef();
       currMonth.element = calendar.get(Calendar.MONTH);
-      ((TextView)this.findViewCached(R.id.mCurrentDate)).setOnClickListener(new CurrentDateListener(this, currYear, currMonth, calendar));
-      ((TextView)this.findViewCached(R.id.mRule)).setOnClickListener(new RuleListener(this));
+      ((TextView)this.findCachedView(R.id.mCurrentDate)).setOnClickListener(new CurrentDateListener(this, currYear, currMonth, calendar));
+      ((TextView)this.findCachedView(R.id.mRule)).setOnClickListener(new RuleListener(this));
    }
 
    @Override
@@ -85,25 +85,25 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
    @Override
    @SuppressLint({"SetTextI18n"})
    public void showIncomeResult(@NotNull Income income) {
-      FrameLayout loadingLayout = (FrameLayout)this.findViewCached(R.id.loading_layout);
+      FrameLayout loadingLayout = (FrameLayout)this.findCachedView(R.id.loading_layout);
       loadingLayout.setVisibility(View.GONE);
-      TextView totalIncome = (TextView)this.findViewCached(R.id.mTotalIncome);
+      TextView totalIncome = (TextView)this.findCachedView(R.id.mTotalIncome);
       totalIncome.setText("￥" + String.valueOf(income.getTotalIncomeYear()));
-      TextView orderIncome = (TextView)this.findViewCached(R.id.mOrderIncome);
+      TextView orderIncome = (TextView)this.findCachedView(R.id.mOrderIncome);
       orderIncome.setText(String.valueOf(income.getOrderIncomeYear()));
-      TextView spreadIncome = (TextView)this.findViewCached(R.id.mSpreadIncome);
+      TextView spreadIncome = (TextView)this.findCachedView(R.id.mSpreadIncome);
       spreadIncome.setText(String.valueOf(income.getPushIncomeYear()));
-      TextView currentIncome = (TextView)this.findViewCached(R.id.mCurrentIncome);
+      TextView currentIncome = (TextView)this.findCachedView(R.id.mCurrentIncome);
       currentIncome.setText(String.valueOf(income.getTotalIncomeMonth()));
-      TextView currentOrder = (TextView)this.findViewCached(R.id.mCurrentOrder);
+      TextView currentOrder = (TextView)this.findCachedView(R.id.mCurrentOrder);
       currentOrder.setText(String.valueOf(income.getOrderIncomeMonth()));
-      TextView currentSpread = (TextView)this.findViewCached(R.id.mCurrentSpread);
+      TextView currentSpread = (TextView)this.findCachedView(R.id.mCurrentSpread);
       currentSpread.setText(String.valueOf(income.getPushIncomeMonth()));
    }
 
    // Looks up a view by id, caching the result.
    @Override
-   public View findViewCached(int id) {
+   public View findCachedView(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap<>();
       }

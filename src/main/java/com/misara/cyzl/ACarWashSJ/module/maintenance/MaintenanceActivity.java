@@ -34,7 +34,7 @@ public final class MaintenanceActivity extends NewBaseActivity<BasePresenter> {
 
    // Looks up a view by id, caching the result.
    @Override
-   public View findViewCached(int id) {
+   public View findCachedView(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap<>();
       }

@@ -28,7 +28,7 @@ public final class AboutUsActivity extends NewBaseActivity<BasePresenter> {
 
     // Looks a view up once and keeps it for later calls
     @Override
-    public View findViewCached(int resId) {
+    public View findCachedView(int resId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -57,9 +57,9 @@ public final class AboutUsActivity extends NewBaseActivity<BasePresenter> {
 
     @Override
     public void initView() {
-        Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
+        Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
         String title = "关于我们";
-        this.initToolbar(title, toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
+        this.initToolbar(title, toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class MoreActivity extends NewBaseActivity<BasePresenter> implement
 
     // Looks a view up once and keeps it for later calls
     @Override
-    public View findViewCached(int resId) {
+    public View findCachedView(int resId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -70,18 +70,18 @@ public final class MoreActivity extends NewBaseActivity<BasePresenter> implement
 
     @Override
     public void initView() {
-        Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
+        Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
         String title = "更多";
-        this.initToolbar(title, toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
-        LinearLayout callLayout = (LinearLayout)this.findViewCached(R.id.mCall);
+        this.initToolbar(title, toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
+        LinearLayout callLayout = (LinearLayout)this.findCachedView(R.id.mCall);
         callLayout.setOnClickListener(this);
-        LinearLayout layout = (LinearLayout)this.findViewCached(R.id.mAppInfo);
+        LinearLayout layout = (LinearLayout)this.findCachedView(R.id.mAppInfo);
         layout.setOnClickListener(this);
-        layout = (LinearLayout)this.findViewCached(R.id.mABouts);
+        layout = (LinearLayout)this.findCachedView(R.id.mABouts);
         layout.setOnClickListener(this);
-        layout = (LinearLayout)this.findViewCached(R.id.mResetLoc);
+        layout = (LinearLayout)this.findCachedView(R.id.mResetLoc);
         layout.setOnClickListener(this);
-        layout = (LinearLayout)this.findViewCached(R.id.mClearCache);
+        layout = (LinearLayout)this.findCachedView(R.id.mClearCache);
         layout.setOnClickListener(new ClearCacheClickListener(this));
     }
 

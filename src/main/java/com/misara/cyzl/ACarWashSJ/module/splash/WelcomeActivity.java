@@ -27,7 +27,7 @@ public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
     }
 
     @Override
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -51,12 +51,12 @@ public final class ForgetPwdActivity extends NewBaseActivity<ForgetPwdPresenter>
 
     @Override
     public void initView() {
-        Toolbar toolbar = (Toolbar) findViewCached(R.id.mToolbar);
-        initToolbar("忘记密码", toolbar, true, (TextView) findViewCached(R.id.tool_bar_title));
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.mToolbar);
+        initToolbar("忘记密码", toolbar, true, (TextView) findCachedView(R.id.tool_bar_title));
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
-        final Button sendCode = (Button) findViewCached(R.id.mSendCode);
+        final Button sendCode = (Button) findCachedView(R.id.mSendCode);
         sendCode.setOnClickListener(new SendCodeClickListener(this));
-        findViewCached(R.id.mSubmit).setOnClickListener(new SubmitClickListener(this));
+        findCachedView(R.id.mSubmit).setOnClickListener(new SubmitClickListener(this));
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -34,13 +34,13 @@ public final class BusinessMapActivity extends NewBaseActivity<BasePresenter> im
 
     @Override
     public void initView() {
-        Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
-        this.initToolbar("店铺位置", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
-        MapView mapView = (MapView)this.findViewCached(R.id.mMapView);
+        Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
+        this.initToolbar("店铺位置", toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
+        MapView mapView = (MapView)this.findCachedView(R.id.mMapView);
         mapView.onCreate(null);
         this.aMap = mapView.getMap();
         this.aMap.setOnMapClickListener(this);
-        this.findViewCached(R.id.mSaveLoc).setOnClickListener(new SaveLocationListener(this));
+        this.findCachedView(R.id.mSaveLoc).setOnClickListener(new SaveLocationListener(this));
     }
 
     @Override
@@ -63,24 +63,24 @@ public final class BusinessMapActivity extends NewBaseActivity<BasePresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        ((MapView)this.findViewCached(R.id.mMapView)).onResume();
+        ((MapView)this.findCachedView(R.id.mMapView)).onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((MapView)this.findViewCached(R.id.mMapView)).onPause();
+        ((MapView)this.findCachedView(R.id.mMapView)).onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((MapView)this.findViewCached(R.id.mMapView)).onSaveInstanceState(outState);
+        ((MapView)this.findCachedView(R.id.mMapView)).onSaveInstanceState(outState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((MapView)this.findViewCached(R.id.mMapView)).onDestroy();
+        ((MapView)this.findCachedView(R.id.mMapView)).onDestroy();
     }
 }

@@ -126,19 +126,19 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @Override
     public void initView() {
-        Toolbar toolbar = (Toolbar) findViewCached(R.id.mToolbar);
-        initToolbar("\u9884\u7ea6\u8ba2\u5355", toolbar, true, (TextView) findViewCached(R.id.tool_bar_title));
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.mToolbar);
+        initToolbar("\u9884\u7ea6\u8ba2\u5355", toolbar, true, (TextView) findCachedView(R.id.tool_bar_title));
         this.datePickPop = new DateTimePopup(this);
         cancelDialog = new InputDialog(this);
         this.mAdapter = new BookInfoAdapter();
-        RecyclerView commonList = (RecyclerView) findViewCached(R.id.mCommonList);
+        RecyclerView commonList = (RecyclerView) findCachedView(R.id.mCommonList);
         commonList.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView commonListView = (RecyclerView) findViewCached(R.id.mCommonList);
+        RecyclerView commonListView = (RecyclerView) findCachedView(R.id.mCommonList);
         commonListView.setAdapter(mAdapter);
-        mAdapter.setOnLoadMoreListener(new LoadMoreListener(this), (RecyclerView) findViewCached(R.id.mCommonList));
-        TextView pickDate = (TextView) findViewCached(R.id.mPickDate);
+        mAdapter.setOnLoadMoreListener(new LoadMoreListener(this), (RecyclerView) findCachedView(R.id.mCommonList));
+        TextView pickDate = (TextView) findCachedView(R.id.mPickDate);
         pickDate.setText(AppUtils.INSTANCE.formatDate(System.currentTimeMillis()));
-        ((TextView) findViewCached(R.id.mPickDate)).setOnClickListener(new FilterPopupClickListener(this));
+        ((TextView) findCachedView(R.id.mPickDate)).setOnClickListener(new FilterPopupClickListener(this));
         if (datePickPop != null) {
             datePickPop.setFirstLayoutClick(new ShowStartDatePickerAction(this));
         }
@@ -237,7 +237,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     }
     
     @Override
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -65,9 +65,9 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
 
    @Override
    public void initView() {
-      Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
+      Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
       Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
-      this.initToolbar("订单详情", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
+      this.initToolbar("订单详情", toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
       this.mAdapter = new OrderServiceAdapter();
       String orderNoExtra = this.getIntent().getStringExtra("order_no");
       Intrinsics.checkExpressionValueIsNotNull(orderNoExtra, "intent.getStringExtra(SysConstants.EXTRA_ORDER_NO)");
@@ -100,12 +100,12 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
       String orderStatusStr = this.getIntent().getStringExtra("order_status_str");
       String carNoStr = this.getIntent().getStringExtra("order_car_no");
       if (orderStatus != 0) {
-         Button confirmButton = (Button)this.findViewCached(R.id.mConfirm);
+         Button confirmButton = (Button)this.findCachedView(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(confirmButton, "mConfirm");
          confirmButton.setVisibility(View.GONE);
       }
 
-      TextView textView = (TextView)this.findViewCached(R.id.mOrderNo);
+      TextView textView = (TextView)this.findCachedView(R.id.mOrderNo);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderNo");
       builder = new StringBuilder();
       builder.append("订单号:");
@@ -121,36 +121,36 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
          labelBuilder.append(carNoStr);
          String carNoLabel = labelBuilder.toString();
          int carNoEnd = carNoLabel.length();
-         textView = (TextView)this.findViewCached(R.id.mCarNum);
+         textView = (TextView)this.findCachedView(R.id.mCarNum);
          Intrinsics.checkExpressionValueIsNotNull(textView, "mCarNum");
          this.changeTextColor(carNoLabel, 5, carNoEnd, textView);
       }
 
       // Amounts are highlighted between the label and the trailing currency sign
       int end = settleStr.length() - 1;
-      textView = (TextView)this.findViewCached(R.id.mOrderSettle);
+      textView = (TextView)this.findCachedView(R.id.mOrderSettle);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderSettle");
       this.changeTextColor(settleStr, 4, end, textView);
       int payEnd = payStr.length() - 1;
-      textView = (TextView)this.findViewCached(R.id.mTotalSettle);
+      textView = (TextView)this.findCachedView(R.id.mTotalSettle);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mTotalSettle");
       this.changeTextColor(payStr, 4, payEnd, textView);
       end = amountStr.length() - 1;
-      textView = (TextView)this.findViewCached(R.id.mOrderPrice);
+      textView = (TextView)this.findCachedView(R.id.mOrderPrice);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderPrice");
       this.changeTextColor(amountStr, 5, end, textView);
       end = userCashStr.length() - 1;
-      textView = (TextView)this.findViewCached(R.id.mUserPay);
+      textView = (TextView)this.findCachedView(R.id.mUserPay);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mUserPay");
       this.changeTextColor(userCashStr, 5, end, textView);
       end = statusLabel.length();
-      textView = (TextView)this.findViewCached(R.id.mOrderStatus);
+      textView = (TextView)this.findCachedView(R.id.mOrderStatus);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderStatus");
       this.changeTextColor(statusLabel, 5, end, textView);
-      RecyclerView serviceList = (RecyclerView)this.findViewCached(R.id.mServiceList);
+      RecyclerView serviceList = (RecyclerView)this.findCachedView(R.id.mServiceList);
       Intrinsics.checkExpressionValueIsNotNull(serviceList, "mServiceList");
       serviceList.setLayoutManager(new LinearLayoutManager(this));
-      serviceList = (RecyclerView)this.findViewCached(R.id.mServiceList);
+      serviceList = (RecyclerView)this.findCachedView(R.id.mServiceList);
       Intrinsics.checkExpressionValueIsNotNull(serviceList, "mServiceList");
       OrderServiceAdapter serviceAdapter = this.mAdapter;
       if (serviceAdapter == null) {
@@ -158,7 +158,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
       }
 
       serviceList.setAdapter(serviceAdapter);
-      ((Button)this.findViewCached(R.id.mConfirm)).setOnClickListener(new OrderDetailClickListener(this));
+      ((Button)this.findCachedView(R.id.mConfirm)).setOnClickListener(new OrderDetailClickListener(this));
    }
 
    @Override
@@ -189,7 +189,7 @@ public final class OrderDetailsActivity extends NewBaseActivity<OrderDetailsPres
 
    // Looks a view up by id once and keeps it for later calls
    @Override
-   public View findViewCached(int id) {
+   public View findCachedView(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }

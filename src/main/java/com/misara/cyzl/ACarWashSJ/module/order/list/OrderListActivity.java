@@ -67,15 +67,15 @@ public final class OrderListActivity extends NewBaseActivity<OrderListPresenter>
 
     @Override
     public void initView() {
-        initToolbar("我的订单", (Toolbar) findViewCached(R.id.mToolbar), true, (TextView) findViewCached(R.id.tool_bar_title));
+        initToolbar("我的订单", (Toolbar) findCachedView(R.id.mToolbar), true, (TextView) findCachedView(R.id.tool_bar_title));
         mAdapter = new OrderListAdapter();
-        RecyclerView list = (RecyclerView) findViewCached(R.id.mCommonList);
+        RecyclerView list = (RecyclerView) findCachedView(R.id.mCommonList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OrderItemClickListener(this));
         mAdapter.setOnItemChildClickListener(new OrderCompleteItemClickListener(this));
         mAdapter.setOnLoadMoreListener(new OrderListLoadMoreListener(this), list);
-        findViewCached(R.id.mSearch).setOnClickListener(new OrderDateClickListener(this));
+        findCachedView(R.id.mSearch).setOnClickListener(new OrderDateClickListener(this));
         // An order completed on its details screen reloads the month while this screen is alive.
         RxBus.toObservable(SaleRefreshEvent.class).compose(this.<SaleRefreshEvent>bindToLifecycle())
                 .subscribe(event -> getPresenter().loadOrders(false, false, date));
@@ -98,7 +98,7 @@ public final class OrderListActivity extends NewBaseActivity<OrderListPresenter>
     @Override
     public void showFirstPage(@NotNull Order order) {
         finishRefresh();
-        ((TextView) findViewCached(R.id.mOrderTitle)).setText(StringsKt.replace(date, "-", "年", false) + "月  共" + order.getTotalRecords() + "单");
+        ((TextView) findCachedView(R.id.mOrderTitle)).setText(StringsKt.replace(date, "-", "年", false) + "月  共" + order.getTotalRecords() + "单");
         mAdapter.setNewData(order.getOrderList());
     }
 

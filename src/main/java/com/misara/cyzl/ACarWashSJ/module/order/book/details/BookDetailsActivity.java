@@ -73,12 +73,12 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
 
    @Override
    public void initView() {
-      Toolbar toolbar = (Toolbar)this.findViewCached(R.id.mToolbar);
+      Toolbar toolbar = (Toolbar)this.findCachedView(R.id.mToolbar);
       Intrinsics.checkExpressionValueIsNotNull(toolbar, "mToolbar");
-      this.initToolbar("订单详情", toolbar, true, (TextView)this.findViewCached(R.id.tool_bar_title));
+      this.initToolbar("订单详情", toolbar, true, (TextView)this.findCachedView(R.id.tool_bar_title));
       this.cancelDialog = new InputDialog(this);
-      ((Button)this.findViewCached(R.id.mConfirm)).setOnClickListener(new ConfirmClickListener(this));
-      ((Button)this.findViewCached(R.id.mCancel)).setOnClickListener(new CancelClickListener(this));
+      ((Button)this.findCachedView(R.id.mConfirm)).setOnClickListener(new ConfirmClickListener(this));
+      ((Button)this.findCachedView(R.id.mCancel)).setOnClickListener(new CancelClickListener(this));
    }
 
    @Override
@@ -96,43 +96,43 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
    @Override
    public void showBookInfo(@NotNull BookInfo result) {
       Intrinsics.checkParameterIsNotNull(result, "result");
-      TextView textView = (TextView)this.findViewCached(R.id.mBookService);
+      TextView textView = (TextView)this.findCachedView(R.id.mBookService);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mBookService");
       StringBuilder builder = new StringBuilder();
       builder.append("服务项目：");
       builder.append(result.getCategoryName());
       textView.setText(builder.toString());
-      textView = (TextView)this.findViewCached(R.id.mOrderNo);
+      textView = (TextView)this.findCachedView(R.id.mOrderNo);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mOrderNo");
       builder = new StringBuilder();
       builder.append("订单号：");
       builder.append(result.getOrderNo());
       textView.setText(builder.toString());
-      textView = (TextView)this.findViewCached(R.id.mPhone);
+      textView = (TextView)this.findCachedView(R.id.mPhone);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mPhone");
       builder = new StringBuilder();
       builder.append("预约客户：");
       builder.append(result.getCusID());
       textView.setText(builder.toString());
-      textView = (TextView)this.findViewCached(R.id.mPlate);
+      textView = (TextView)this.findCachedView(R.id.mPlate);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mPlate");
       builder = new StringBuilder();
       builder.append("预约车牌：");
       builder.append(result.getCarNo());
       textView.setText(builder.toString());
-      textView = (TextView)this.findViewCached(R.id.mAddress);
+      textView = (TextView)this.findCachedView(R.id.mAddress);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mAddress");
       builder = new StringBuilder();
       builder.append("预约地址：");
       builder.append(result.getAddress());
       textView.setText(builder.toString());
-      textView = (TextView)this.findViewCached(R.id.mDate);
+      textView = (TextView)this.findCachedView(R.id.mDate);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mDate");
       builder = new StringBuilder();
       builder.append("预约时间：");
       builder.append(result.getSubscribedDate());
       textView.setText(builder.toString());
-      textView = (TextView)this.findViewCached(R.id.mMerchant);
+      textView = (TextView)this.findCachedView(R.id.mMerchant);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mMerchant");
       builder = new StringBuilder();
       builder.append("预约门店：");
@@ -145,7 +145,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
       // Status drives the action buttons, the status icon and the status text colour
       switch(result.getStatus()) {
       case 0:
-         button = (Button)this.findViewCached(R.id.mConfirm);
+         button = (Button)this.findCachedView(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
          button.setVisibility(View.VISIBLE);
          cStatus = "等待接单";
@@ -153,7 +153,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          res = 2131165422;
          break;
       case 1:
-         button = (Button)this.findViewCached(R.id.mConfirm);
+         button = (Button)this.findCachedView(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
          button.setVisibility(View.GONE);
          cStatus = "接单中";
@@ -161,10 +161,10 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          res = 2131165308;
          break;
       case 2:
-         button = (Button)this.findViewCached(R.id.mConfirm);
+         button = (Button)this.findCachedView(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
          button.setVisibility(View.GONE);
-         button = (Button)this.findViewCached(R.id.mCancel);
+         button = (Button)this.findCachedView(R.id.mCancel);
          Intrinsics.checkExpressionValueIsNotNull(button, "mCancel");
          button.setVisibility(View.GONE);
          color = "#0582C4";
@@ -172,10 +172,10 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          res = 2131165285;
          break;
       case 3:
-         button = (Button)this.findViewCached(R.id.mConfirm);
+         button = (Button)this.findCachedView(R.id.mConfirm);
          Intrinsics.checkExpressionValueIsNotNull(button, "mConfirm");
          button.setVisibility(View.GONE);
-         Button cancelButton = (Button)this.findViewCached(R.id.mCancel);
+         Button cancelButton = (Button)this.findCachedView(R.id.mCancel);
          Intrinsics.checkExpressionValueIsNotNull(cancelButton, "mCancel");
          cancelButton.setVisibility(View.GONE);
          color = "#F74949";
@@ -187,11 +187,11 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          res = 2131165308;
       }
 
-      Picasso.with(this).load(res).into((ImageView)this.findViewCached(R.id.mStatusIv));
-      textView = (TextView)this.findViewCached(R.id.mStatus);
+      Picasso.with(this).load(res).into((ImageView)this.findCachedView(R.id.mStatusIv));
+      textView = (TextView)this.findCachedView(R.id.mStatus);
       Intrinsics.checkExpressionValueIsNotNull(textView, "mStatus");
       textView.setText(cStatus);
-      ((TextView)this.findViewCached(R.id.mStatus)).setTextColor(Color.parseColor(color));
+      ((TextView)this.findCachedView(R.id.mStatus)).setTextColor(Color.parseColor(color));
    }
 
    @Override
@@ -205,7 +205,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
 
    // Looks a view up by id once and keeps it for later calls
    @Override
-   public View findViewCached(int id) {
+   public View findCachedView(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
