@@ -14,9 +14,9 @@ public final class AccountFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus)
     {
         if (hasFocus)
-            ((ImageView) activity.findCachedView(R.id.account_title)).setBackgroundResource(2131165314);
+            ((ImageView) activity.findCachedView(R.id.account_title)).setBackgroundResource(R.drawable.ic_login_account_focused);
         else
-            ((ImageView) activity.findCachedView(R.id.account_title)).setBackgroundResource(2131165315);
+            ((ImageView) activity.findCachedView(R.id.account_title)).setBackgroundResource(R.drawable.ic_login_account_normal);
     }
 
     public AccountFocusListener(LoginInActivity activity)

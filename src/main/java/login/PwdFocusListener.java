@@ -14,9 +14,9 @@ public final class PwdFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus)
     {
         if (hasFocus)
-            ((ImageView) activity.findCachedView(R.id.pwd_title)).setBackgroundResource(2131165347);
+            ((ImageView) activity.findCachedView(R.id.pwd_title)).setBackgroundResource(R.drawable.ic_login_pwd_focused);
         else
-            ((ImageView) activity.findCachedView(R.id.pwd_title)).setBackgroundResource(2131165348);
+            ((ImageView) activity.findCachedView(R.id.pwd_title)).setBackgroundResource(R.drawable.ic_login_pwd_normal);
     }
 
     public PwdFocusListener(LoginInActivity activity)

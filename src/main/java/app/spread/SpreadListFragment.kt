@@ -54,7 +54,7 @@ class SpreadListFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131427449
+        return R.layout.fragment_common_list
     }
 
     override fun initData() {

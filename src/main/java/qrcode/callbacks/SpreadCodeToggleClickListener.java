@@ -42,7 +42,7 @@ public final class SpreadCodeToggleClickListener implements View.OnClickListener
             // other one.
             textView.setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageResource(2131165417);
+            ((ImageView) this.activity.findCachedView(R.id.mCode)).setImageResource(R.drawable.official_account_qr);
             TextView textView = (TextView) this.activity.findCachedView(R.id.mTopTip);
             Intrinsics.checkExpressionValueIsNotNull(textView, "mTopTip");
             textView.setText("星河洗车公众号二维码");

@@ -61,7 +61,7 @@ endDateView.setText("合同有效期：" + contractEnd);
 // shop without one keeps the picture of the layout.
 if (!TextUtils.isEmpty(comInfo.getPicUrl()))
 Picasso.with(MyInfoActivity.getContext(this.activity)).load(comInfo.getPicUrl())
-        .resize(AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F), AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F)).placeholder(2131165310).noFade()
+        .resize(AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F), AppUtils.dp2px(MyInfoActivity.getContext(this.activity), 80.0F)).placeholder(R.drawable.ic_default_avatar).noFade()
         .into((CircleImageView)this.activity.findCachedView(R.id.mAvatar));
 // The service list handed to the adapter here is what ServiceDialogClickListener checks later.
 MyInfoActivity.getAdapter(this.activity).setNewData(comInfo.getComServiceInfoList());

@@ -84,7 +84,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
      */
     var canUseScan = true
     override fun getLayoutId(): Int {
-        return 2131427394
+        return R.layout.activity_home
     }
 
     var isFirstLoc = true
@@ -123,7 +123,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
                     .with(context)
                     .load(avatar)
                     .resize(AppUtils.dp2px(this, 80f), AppUtils.dp2px(this, 80f))
-                    .placeholder(2131165310)
+                    .placeholder(R.drawable.ic_default_avatar)
                     .noFade()
                     .into(findViewById<CircleImageView>(R.id.mAvatar))
         }
@@ -205,7 +205,7 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
 
     override fun showBookOrderNumbers(number: Int) {
         //显示下角标
-        val item = MenuItem(2131165322, "预约订单", number != 0, number)
+        val item = MenuItem(R.drawable.ic_menu_booking, "预约订单", number != 0, number)
         // Index 2 is "预约订单" as built in initData, so reordering that list moves the badge onto
         // another item. A count of 0 takes the badge away.
         list.removeAt(2)
@@ -254,12 +254,12 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
         if (result.newmessage == 0) {
             Picasso
                     .with(this)
-                    .load(2131165421)
+                    .load(R.drawable.ic_msg_none)
                     .into(findViewById<ImageView>(R.id.mMsgCenter))
         } else {
             Picasso
                     .with(this)
-                    .load(2131165312)
+                    .load(R.drawable.ic_msg_new)
                     .into(findViewById<ImageView>(R.id.mMsgCenter))
         }
     }
@@ -296,8 +296,8 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
             val remaining = result.toString().replace(":", "")
             Log.d("HomeActivity", "当前倒计时时间$remaining")
             val message = "因为您多次输入错误券码,已对您扫一扫功能进行暂停使用,将在${remaining}内恢复正常"
-            val redSpan = ForegroundColorSpan(ContextCompat.getColor(this@HomeActivity, 2131034234))
-            val blueSpan = ForegroundColorSpan(ContextCompat.getColor(this@HomeActivity, 2131034234))
+            val redSpan = ForegroundColorSpan(ContextCompat.getColor(this@HomeActivity, R.color.scan_ban_highlight))
+            val blueSpan = ForegroundColorSpan(ContextCompat.getColor(this@HomeActivity, R.color.scan_ban_highlight))
             val spannableString = SpannableString(message)
             // Characters 15 to 18 of the message are "扫一扫", the paused feature's name.
             spannableString.setSpan(blueSpan, 15, 18, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -347,17 +347,17 @@ class HomeActivity : NewBaseActivity<HomePresenter>(), HomeContract.IHomeView {
     override fun initData() {
 
         list = ArrayList()
-        list.add(MenuItem(2131165369, "扫一扫"))
-        list.add(MenuItem(2131165368, "扫码下单"))
-        list.add(MenuItem(2131165322, "预约订单"))
-        list.add(MenuItem(2131165370, "推广码"))
-        list.add(MenuItem(2131165328, "微etc推广码"))
-        list.add(MenuItem(2131165355, "服务项目管理"))
-        list.add(MenuItem(2131165367, "我的订单"))
-        list.add(MenuItem(2131165366, "我的收入"))
-        list.add(MenuItem(2131165353, "本店促销"))
-        list.add(MenuItem(2131165323, "渠道客户"))
-        list.add(MenuItem(2131165358, "帮助中心"))
+        list.add(MenuItem(R.drawable.ic_menu_scan, "扫一扫"))
+        list.add(MenuItem(R.drawable.ic_menu_scan_order, "扫码下单"))
+        list.add(MenuItem(R.drawable.ic_menu_booking, "预约订单"))
+        list.add(MenuItem(R.drawable.ic_menu_spread_code, "推广码"))
+        list.add(MenuItem(R.drawable.ic_menu_etc_code, "微etc推广码"))
+        list.add(MenuItem(R.drawable.ic_menu_service_manage, "服务项目管理"))
+        list.add(MenuItem(R.drawable.ic_menu_my_order, "我的订单"))
+        list.add(MenuItem(R.drawable.ic_menu_my_income, "我的收入"))
+        list.add(MenuItem(R.drawable.ic_menu_sale, "本店促销"))
+        list.add(MenuItem(R.drawable.ic_menu_channel, "渠道客户"))
+        list.add(MenuItem(R.drawable.ic_menu_help, "帮助中心"))
         adapter = MenuGridAdapter(list)
         // Three columns, so the eleven menu items fill four rows.
         findViewById<RecyclerView>(R.id.mMenuList)!!.layoutManager = GridLayoutManager(context, 3)

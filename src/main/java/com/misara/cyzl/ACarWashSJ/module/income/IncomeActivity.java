@@ -53,7 +53,7 @@ public final class IncomeActivity extends NewBaseActivity<IncomePresenter> imple
 
    @Override
    public int getLayoutId() {
-      return 2131427370;
+      return R.layout.activity_my_income;
    }
 
    @Override

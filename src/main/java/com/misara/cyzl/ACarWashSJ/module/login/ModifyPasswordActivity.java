@@ -30,7 +30,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131427375;
+      return R.layout.activity_modify_password;
    }
 
    @Override

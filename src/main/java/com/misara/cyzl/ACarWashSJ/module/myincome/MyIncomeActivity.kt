@@ -1,5 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.myincome
 
+import com.misara.cyzl.ACarWashSJ.R
 import com.misara.cyzl.ACarWashSJ.base.BaseActivity
 import app.http.ApiService
 import app.http.SjServiceFactory
@@ -28,7 +29,7 @@ class MyIncomeActivity : BaseActivity() {
   var currMonth: Int = 0
 
   override fun getLayoutId(): Int {
-    return 2131427370
+    return R.layout.activity_my_income
   }
 
   override fun initView() {

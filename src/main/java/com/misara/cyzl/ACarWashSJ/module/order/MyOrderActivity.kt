@@ -1,5 +1,6 @@
 package com.misara.cyzl.ACarWashSJ.module.order
 
+import com.misara.cyzl.ACarWashSJ.R
 import android.annotation.SuppressLint
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -55,7 +56,7 @@ class MyOrderActivity : BaseActivity() {
   private lateinit var mAdapter: OrderListAdapter
 
   override fun getLayoutId(): Int {
-    return 2131427399
+    return R.layout.activity_my_order
   }
 
 

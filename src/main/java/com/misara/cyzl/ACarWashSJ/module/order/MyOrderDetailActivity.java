@@ -54,7 +54,7 @@ public final class MyOrderDetailActivity extends BaseActivity {
     
     @Override
     public int getLayoutId() {
-        return 2131427400;
+        return R.layout.activity_my_order_detail;
     }
     
     @Override

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 
 import com.misara.cyzl.ACarWashSJ.base.NewBaseActivity;
+import com.misara.cyzl.ACarWashSJ.R;
 
 import java.util.HashMap;
 
@@ -42,7 +43,7 @@ public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131427416;
+        return R.layout.activity_welcome;
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class WelcomeActivity extends NewBaseActivity<BasePresenter> {
 
     @Override
     public void initView() {
-        setTheme(2131689478);
+        setTheme(R.style.SplashTheme);
         Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intrinsics.checkExpressionValueIsNotNull(window, "window");

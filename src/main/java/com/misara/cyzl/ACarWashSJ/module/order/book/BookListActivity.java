@@ -121,7 +121,7 @@ public final class BookListActivity extends NewBaseActivity<BookListPresenter> i
     
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_book_list;
     }
     
     @Override

@@ -150,7 +150,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          button.setVisibility(View.VISIBLE);
          cStatus = "等待接单";
          color = "#F74949";
-         res = 2131165422;
+         res = R.drawable.order_dengdaijiedan;
          break;
       case 1:
          button = (Button)this.findCachedView(R.id.mConfirm);
@@ -158,7 +158,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          button.setVisibility(View.GONE);
          cStatus = "接单中";
          color = "#2BBB6C";
-         res = 2131165308;
+         res = R.drawable.order_jiedanzhong;
          break;
       case 2:
          button = (Button)this.findCachedView(R.id.mConfirm);
@@ -169,7 +169,7 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          button.setVisibility(View.GONE);
          color = "#0582C4";
          cStatus = "已处理";
-         res = 2131165285;
+         res = R.drawable.order_yichuli;
          break;
       case 3:
          button = (Button)this.findCachedView(R.id.mConfirm);
@@ -180,11 +180,11 @@ public final class BookDetailsActivity extends NewBaseActivity<BookDetailPresent
          cancelButton.setVisibility(View.GONE);
          color = "#F74949";
          cStatus = "已取消";
-         res = 2131165422;
+         res = R.drawable.order_dengdaijiedan;
          break;
       default:
          color = "#2BBB6C";
-         res = 2131165308;
+         res = R.drawable.order_jiedanzhong;
       }
 
       Picasso.with(this).load(res).into((ImageView)this.findCachedView(R.id.mStatusIv));
