@@ -16,6 +16,6 @@ public final class LoadMoreListener implements RecyclerAdapter.OnLoadMoreListene
 
     @Override
     public final void onLoadMore() {
-        SpreadUserActivity.invokeLoadMore(this.activity);
+        SpreadUserActivity.loadMore(this.activity);
     }
 }

@@ -114,7 +114,7 @@ class SpreadUserActivity:BaseActivity() {
         @JvmStatic fun getPage(activity: SpreadUserActivity) = activity.page
         @JvmStatic fun setPage(activity: SpreadUserActivity, page: Int) { activity.page = page }
         @JvmStatic fun setTotalPage(activity: SpreadUserActivity, totalPage: Int) { activity.totalPage = totalPage }
-        @JvmStatic fun invokeLoadMore(activity: SpreadUserActivity) = activity.loadMore()
+        @JvmStatic fun loadMore(activity: SpreadUserActivity) = activity.loadMore()
         @JvmStatic fun finishRefresh(activity: SpreadUserActivity) = activity.finishRefresh()
         @JvmStatic fun hideLoading(activity: SpreadUserActivity) = activity.hideLoading()
     }
